@@ -1,0 +1,11 @@
+package com.en.httputil.entity
+
+/**
+ * isSuccess needs both status and code. data is non-null type T.
+ */
+data class BaseBean<T> (
+    var status: Int,
+    var code: Int,
+    var msg: String,
+    var data : T
+    )

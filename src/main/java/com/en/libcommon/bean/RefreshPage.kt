@@ -1,0 +1,6 @@
+package com.en.libcommon.bean
+
+/**
+ * Carries no state; the type alone is the signal.
+ */
+class RefreshPage

@@ -1,0 +1,7 @@
+package com.en.moduleorder;
+
+/**
+ * Common supertype of the abroad and group-buy order payloads.
+ */
+public class BaseOrderEntity {
+}

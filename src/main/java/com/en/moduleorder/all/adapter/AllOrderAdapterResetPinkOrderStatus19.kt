@@ -1,0 +1,17 @@
+package com.en.moduleorder.all.adapter
+
+import android.view.View
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.en.moduleorder.abroad.entity.AbroadOrderEntity
+
+class AllOrderAdapterResetPinkOrderStatus19(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        // Opens goods selection for review, passing the order id as a string; Status17 opens the
+        // same route.
+        ARouter.getInstance()
+                .build("/buyAbroad/SelectPostReviewGoodsActivity")
+                .withString("orderId", abroadOrderEntity.id.toString())
+                .navigation()
+    }
+}

@@ -1,0 +1,11 @@
+package com.en.moduleorder.takeout.activity
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+
+object CallCenterClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Opens the call-center route with problemType fixed at 1.
+        ARouter.getInstance().build("/main/callCenterActivity").withInt("problemType", 1).navigation()
+    }
+}

@@ -1,0 +1,26 @@
+package com.melnenix.magicstickermall.module_takeout.home.entity
+
+/**
+ * Every field is nullable and mutable; consume_reach and consume_reduce are strings, effective
+ * times are Int, so callers must null-check and convert.
+ */
+data class TakeAvailableCouponBean(
+    var consume_reach: String?,
+    var consume_reduce: String?,
+    var coupon_content: String?,
+    var coupon_id: Int?,
+    var coupon_title: String?,
+    var coupon_type: String?,
+    var create_time: String?,
+    var custom_uid: Int?,
+    var effective_end_time: Int?,
+    var effective_start_time: Int?,
+    var id: Int?,
+    var order_bn: String?,
+    var order_id: Int?,
+    var shop_id: Int?,
+    var shop_title: String?,
+    var status: Int?,
+    var update_time: String?,
+    var use_type: Int?
+)

@@ -1,0 +1,7 @@
+package com.norrorel.modulegroup.bean
+
+/**
+ * Has no fields, so instances carry no data beyond their type.
+ */
+class CheckInputPassWord {
+}

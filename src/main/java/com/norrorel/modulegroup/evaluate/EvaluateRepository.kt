@@ -1,0 +1,6 @@
+package com.norrorel.modulegroup.evaluate
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class EvaluateRepository

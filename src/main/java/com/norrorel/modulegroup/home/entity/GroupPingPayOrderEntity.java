@@ -1,0 +1,7 @@
+package com.norrorel.modulegroup.home.entity;
+
+/**
+ * Declares no fields or methods, so an instance carries no order data.
+ */
+public class GroupPingPayOrderEntity {
+}

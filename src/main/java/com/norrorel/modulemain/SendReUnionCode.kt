@@ -1,0 +1,6 @@
+package com.norrorel.modulemain
+
+/**
+ * This class has no fields, so its type alone is the whole message.
+ */
+class SendReUnionCode

@@ -1,0 +1,13 @@
+package com.norrorel.modulemain.home.entity
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+data class HomeEntity(var module_type:Int, var data: Any) : MultiItemEntity {
+    /**
+     * The adapter's view type is module_type unchanged; data is untyped, so readers must cast it.
+     */
+    override fun getItemType(): Int {
+        return module_type
+    }
+
+}

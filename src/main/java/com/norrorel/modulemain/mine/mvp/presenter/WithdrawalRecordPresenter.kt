@@ -1,0 +1,33 @@
+package com.norrorel.modulemain.mine.mvp.presenter
+
+import com.en.httputil.helper.RxHttpObserver
+import com.norrorel.modulemain.mine.entity.WithdrawalRecordEntity
+import com.norrorel.modulemain.mine.mvp.contract.WithdrawalRecordContract
+import com.norrorel.modulemain.mine.mvp.model.WithdrawalRecordModel
+
+class WithdrawalRecordPresenter :WithdrawalRecordContract.Presenter(){
+    override fun createModel(): WithdrawalRecordModel? = WithdrawalRecordModel()
+
+    override fun loadData(page: String, isRefresh: Boolean) {
+        model!!.loadData(page)?.subscribe(object :
+            RxHttpObserver<MutableList<WithdrawalRecordEntity>?>() {
+            override fun onCompleted(msg: String?, entity: MutableList<WithdrawalRecordEntity>?) {
+                view?.setData(entity)
+            }
+
+            override fun onError(error: String?, code: String?) {
+                view?.showToast(error)
+                view?.showError(Throwable(error), isRefresh)
+            }
+
+            override fun onLoadingStart() {
+                attachObserver(this)
+            }
+
+            override fun onLoadingFinish() {
+            }
+
+        })
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.norrorel.modulemain.popup
+
+import android.content.Context
+
+import com.lxj.xpopup.core.CenterPopupView
+import com.norrorel.modulemain.R
+
+class SaveWinningPopup(context: Context) : CenterPopupView(context) {
+    /**
+     * Only supplies the layout; all behaviour comes from CenterPopupView.
+     */
+    override fun getImplLayoutId(): Int = R.layout.popup_save_winning
+}
