@@ -32,6 +32,5 @@ data class AwardListBean(
      * itemType comes from goods_type, which must be non-null for this. The type field, defaulting
      * to 1, plays no part in it.
      */
-    override val itemType
-        get() = goods_type
+    override fun getItemType() = goods_type
 }

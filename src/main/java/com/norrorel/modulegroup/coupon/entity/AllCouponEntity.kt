@@ -31,6 +31,5 @@ data class AllCouponEntity(
      * The adapter picks this row's layout from goods_type, the only non-nullable field here, so
      * every coupon always has a view type.
      */
-    override val itemType: Int
-        get() = goods_type
+    override fun getItemType(): Int = goods_type
 }

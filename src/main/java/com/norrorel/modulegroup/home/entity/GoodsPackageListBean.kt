@@ -53,8 +53,7 @@ data class GoodsPackageListBean(
      * The adapter's view type comes from pink_status: "1" gives type 1 and any other integer gives
      * 0. A null value throws at the !!, and a non-numeric value throws NumberFormatException.
      */
-    override val itemType: Int
-        get() = if (pink_status!!.toInt() == 1){
+    override fun getItemType(): Int = if (pink_status!!.toInt() == 1){
             1
         }else{
             0
