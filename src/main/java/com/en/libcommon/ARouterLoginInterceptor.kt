@@ -3,11 +3,13 @@ package com.en.libcommon
 import android.content.Context
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 
+@Interceptor(priority = 8, name = "login")
 class ARouterLoginInterceptor:IInterceptor {
     private lateinit var mContext: Context
 

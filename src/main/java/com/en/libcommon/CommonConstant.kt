@@ -1,5 +1,6 @@
 package com.en.libcommon
 
+import com.blankj.utilcode.util.Utils
 import com.en.httputil.manager.HttpManager
 
 /**
@@ -95,9 +96,9 @@ object CommonConstant {
         // If mApiConfigProvider has not been set, the safe call yields null and !! throws
         // NullPointerException, so call this only after HttpManager is configured.
         return if(HttpManager.instance.mApiConfigProvider?.isDebug()!!){
-            "https://mtest.shop.example"
+            Utils.getApp().getString(R.string.web_debug_host)
         }else{
-            "https://m.shop.example"
+            Utils.getApp().getString(R.string.web_release_host)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.en.moduleorder
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -11,6 +12,7 @@ import com.en.moduleorder.takeout.TakeOutOrderFragment
 import com.xx.baseuilibrary.mvp.BaseMvpViewActivity
 import com.xx.baseuilibrary.mvp.BaseMvpViewFragment
 
+@Route(path = "/order/OrderContainerActivity", extras = 1)
 class OrderContainerActivity : BaseMvpViewActivity() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -23,6 +24,7 @@ import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
 import kotlinx.android.synthetic.main.activity_abroad_home.*
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/buyAbroad/AbroadHomeActivity")
 class AbroadMainActivity : BaseActivity() {
     /**
      * The index 0 to 3 matches both the bottom bar positions and mTags; index 3 has no page of its

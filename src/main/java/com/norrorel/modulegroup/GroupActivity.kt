@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -19,6 +20,7 @@ import com.xx.baseuilibrary.view.bottombar.BottomBarItem
 import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
 import kotlinx.android.synthetic.main.activity_group.*
 
+@Route(path = "/group/GroupActivity")
 class GroupActivity : BaseMvpViewActivity() {
 
     private val INDEX_HOME = "INDEX_HOME"        //首页

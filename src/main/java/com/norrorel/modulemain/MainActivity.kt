@@ -1,5 +1,6 @@
 package com.norrorel.modulemain
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -46,6 +47,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/main/mainActivity")
 class MainActivity : BaseMvpViewActivity() {
     private var exitTime: Long = 0
     var isShowTopIcon = false

@@ -1,5 +1,6 @@
 package com.norrorel.modulemall
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -27,6 +28,7 @@ import kotlinx.android.synthetic.main.activity_mall.*
 /**
  * 商城界面
  */
+@Route(path = "/mall/MallActivity")
 class MallActivity : BaseMvpViewActivity() {
     private var mCurrentIndex = 0
 

@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -24,6 +25,7 @@ import com.xx.baseuilibrary.view.bottombar.BottomBarItem
 import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
 import kotlinx.android.synthetic.main.activity_new_mall.*
 
+@Route(path = "/market/NewMallActivity")
 class NewMallActivity : BaseMvpViewActivity() {
 
     private var mCurrentIndex = 0

@@ -2,6 +2,8 @@ package com.en.libcommon.interceptor
 
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.en.libcommon.R
 import com.en.libcommon.sp.SpConstant
 import com.en.libcommon.util.encryptMD5ToLowerCase
 
@@ -64,13 +66,13 @@ class RequestHeaderInterceptor : Interceptor {
     }
 
     /**
-     * 从百度获取时间
+     * 从时间源(设置 time_source_url)获取时间
      * @return 将时间转换成时间戳
      */
     private fun getCurrentTime(): String {
         var ld_2: String
         try {
-            val url = URL("http://www.baidu.com") //取得资源对象
+            val url = URL(Utils.getApp().getString(R.string.time_source_url)) //取得资源对象
             val uc = url.openConnection() //生成连接对象
             uc.connect() //发出连接
             ld_2 = uc.date.toString() //取得网站日期时间

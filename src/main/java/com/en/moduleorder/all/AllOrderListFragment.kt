@@ -1,5 +1,6 @@
 package com.en.moduleorder.all
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
@@ -65,6 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
  * field must be cast to the entity class for that code. If the cast and the code don't match, a
  * ClassCastException is thrown.
  */
+@Route(path = "/order/allOrderFragment")
 class AllOrderListFragment : BaseMvpLoadListFragment<AllOrderEntity, AllOrderContract.Model, AllOrderContract.View, AllOrderPresenter>(),
     AllOrderContract.View {
 

@@ -1,5 +1,6 @@
 package com.en.moduleorder.groupbuy
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.xx.baseuilibrary.mvp.BaseMvpViewFragment
 import com.xx.baseuilibrary.util.setWidthHeight
 
+@Route(path = "/order/groupBuyOrderFragment")
 class GroupBuyOrderFragment : BaseMvpViewFragment() {
 
     /**

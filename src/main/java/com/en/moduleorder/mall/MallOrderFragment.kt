@@ -1,5 +1,6 @@
 package com.en.moduleorder.mall
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.xx.baseuilibrary.mvp.BaseMvpViewFragment
 import com.xx.baseuilibrary.util.setWidthHeight
 
+@Route(path = "/order/mallOrderFragment")
 class MallOrderFragment : BaseMvpViewFragment() {
     private val mOrderType: Int
         get() {

@@ -1,5 +1,6 @@
 package com.en.moduleorder.market
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.xx.baseuilibrary.mvp.BaseMvpViewFragment
 import com.xx.baseuilibrary.util.setWidthHeight
 
+@Route(path = "/order/MarketOrderFragment")
 class MarketOrderFragment : BaseMvpViewFragment() {
 
     /**

@@ -1,5 +1,6 @@
 package com.en.moduleorder.takeout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -18,6 +19,7 @@ import com.xx.baseuilibrary.util.setWidthHeight
 /**
  * 外卖订单
  */
+@Route(path = "/order/takeoutOrderFragment")
 class TakeOutOrderFragment : BaseMvpViewFragment() {
 
     /**

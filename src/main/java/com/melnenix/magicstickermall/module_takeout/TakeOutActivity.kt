@@ -1,5 +1,6 @@
 package com.melnenix.magicstickermall.module_takeout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -28,6 +29,7 @@ import com.xx.baseuilibrary.view.bottombar.BottomBarItem
 import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
 import kotlinx.android.synthetic.main.activity_take_out.*
 
+@Route(path = "/take_out/TakeOutActivity")
 class TakeOutActivity : BaseMvpViewActivity() {
 
     companion object {

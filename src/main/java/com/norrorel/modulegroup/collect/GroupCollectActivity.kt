@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.collect
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.view.View
 
@@ -17,6 +18,7 @@ import kotlinx.android.synthetic.main.activity_group_vp.*
 /**
  * 团购,我的收藏
  */
+@Route(path = "/group/GroupCollectActivity", extras = 1)
 class GroupCollectActivity: BaseMvpViewActivity() {
 
     private val mGoodsFragment by lazy {

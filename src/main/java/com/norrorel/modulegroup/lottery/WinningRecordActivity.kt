@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.lottery
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 /**
  * 中奖记录
  */
+@Route(path = "/group/WinningRecordActivity")
 class WinningRecordActivity : BaseActivity() {
 
     // Filled in from the "luckType" intent extra by the ARouter syringe

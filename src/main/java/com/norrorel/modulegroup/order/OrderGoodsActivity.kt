@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -45,6 +46,7 @@ import com.norrorel.modulegroup.popup.SpecificationGoodsPopup
 import com.xx.baseuilibrary.util.centerLine
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 
+@Route(path = "/group/OrderGoodsActivity")
 class OrderGoodsActivity : BaseActivity() {
 
     //分类列表

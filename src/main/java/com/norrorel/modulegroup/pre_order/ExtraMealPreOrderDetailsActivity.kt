@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.pre_order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import com.norrorel.modulegroup.bean.GoodsDetail
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 import kotlinx.android.synthetic.main.activity_pre_order_extrameal_details.*
 
+@Route(path = "/group/GroupOrderExtraMealActivity")
 class ExtraMealPreOrderDetailsActivity : BaseActivity() {
 
     // @JvmField exposes a plain field so the ARouter injector can assign orderId directly.

@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.pre_order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
@@ -41,6 +42,7 @@ import org.jaaksi.pickerview.picker.TimePicker
 import org.jaaksi.pickerview.util.DateUtil
 import org.jaaksi.pickerview.widget.DefaultCenterDecoration
 
+@Route(path = "/group/GroupCouponActivity")
 class PreOrderActivity : BaseActivity() {
     // Filled from the intent extras by the ARouter injector
     @JvmField

@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.shop_details
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -54,6 +55,7 @@ import com.xx.baseuilibrary.util.setWidthHeight
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 import kotlin.math.abs
 
+@Route(path = "/group/GroupShopDetailsActivity")
 class GroupShopDetailsActivity : BaseActivity() {
     private var imageHeight = 0f
     private val mViewModel by lazy { ViewModelProvider(this)[GroupShopDetailsViewModel::class.java] }

@@ -1,5 +1,6 @@
 package com.norrorel.modulelogin.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.text.InputType
 import android.widget.Button
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit
  * One screen for two flows: forgot password (the default) and setting a password for a known phone
  * number.
  */
+@Route(path = "/login/forgetPasswordActivity")
 class ForgetPasswordActivity : BaseMvpActivity<ForgetPasswordContract.Model, ForgetPasswordContract.View, ForgetPasswordContract.Presenter>(), ForgetPasswordContract.View {
 
 

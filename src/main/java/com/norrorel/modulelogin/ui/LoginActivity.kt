@@ -1,5 +1,6 @@
 package com.norrorel.modulelogin.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.text.TextUtils
 
@@ -31,6 +32,7 @@ import org.json.JSONObject
 /**
  * 描述：登录页面
  */
+@Route(path = "/login/loginActivity")
 class LoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View, LoginContract.Presenter>(),
     LoginContract.View {
     companion object {

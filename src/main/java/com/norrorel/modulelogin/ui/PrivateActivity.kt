@@ -1,5 +1,6 @@
 package com.norrorel.modulelogin.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Process
 import android.view.WindowManager
@@ -66,7 +67,8 @@ class PrivateActivity : AppCompatActivity() {
             .show()
     }
 
-    private fun privateInit() {
+    companion object {
+    fun Context.privateInit() {
         // All SDK setup runs in this order on a single worker thread, off the main thread.
         Thread(Runnable {
             initUmeng()
@@ -95,29 +97,29 @@ class PrivateActivity : AppCompatActivity() {
                 })
             // Only the steps after this line run at background priority.
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
-            MobSDK.init(this@PrivateActivity)
+            MobSDK.init(this@privateInit)
             initHX()
             //初始化jpush
-            JPushInterface.init(this@PrivateActivity)
+            JPushInterface.init(this@privateInit)
             JPushInterface.setDebugMode(false)
             // Runs only when both flags are false or absent. SplashFragment3's skip button stores
             // is_first as false.
             if (!SPUtils.getInstance().getBoolean("is_login") && !SPUtils.getInstance().getBoolean("is_first")) {
                 EaseUI.getInstance().notifier.reset()
-                JPushInterface.deleteAlias(this@PrivateActivity, 1)
+                JPushInterface.deleteAlias(this@privateInit, 1)
                 LogUtils.e(
                     "jiguang_application",
-                    JPushInterface.getAlias(this@PrivateActivity, 1),
-                    JPushInterface.getRegistrationID(this@PrivateActivity)
+                    JPushInterface.getAlias(this@privateInit, 1),
+                    JPushInterface.getRegistrationID(this@privateInit)
                 )
-                JPushInterface.clearAllNotifications(this@PrivateActivity)
+                JPushInterface.clearAllNotifications(this@privateInit)
             }
             initX5()
             Thread.sleep(2500)
         }).start()
     }
 
-    private fun initX5() {
+    private fun Context.initX5() {
         QbSdk.initX5Environment(this, object : QbSdk.PreInitCallback {
             override fun onCoreInitFinished() {
                 LogUtils.d("onCoreInitFinished")
@@ -129,7 +131,7 @@ class PrivateActivity : AppCompatActivity() {
         })
     }
 
-    private fun initHX() {
+    private fun Context.initHX() {
         DemoHelper.getInstance().init(this, false)
         DemoHelper.getInstance().setOnUserException(OnUserException {
             showToast("登录信息过期，请重新登录")
@@ -148,7 +150,7 @@ class PrivateActivity : AppCompatActivity() {
         }
     }
 
-    private fun initUmeng() {
+    private fun Context.initUmeng() {
         UMConfigure.init(
             this,
             "YOUR_UMENG_APPKEY",
@@ -160,4 +162,5 @@ class PrivateActivity : AppCompatActivity() {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         UMConfigure.setLogEnabled(false)
     }
+}
 }

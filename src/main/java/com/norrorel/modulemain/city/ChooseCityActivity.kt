@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.city
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
@@ -37,6 +38,7 @@ import com.norrorel.modulemain.city.view.SideIndexBar
 import com.xx.baseuilibrary.mvp.BaseMvpActivity
 import kotlinx.android.synthetic.main.activity_choose_city.*
 
+@Route(path = "/main/chooseCityActivity")
 class ChooseCityActivity : BaseMvpActivity<CityContract.Model, CityContract.View, CityPresenter>(), SideIndexBar.OnIndexTouchedChangedListener, CityContract.View {
 
     private var mLocationManger: LocationManger? = null

@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.group_activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -35,6 +36,7 @@ import com.norrorel.modulemain.databinding.ActivityGroupGameBinding
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/main/GroupGameActivity")
 class GroupGameActivity : BaseViewBindActivity<ActivityGroupGameBinding>() {
 
     private val mAdapter: GroupGameAdapter by lazy {

@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.group_activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -20,6 +21,7 @@ import com.norrorel.modulemain.databinding.ActivityGroupPinkListBinding
 /*
 *拼团成功的详情
 * */
+@Route(path = "/main/GroupGameSuccessDetailsActivity")
 class GroupGameSuccessDetailsActivity : BaseViewBindActivity<ActivityGroupPinkListBinding>() {
     private val mViewModel: GroupGameViewModel by viewModels()
     private val goodsId by lazy {

@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.msg;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import com.norrorel.modulemain.R;
 /**
  * 聊天界面
  */
+@Route(path = "/main/ChatActivity")
 public class ChatActivity extends EaseBaseActivity {
 
 	/**

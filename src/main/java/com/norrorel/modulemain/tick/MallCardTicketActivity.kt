@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.tick
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import com.norrorel.modulemain.tick.fragment.MallCardTicketFragment
 import com.xx.baseuilibrary.mvp.BaseMvpActivity
 import com.xx.baseuilibrary.util.setWidthHeight
 
+@Route(path = "/main/MallCardTicketActivity", extras = 1)
 class MallCardTicketActivity : BaseMvpActivity<CardTicketContract.Model, CardTicketContract.View, CardTicketPresenter>(), CardTicketContract.View {
     override fun getActivityLayoutId(): Int = R.layout.activity_vp
     override fun createPresenter(): CardTicketPresenter {

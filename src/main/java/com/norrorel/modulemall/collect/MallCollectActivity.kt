@@ -1,5 +1,6 @@
 package com.norrorel.modulemall.collect
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -19,6 +20,7 @@ import com.xx.baseuilibrary.util.setWidthHeight
  * Hosts two collect tabs in a ViewPager; the right title button toggles edit mode for the visible
  * tab only.
  */
+@Route(path = "/mall/MallCollectActivity", extras = 1)
 class MallCollectActivity : BaseMvpViewActivity() {
 
     override fun getActivityLayoutId(): Int {

@@ -1,5 +1,6 @@
 package com.en.moduleorder.groupbuy.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -20,6 +21,7 @@ import com.en.moduleorder.groupbuy.dialog.CouponCodeDialog
 import com.xx.baseuilibrary.mvp.BaseMvpViewActivity
 import com.xx.baseuilibrary.util.setWidthHeight
 
+@Route(path = "/order/ViewCouponCodeActivity")
 class ViewCouponCodeActivity : BaseMvpViewActivity() {
 
     private val data by lazy { intent.getStringExtra("data") }

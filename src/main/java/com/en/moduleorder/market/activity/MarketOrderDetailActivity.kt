@@ -1,5 +1,6 @@
 package com.en.moduleorder.market.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -47,6 +48,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.text.SimpleDateFormat
 
+@Route(path = "/order/marketOrderDetailActivity")
 class MarketOrderDetailActivity :
     BaseMvpLoadActivity<LinearLayout, List<MarketOrderEntity>, MarketOrderContract.Model, MarketOrderContract.View, MarketOrderPresenter>(),
     MarketOrderContract.View {

@@ -1,5 +1,6 @@
 package com.en.moduleorder.meal.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.view.View
 
@@ -24,6 +25,7 @@ import com.xx.baseuilibrary.mvp.BaseMvpActivity
 import com.xx.baseuilibrary.util.setWidthHeight
 import kotlinx.android.synthetic.main.activity_all_meal_user_order_details.*
 
+@Route(path = "/order/AllMealOrderDetailsActivity")
 class AllMealOrderDetailsActivity : BaseMvpActivity<MealOrderListContract.Model, MealOrderListContract.View, MealOrderListContract.Presenter>(), MealOrderListContract.View, StatusAction {
 
     private val mAdapter by lazy { MealOrderDetailsGoodsAdapter() }

@@ -1,5 +1,6 @@
 package com.en.moduleorder.takeout.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 
@@ -19,6 +20,7 @@ import kotlinx.android.synthetic.main.activity_invoice_list.*
 /**
  * @description: 发票列表
  */
+@Route(path = "/order/InvoiceListActivity")
 class InvoiceListActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<InvoiceEntity>, InvoiceListContract.Model,
         InvoiceListContract.View, InvoiceListPresenter>(), InvoiceListContract.View, InvoiceAdapter.OnClickTypeListener {
 

@@ -1,5 +1,6 @@
 package com.en.moduleorder.takeout.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -38,6 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/order/TakeoutOrderDetailsActivity")
 class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollView, TakeoutOrderDetailsEntity, TakeoutOrderDetailsContract.Model, TakeoutOrderDetailsContract.View, TakeoutOrderDetailsPresenter>(),
         TakeoutOrderDetailsContract.View {
 

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.address
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,6 +20,7 @@ import kotlinx.android.synthetic.main.activity_abroad_address_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/buyAbroad/AddressListActivity", extras = 1)
 class AbroadAddressManageListActivity : BaseActivity() {
     private val mViewModel by lazy { ViewModelProvider(this).get(AbroadAddressViewModel::class.java) }
     private val adapter by lazy { AbroadAddressListAdapter() }

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.address
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,6 +41,7 @@ import kotlinx.android.synthetic.main.activity_ads_create_edit.*
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/buyAbroad/CreateEditAddressActivity")
 class CreateEditAddressActivity : BaseActivity() {
     @JvmField
     var addressBean: AbroadAddressListBean? = null

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.classify
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.animation.ObjectAnimator
 import android.graphics.Rect
 import android.os.Bundle
@@ -38,6 +39,7 @@ import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 /**
  * 商品分类
  */
+@Route(path = "/buyAbroad/GoodsClassifyActivity")
 class GoodsClassifyActivity : BaseActivity() {
     @JvmField
     var categoryId: String? = null

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.classify
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import com.norrorel.modulebuyabroad.R
 import com.norrorel.modulebuyabroad.bean.AbroadHomeCateGorySecondBean
 import kotlinx.android.synthetic.main.activity_three_level_classify.*
 
+@Route(path = "/buyAbroad/ThreeLevelClassifyActivity")
 class ThreeLevelClassifyActivity : BaseActivity() {
 
     private val mViewModel: GoodsClassifyViewModel by lazy {

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.favorites
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -27,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.norrorel.modulebuyabroad.R
 import com.norrorel.modulebuyabroad.adapter.FavoriteListAdapter
 
+@Route(path = "/buyAbroad/AbroadFavoritesActivity", extras = 1)
 class AbroadFavoritesActivity : BaseActivity() {
 
     private val mViewModel by lazy { ViewModelProvider(this)[FavoriteGoodsViewModel::class.java] }

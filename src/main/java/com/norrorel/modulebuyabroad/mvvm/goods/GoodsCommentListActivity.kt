@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -23,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.norrorel.modulebuyabroad.R
 import com.norrorel.modulebuyabroad.adapter.GoodsCommentAdapter
 
+@Route(path = "/buyAbroad/GoodsCommentListActivity")
 class GoodsCommentListActivity : BaseActivity() {
 
     @JvmField

@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -31,6 +32,7 @@ import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.tencent.qq.QQ
 import kotlinx.android.synthetic.main.activity_group_coupon_detials.*
 
+@Route(path = "/group/GroupCouponDetailsActivity")
 class GroupCouponDetailsActivity :
     BaseMvpLoadActivity<LinearLayout, GroupGoodsDetailsEntity, GroupCouponDetailsContract.Model, GroupCouponDetailsContract.View, GroupCouponDetailsPresenter>(),
     GroupCouponDetailsContract.View, OnGroupGoodsDetailsClickListener, View.OnClickListener {

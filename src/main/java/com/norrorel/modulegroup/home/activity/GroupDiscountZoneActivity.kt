@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -48,6 +49,7 @@ import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import com.xx.baseuilibrary.util.setWidthHeight
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 
+@Route(path = "/group/GroupDisCountZoneActivity")
 class GroupDiscountZoneActivity : BaseMvpLoadActivity<LinearLayout, List<GroupDiscountZoneEntity>, GroupDiscountContract.Model, GroupDiscountContract.View, GroupDiscountZonePresenter>(), GroupDiscountContract.View {
 
 

@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -33,6 +34,7 @@ import com.norrorel.modulegroup.widget.GroupJoinGroupDialog
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import kotlinx.android.synthetic.main.activity_group_goods_details.*
 
+@Route(path = "/group/GroupGoodsDetailsActivity")
 class GroupGoodsDetailsActivity : BaseMvpLoadActivity<LinearLayout,
         GroupGoodsDetailsEntity, GroupGoodsDetailsContract.Model,
         GroupGoodsDetailsContract.View, GroupGoodsDetailsPresenter>(),

@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -56,6 +57,7 @@ import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 /**
  * @page 拼团专区
  */
+@Route(path = "/group/GroupGroupZoneActivity")
 class GroupGroupZoneActivity :
     BaseMvpLoadActivity<LinearLayout, List<GroupGroupZoneEntity>, GroupGroupZoneContract.Model, GroupGroupZoneContract.View, GroupGroupZonePresenter>(),
     GroupGroupZoneContract.View {

@@ -1,5 +1,6 @@
 package com.norrorel.modulegroup.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 
@@ -54,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  *@des: 订单支付界面
  */
+@Route(path = "/group/GroupPayOrderActivity")
 class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, GroupPayOrderContract.View, GroupPayOrderPresenter>(),
     GroupPayOrderContract.View {
     override fun createPresenter(): GroupPayOrderPresenter {

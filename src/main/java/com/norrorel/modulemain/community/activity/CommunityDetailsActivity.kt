@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.community.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -45,6 +46,7 @@ import com.xx.baseuilibrary.util.setWidthHeight
 import com.zhpan.bannerview.BannerViewPager
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/main/CommunityDetailsActivity")
 class CommunityDetailsActivity : BaseMvpActivity<CommunityDetailsContract.Model, CommunityDetailsContract.View, CommunityDetailsContract.Presenter>(),
         CommunityDetailsContract.View, View.OnClickListener, StatusAction {
     override fun getActivityLayoutId(): Int = R.layout.activity_community_details

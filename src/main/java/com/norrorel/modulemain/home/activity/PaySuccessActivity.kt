@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
@@ -14,6 +15,7 @@ import com.norrorel.modulemain.R
 /**
  *  支付成功页面
  */
+@Route(path = "/pya/PaySuccessActivity")
 class PaySuccessActivity : BaseActivity() {
 
     companion object {

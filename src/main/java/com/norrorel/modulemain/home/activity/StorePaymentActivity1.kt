@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -42,6 +43,7 @@ import com.xx.baseuilibrary.util.loadImage
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/main/StorePaymentActivity1")
 class StorePaymentActivity1 : BaseActivity() {
     companion object {
         fun start(context: Context, code_str: String?) {

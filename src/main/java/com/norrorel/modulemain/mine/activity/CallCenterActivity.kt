@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -25,6 +26,7 @@ import com.norrorel.modulemain.mine.mvp.contract.CommonProblemsContract
 import com.norrorel.modulemain.mine.mvp.presenter.CommonProblemsPresenter
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 
+@Route(path = "/main/callCenterActivity")
 class CallCenterActivity :
     BaseMvpLoadActivity<NestedScrollView, List<CommonProblemsEntity>, CommonProblemsContract.Model, CommonProblemsContract.View, CommonProblemsPresenter>(),
     CommonProblemsContract.View {

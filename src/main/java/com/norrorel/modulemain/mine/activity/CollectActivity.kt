@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -22,6 +23,7 @@ import com.xx.baseuilibrary.mvp.BaseMvpViewActivity
  * <p>
  * 类型为 4 或 7 时只显示商品收藏，其余显示商品和商家两个标签
  */
+@Route(path = "/main/CollectActivity", extras = 1)
 class  CollectActivity : BaseMvpViewActivity() {
 
     private var isEdit: Boolean = false

@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -36,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/main/ShareActivity")
 class ShareActivity : BaseMvpViewActivity() {
     override fun getActivityLayoutId(): Int {
         return R.layout.activity_inv_friend

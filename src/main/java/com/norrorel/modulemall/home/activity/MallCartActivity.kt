@@ -1,5 +1,6 @@
 package com.norrorel.modulemall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -36,6 +37,7 @@ import java.math.BigDecimal
  * Cart screen. The cart list sits inside the header of the recommendation grid, so both scroll
  * together under one refresh layout.
  */
+@Route(path = "/mall/MallCartActivity", extras = 1)
 class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEntity>, MallCartContract.Model, MallCartContract.View, MallCartPresenter>(), MallCartContract.View {
 
     override fun createPresenter(): MallCartPresenter {

@@ -1,5 +1,6 @@
 package com.norrorel.modulemall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -45,6 +46,7 @@ import cn.sharesdk.wechat.moments.WechatMoments
  * promotion_status, and a bottom bar to match. mBuyType decides what the spec dialog's confirm
  * does.
  */
+@Route(path = "/mall/MallGoodsDetailsActivity")
 class MallGoodsDetailsActivity
     : BaseMvpLoadActivity<LinearLayout, MallGoodsDetailsEntity, MallGoodsDetailsContract.Model, MallGoodsDetailsContract.View,
     MallGoodsDetailsPresenter>(), MallGoodsDetailsContract.View, View.OnClickListener, OnMallGoodsDetailsClickListener {

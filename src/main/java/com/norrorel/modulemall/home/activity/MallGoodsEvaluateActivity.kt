@@ -1,5 +1,6 @@
 package com.norrorel.modulemall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -33,6 +34,7 @@ import com.norrorel.modulemall.widget.MallPopEntity
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import com.xx.baseuilibrary.util.setWidthHeight
 
+@Route(path = "/mall/MallGoodsEvaluateActivity")
 class MallGoodsEvaluateActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallGoodsEvaluateEntity>, MallGoodsEvaluateContract.Model, MallGoodsEvaluateContract.View, MallGoodsEvaluatePresenter>(), MallGoodsEvaluateContract.View {
     private lateinit var mEvaluateAdapter: MallGoodsEvaluateAdapter
     private lateinit var mTitleAdapter: MallGoodsEvaluateTitleAdapter

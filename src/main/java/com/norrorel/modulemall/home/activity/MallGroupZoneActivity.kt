@@ -1,5 +1,6 @@
 package com.norrorel.modulemall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.ContentValues
 import android.graphics.Bitmap
@@ -44,6 +45,7 @@ import java.io.OutputStream
 /**
  * @Description :拼团专区
  */
+@Route(path = "/mall/MallGroupZoneActivity")
 class MallGroupZoneActivity :
     BaseMvpLoadActivity<LinearLayout, List<MallGroupZoneEntity>, MallGroupZoneContract.Model, MallGroupZoneContract.View, MallGroupZonePresenter>(),
     MallGroupZoneContract.View {

@@ -1,5 +1,6 @@
 package com.norrorel.modulemall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/mall/MallPayOrderActivity")
 class MallPayOrderActivity :
     BaseMvpActivity<MallPayOrderContract.Model, MallPayOrderContract.View, MallPayOrderPresenter>(),
     MallPayOrderContract.View {

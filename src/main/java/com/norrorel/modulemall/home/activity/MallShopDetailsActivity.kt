@@ -1,5 +1,6 @@
 package com.norrorel.modulemall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -46,6 +47,7 @@ import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
 
 import kotlin.math.abs
 
+@Route(path = "/mall/MallShopDetailsActivity")
 class MallShopDetailsActivity :
     BaseMvpLoadActivity<LinearLayout, MallShopDetailsEntity, MallShopDetailsContract.Model, MallShopDetailsContract.View, MallShopDetailsPresenter>(),
     MallShopDetailsContract.View, View.OnClickListener {

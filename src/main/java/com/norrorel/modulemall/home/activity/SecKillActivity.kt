@@ -1,5 +1,6 @@
 package com.norrorel.modulemall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.os.Build
@@ -53,6 +54,7 @@ import java.text.SimpleDateFormat
 /**
  * 秒杀
  */
+@Route(path = "/mall/SecKillActivity")
 class SecKillActivity : BaseMvpLoadActivity<LinearLayout, List<SecKillEntity>, SecKillContract.Model, SecKillContract.View, SecKillPresenter>(),SecKillContract.View {
 
     override fun createPresenter(): SecKillPresenter { return SecKillPresenter()}

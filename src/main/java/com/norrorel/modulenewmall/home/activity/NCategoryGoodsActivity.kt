@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -44,6 +45,7 @@ import com.xx.baseuilibrary.util.setWidthHeight
 /**
  * 描述:新的分类商品列表页面
  */
+@Route(path = "/market/NCategoryGoodsActivity")
 class NCategoryGoodsActivity: BaseMvpLoadActivity<LinearLayout?, List<NMallHomeSecondEntity.Goods>?, NCategoryGoodsContract.Model, NCategoryGoodsContract.View, NCategoryGoodsPresenter>(),
     NCategoryGoodsContract.View, View.OnClickListener {
 

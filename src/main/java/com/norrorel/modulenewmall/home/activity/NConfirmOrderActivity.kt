@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -34,6 +35,7 @@ import kotlinx.coroutines.withContext
 /**
  * 确认订单
  */
+@Route(path = "/market/NConfirmOrderActivity")
 class NConfirmOrderActivity : BaseMvpLoadActivity<LinearLayout, NConfirmOrderEntity, NConfirmOrderContract.Model, NConfirmOrderContract.View, NConfirmOrderPresenter>(), NConfirmOrderContract.View {
     override fun createPresenter(): NConfirmOrderPresenter = NConfirmOrderPresenter()
     override fun getActivityLayoutId(): Int = R.layout.activity_n_confirm_order

@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -50,6 +51,7 @@ import cn.sharesdk.wechat.moments.WechatMoments
  * fragment, 4 and 6 the group fragment, anything else the default one) and routes every buy, cart,
  * group, collect and share action through the presenter.
  */
+@Route(path = "/market/NGoodsDetailsActivity")
 class NGoodsDetailsActivity : BaseMvpLoadActivity<LinearLayout, NGoodsDetailsEntity, NGoodsDetailsContract.Model, NGoodsDetailsContract.View, NGoodsDetailsPresenter>(), NGoodsDetailsContract.View, OnNGoodsDetailsClickListener, View.OnClickListener {
     override fun createPresenter(): NGoodsDetailsPresenter {
         return NGoodsDetailsPresenter()

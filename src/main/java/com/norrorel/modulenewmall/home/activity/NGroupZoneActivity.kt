@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -52,6 +53,7 @@ import java.io.OutputStream
 import cn.sharesdk.tencent.qq.QQ
 import cn.sharesdk.wechat.moments.WechatMoments
 
+@Route(path = "/market/NGroupZoneActivity")
 class NGroupZoneActivity : BaseMvpLoadActivity<LinearLayout, MutableList<out NGroupZoneEntity>, NGroupZoneContract.Model, NGroupZoneContract.View, NGroupZonePresenter>(), NGroupZoneContract.View {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -43,6 +44,7 @@ import kotlinx.android.synthetic.main.activity_n_hot_list.*
 
 import java.io.OutputStream
 
+@Route(path = "/market/NHotListActivity")
 class NHotListActivity : BaseMvpLoadActivity<LinearLayout
         , NHotListEntity
         , NHotListContract.Model

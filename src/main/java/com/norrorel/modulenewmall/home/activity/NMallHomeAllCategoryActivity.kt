@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -37,6 +38,7 @@ import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import com.xx.baseuilibrary.util.setWidthHeight
 import kotlinx.android.synthetic.main.activity_n_mall_home_category.*
 
+@Route(path = "/market/NMallHomeAllCategoryActivity")
 class NMallHomeAllCategoryActivity :
     BaseMvpLoadActivity<LinearLayout, List<NMallHomeSecondEntity.Category>,
             NMallHomeCategoryTitleContract.Model, NMallHomeCategoryTitleContract.View, NMallHomeCategoryTitlePresenter>(), NMallHomeCategoryTitleContract.View {

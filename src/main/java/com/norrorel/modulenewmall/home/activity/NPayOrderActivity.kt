@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -57,6 +58,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/market/NPayOrderActivity")
 class NPayOrderActivity :
     BaseMvpActivity<NPayOrderContrac.Model, NPayOrderContrac.View, NPayOrderPresenter>(),
     NPayOrderContrac.View {

@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -46,6 +47,7 @@ import com.norrorel.modulenewmall.home.mvp.presenter.NSearchPresenter
 import com.xx.baseuilibrary.mvp.BaseMvpActivity
 import com.xx.baseuilibrary.util.setWidthHeight
 
+@Route(path = "/market/NSearchActivity")
 class NSearchActivity :
     BaseMvpActivity<NSearchContract.Model, NSearchContract.View, NSearchPresenter>(),
     NSearchContract.View {

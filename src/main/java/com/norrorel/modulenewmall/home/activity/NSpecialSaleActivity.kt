@@ -1,5 +1,6 @@
 package com.norrorel.modulenewmall.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -37,6 +38,7 @@ import com.norrorel.modulenewmall.home.mvp.presenter.NSpecialSalePresenter
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import kotlinx.android.synthetic.main.activity_n_special_sale.*
 
+@Route(path = "/market/NSpecialSaleActivity")
 class NSpecialSaleActivity : BaseMvpLoadActivity<SmartRefreshLayout, NSpecialSaleEntity, NSpecialSaleContract.Model, NSpecialSaleContract.View, NSpecialSalePresenter>(), NSpecialSaleContract.View {
 
     companion object {

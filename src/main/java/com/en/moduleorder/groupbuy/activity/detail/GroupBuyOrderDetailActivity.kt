@@ -1,5 +1,6 @@
 package com.en.moduleorder.groupbuy.activity.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -79,6 +80,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * @Description:团购订单详情
  */
+@Route(path = "/order/GroupBuyOrderDetailActivity")
 class GroupBuyOrderDetailActivity :
     BaseMvpLoadActivity<NestedScrollView, List<GroupBuyOrderEntity>, GroupBuyOrderContract.Model, GroupBuyOrderContract.View, GroupBuyOrderPresenter>(),
     GroupBuyOrderContract.View {

@@ -1,5 +1,6 @@
 package com.en.moduleorder.groupbuy.activity.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -34,6 +35,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.xx.baseuilibrary.util.setSpannableString
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 
+@Route(path = "/order/GroupBuyOrderOtherDetailActivity")
 class GroupBuyOrderOtherDetailActivity : BaseActivity() {
     companion object {
         fun start(

@@ -1,5 +1,6 @@
 package com.en.moduleorder.mall.activity.comment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -15,6 +16,7 @@ import com.en.moduleorder.mall.adapter.LogisticsAdapter
 import com.en.moduleorder.mall.entity.MallOrderLogisticsInfoEntity
 import com.xx.baseuilibrary.mvp.BaseMvpViewActivity
 
+@Route(path = "/order/ViewLogisticsActivity")
 class ViewLogisticsActivity : BaseMvpViewActivity() {
 
     companion object {

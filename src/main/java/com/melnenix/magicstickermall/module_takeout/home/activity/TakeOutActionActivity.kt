@@ -1,5 +1,6 @@
 package com.melnenix.magicstickermall.module_takeout.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -40,6 +41,7 @@ import kotlinx.android.synthetic.main.view_take_out_action_head.view.*
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
+@Route(path = "/take_out/TakeOutActionActivity")
 class TakeOutActionActivity :
     BaseMvpLoadActivity<SmartRefreshLayout, TakeOutActionEntity, TakeOutActionContract.Model, TakeOutActionContract.View, TakeOutActionPresenter>(),
     TakeOutActionContract.View {

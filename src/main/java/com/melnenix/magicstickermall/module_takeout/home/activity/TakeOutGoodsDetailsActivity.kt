@@ -1,5 +1,6 @@
 package com.melnenix.magicstickermall.module_takeout.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -44,6 +45,7 @@ import java.math.BigDecimal
 /**
  * 外卖商品详情
  */
+@Route(path = "/take_out/TakeOutGoodsDetailsActivity")
 class TakeOutGoodsDetailsActivity : BaseMvpLoadActivity<RelativeLayout, TakeOutGoodsDetailsEntity, TakeOutGoodsDetailsContract.Model, TakeOutGoodsDetailsContract.View, TakeOutGoodsDetailsPresenter>(), TakeOutGoodsDetailsContract.View {
     private lateinit var mEvaluateAdapter: TakeOutGoodsEvaluateAdapter
     private lateinit var mCartAdapter: TakeOutShopCartAdapter

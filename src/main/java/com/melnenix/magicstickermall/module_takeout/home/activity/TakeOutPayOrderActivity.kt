@@ -1,5 +1,6 @@
 package com.melnenix.magicstickermall.module_takeout.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -52,6 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/take_out/takeoutPayOrderActivity")
 class TakeOutPayOrderActivity : BaseMvpActivity<TakeOutPayOrderContract.Model, TakeOutPayOrderContract.View, TakeOutPayOrderPresenter>(), TakeOutPayOrderContract.View {
 
     override fun createPresenter(): TakeOutPayOrderPresenter = TakeOutPayOrderPresenter()

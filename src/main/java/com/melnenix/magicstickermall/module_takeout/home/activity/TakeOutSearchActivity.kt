@@ -1,5 +1,6 @@
 package com.melnenix.magicstickermall.module_takeout.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -29,6 +30,7 @@ import com.xx.baseuilibrary.mvp.BaseMvpActivity
 import com.xx.baseuilibrary.util.setWidthHeight
 import kotlinx.android.synthetic.main.activity_take_out_search.*
 
+@Route(path = "/take_out/searchActivity")
 class TakeOutSearchActivity : BaseMvpActivity<TakeOutSearchContract.Model, TakeOutSearchContract.View, TakeOutSearchPresenter>(), TakeOutSearchContract.View {
     private lateinit var mHistoryAdapter: TakeOutSearchHistoryAdapter
     private lateinit var mHotAdapter: TakeOutSearchHotAdapter

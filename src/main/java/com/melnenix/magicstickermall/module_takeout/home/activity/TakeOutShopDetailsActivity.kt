@@ -1,5 +1,6 @@
 package com.melnenix.magicstickermall.module_takeout.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -28,6 +29,7 @@ import com.socks.library.KLog
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import org.jetbrains.anko.toast
 
+@Route(path = "/take_out/takeoutShopDetailActivity")
 class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOutShopDetailsEntity, TakeOutShopDetailsContract.Model, TakeOutShopDetailsContract.View, TakeOutShopDetailsPresenter>(),
     TakeOutShopDetailsContract.View, View.OnClickListener {
     internal var mData: TakeOutShopDetailsEntity? = null

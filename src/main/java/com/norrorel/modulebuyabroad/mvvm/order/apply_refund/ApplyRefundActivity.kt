@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.apply_refund
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * @describe 申请退款、退货退款、换货
  */
+@Route(path = "/buyAbroad/ApplyRefundActivity")
 class ApplyRefundActivity : BaseActivity() {
 
     private val mViewModel: ApplyRefundViwModel by lazy { ViewModelProvider(this).get(ApplyRefundViwModel::class.java) }

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.apply_refund
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.norrorel.modulebuyabroad.R
 import com.norrorel.modulebuyabroad.adapter.ReceivedRefundAdapter
 import com.norrorel.modulebuyabroad.bean.GoodX
 
+@Route(path = "/buyAbroad/ToBeReceivedRefundActivity")
 class ToBeReceivedRefundActivity : BaseActivity() {
 
 	// Filled in by ToBeReceivedRefundActivity$$ARouter$$Autowired

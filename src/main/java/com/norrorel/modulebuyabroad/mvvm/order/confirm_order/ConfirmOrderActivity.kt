@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.confirm_order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe
  * and later steps overwrite them: addressId after an address is picked, cartIds after a quantity
  * change, and goodsId when the cart holds a single item.
  */
+@Route(path = "/buyAbroad/ConfirmOrderActivity")
 class ConfirmOrderActivity : BaseActivity() {
     @JvmField
     var cartIds: String? = null

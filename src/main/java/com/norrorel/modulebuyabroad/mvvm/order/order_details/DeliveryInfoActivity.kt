@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.order_details
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.norrorel.modulebuyabroad.R
 import com.norrorel.modulebuyabroad.adapter.DeliveryGoodsAdapter
 import com.norrorel.modulebuyabroad.bean.DeliveryData
 
+@Route(path = "/buyAbroad/DeliveryInfoActivity")
 class DeliveryInfoActivity:BaseActivity() {
     // Filled in by DeliveryInfoActivity$$ARouter$$Autowired
     @JvmField

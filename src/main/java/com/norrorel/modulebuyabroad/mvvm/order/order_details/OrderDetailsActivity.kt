@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.order_details
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -37,6 +38,7 @@ import kotlinx.android.synthetic.main.activity_order_details.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/buyAbroad/OrderDetailsActivity")
 class OrderDetailsActivity : BaseActivity() {
     val mViewModel: OrderDetailsViewModel by lazy {
         ViewModelProvider(this).get(OrderDetailsViewModel::class.java)

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.order_refund
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -29,6 +30,7 @@ import com.norrorel.modulebuyabroad.bean.OrderRefundBean
 import com.norrorel.modulebuyabroad.popup.ConfirmPopup
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 
+@Route(path = "/buyAbroad/RefundDetailsActivity")
 class OrderRefundDetailActivity : BaseActivity() {
     private val mViewModel: OrderRefundViewModel by lazy {
         ViewModelProvider(this)[OrderRefundViewModel::class.java]

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.review_goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,6 +29,7 @@ import me.nereo.multi_image_selector.MultiImageSelector
 import org.greenrobot.eventbus.EventBus
 
 //追加评价
+@Route(path = "/buyAbroad/CommentAppendGoodsActivity")
 class AppendCommentActivity : BaseActivity() {
     // filled from the "goods" intent extra by ARouter injection
     @JvmField

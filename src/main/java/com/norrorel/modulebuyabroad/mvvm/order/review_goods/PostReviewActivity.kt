@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.review_goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -33,6 +34,7 @@ import me.nereo.multi_image_selector.MultiImageSelector
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/buyAbroad/PostReviewGoodsActivity")
 class PostReviewActivity : BaseActivity() {
 
     // Filled from the intent extras by PostReviewActivity$$ARouter$$Autowired

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.review_goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 查看评论详情
  */
+@Route(path = "/buyAbroad/ReviewCommentActivity")
 class ReviewCommentActivity : BaseActivity() {
     @JvmField
     var goods: GoodX? = null

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.review_goods
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -23,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * Describe:选择评价
  */
+@Route(path = "/buyAbroad/SelectPostReviewGoodsActivity")
 class SelectPostReviewGoodsActivity : BaseActivity() {
 
     /**

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.special.group
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * @description :拼团页面
  */
+@Route(path = "/buyAbroad/GroupActivity")
 class GroupActivity : BaseActivity() {
 
     private val mViewModel:GroupViewModel by lazy {

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.special.panic_buying
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
@@ -37,6 +38,7 @@ import kotlinx.android.synthetic.main.tab_panic_buying.view.*
 import org.greenrobot.eventbus.Subscribe
 import java.text.SimpleDateFormat
 
+@Route(path = "/buyAbroad/PanicBuyingActivity")
 class PanicBuyingActivity : BaseActivity() {
     private val mViewModel by lazy {
         ViewModelProvider(this).get(PanicBuyingViewModel::class.java)

@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.special.sell_like_hot_cakes
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -26,6 +27,7 @@ import com.norrorel.modulebuyabroad.util.Util
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 import kotlinx.android.synthetic.main.activity_sell_like_hot_cakes.*
 
+@Route(path = "/buyAbroad/SellLikeHotCakesActivity")
 class SellLikeHotCakesActivity : BaseActivity() {
 
     private val mViewModel: SellLikeHotCakesViewModel by lazy {

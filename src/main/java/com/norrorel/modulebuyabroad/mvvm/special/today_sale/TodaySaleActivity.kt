@@ -1,5 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.special.today_sale
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -29,6 +30,7 @@ import kotlinx.android.synthetic.main.activity_today_sale.*
 /**
  *  特卖专场
  */
+@Route(path = "/buyAbroad/TodaySaleActivity")
 class TodaySaleActivity:BaseActivity() {
 
     private val mViewModel:TodaySaleViewModel by lazy {

@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.ads
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -22,6 +23,7 @@ import com.xx.baseuilibrary.mvp.load.BaseMvpLoadListActivity
 
 import java.io.Serializable
 
+@Route(path = "/main/addressListActivity", extras = 1)
 class AddressListActivity :
     BaseMvpLoadListActivity<AddressEntity, AddressContract.Model, AddressContract.View, AddressPresenter>(),
     AddressContract.View {

@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.ads
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,6 +22,7 @@ import com.norrorel.modulemain.mine.mvp.presenter.AddressPresenter
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import kotlinx.android.synthetic.main.activity_ads_add.*
 
+@Route(path = "/main/jdEditAddressActivity")
 class JDAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>, AddressContract.Model, AddressContract.View, AddressPresenter>(), AddressContract.View{
 
 

@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.ads
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -25,6 +26,7 @@ import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 
 import java.io.Serializable
 
+@Route(path = "/main/mallEditAddressActivity")
 class MallAddressEditActivity :
     BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>?, AddressContract.Model, AddressContract.View, AddressPresenter?>(),
     AddressContract.View {

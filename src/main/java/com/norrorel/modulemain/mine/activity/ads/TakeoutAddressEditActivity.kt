@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.ads
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -18,6 +19,7 @@ import com.norrorel.modulemain.mine.mvp.presenter.AddressPresenter
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import kotlinx.android.synthetic.main.activity_ads_add.*
 
+@Route(path = "/main/takeoutEditAddressActivity")
 class TakeoutAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>, AddressContract.Model, AddressContract.View, AddressPresenter>(), AddressContract.View {
 
     private var mLocationInfo: LocationPoiInfoBean? = null

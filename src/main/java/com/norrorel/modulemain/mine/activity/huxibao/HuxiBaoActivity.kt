@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.huxibao
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
@@ -46,6 +47,7 @@ import com.xx.baseuilibrary.util.setWidthHeight
 import com.zhpan.bannerview.BannerViewPager
 import java.io.Serializable
 
+@Route(path = "/main/HuxiBaoActivity")
 class HuxiBaoActivity : BaseMvpActivity<HuxiBaoContract.Model, HuxiBaoContract.View, HuxiBaoContract.Presenter>(),
     HuxiBaoContract.View, View.OnClickListener,
     StatusAction {

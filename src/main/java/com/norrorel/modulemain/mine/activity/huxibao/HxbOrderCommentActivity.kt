@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.huxibao
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -29,6 +30,7 @@ import com.xx.baseuilibrary.util.setWidthHeight
  * Order comment screen: shows one goods item of an order and opens the add-comment or view-comment
  * screen for it, depending on is_comment.
  */
+@Route(path = "/main/HxbOrderCommentActivity")
 class HxbOrderCommentActivity : BaseMvpViewActivity(), StatusAction {
 
 

@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.income
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import com.blankj.utilcode.util.BarUtils
@@ -16,6 +17,7 @@ import com.xx.baseuilibrary.mvp.BaseMvpActivity
 import com.xx.baseuilibrary.util.setWidthHeight
 import kotlinx.android.synthetic.main.activity_my_income.*
 
+@Route(path = "/main/MyIncomeActivity", extras = 1)
 class
 MyIncomeActivity : BaseMvpActivity<MyIncomeContract.Model, MyIncomeContract.View, MyIncomePresenter>(),
     MyIncomeContract.View {

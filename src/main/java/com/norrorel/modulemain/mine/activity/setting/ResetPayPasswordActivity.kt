@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.setting
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -23,6 +24,7 @@ import com.xx.baseuilibrary.mvp.BaseMvpActivity
 /**
  * 重置支付密码
  */
+@Route(path = "/main/ResetPayPasswordActivity")
 class ResetPayPasswordActivity : BaseMvpActivity<ResetPayPassWordContract.Model,
         ResetPayPassWordContract.View, ResetPayPassWordContract.Presenter>(),
         ResetPayPassWordContract.View {

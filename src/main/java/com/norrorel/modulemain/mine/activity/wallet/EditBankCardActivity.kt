@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.wallet
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -28,6 +29,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 介绍：添加银行卡
  */
+@Route(path = "/main/EditBankCardActivity")
 class EditBankCardActivity : BaseMvpActivity<EditBankCardContract.Model, EditBankCardContract.View, EditBankCardPresenter>(), EditBankCardContract.View {
     private var mCardType = 0
     /**

@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.wallet
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/main/RewardRiderPayActivity")
 class RewardRiderPayActivity : BaseMvpActivity<RewardRiderPayContract.Model, RewardRiderPayContract.View, RewardRiderPayPresenter>(), RewardRiderPayContract.View {
 
     private val PAY_TYPE_XGD = 1

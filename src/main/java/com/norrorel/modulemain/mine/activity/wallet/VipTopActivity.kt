@@ -1,5 +1,6 @@
 package com.norrorel.modulemain.mine.activity.wallet
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,6 +38,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/main/VipTopActivity", extras = 1)
 class VipTopActivity : BaseMvpActivity<VipTopContract.Model, VipTopContract.View, VipTopContract.Presenter>(),
     VipTopContract.View {
 

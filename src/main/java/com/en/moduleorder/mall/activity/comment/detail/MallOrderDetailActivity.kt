@@ -1,5 +1,6 @@
 package com.en.moduleorder.mall.activity.comment.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -56,6 +57,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 订单详情
  */
+@Route(path = "/order/MallOrderDetailActivity")
 class MallOrderDetailActivity : BaseMvpLoadActivity<LinearLayout, List<MallOrderEntity>, MallOrderContract.Model, MallOrderContract.View, MallOrderPresenter>()
     , MallOrderContract.View {
 
