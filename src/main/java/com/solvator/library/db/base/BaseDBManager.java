@@ -1,7 +1,6 @@
 package com.solvator.library.db.base;
 
 import android.content.Context;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -23,10 +22,9 @@ public class BaseDBManager {
     public BaseDBManager(Context context, BaseDBConfig dbConfig) {
         mContext = context;
         mDBConfig = dbConfig;
-        // With a data directory of "/data" this yields "/data/data/<package>/databases/"; the
+        // The app's own databases directory ("/data/data/<package>/databases/" on a device); the
         // trailing separator lets file names be appended directly.
-        DB_PATH = File.separator + "data" + Environment.getDataDirectory().getAbsolutePath() + File.separator
-                + context.getPackageName() + File.separator + "databases" + File.separator;
+        DB_PATH = context.getDatabasePath(dbConfig.getDBName()).getParent() + File.separator;
         // Runs in the constructor, so the file is in place before any query method builds its
         // path.
         copyDBFile();
