@@ -1,0 +1,64 @@
+package com.elvorio.xiaogeshangcheng
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.en.httputil.config.ApiConfigProvider
+import com.en.httputil.manager.HttpManager
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app as Robolectric hosts it. The host's part of the start: ARouter on a device finds its
+ * generated tables by scanning the APK's dex files, which Robolectric has not, so this seeds
+ * ARouter's own router-map cache with them; it also clears the state that statics keep from one
+ * run to the next and runs ARouter's interceptor chain inline.
+ */
+open class HostApp : App() {
+
+    override fun onCreate() {
+        resetARouter()
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", ROUTE_TABLES.toSet())
+            .putString("LAST_VERSION_NAME", packageManager.getPackageInfo(packageName, 0).versionName)
+            .putInt("LAST_VERSION_CODE", packageManager.getPackageInfo(packageName, 0).versionCode)
+            .commit()
+        ARouter.setExecutor(object : ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue()) {
+            override fun execute(command: Runnable) = command.run()
+        })
+        HttpManager.instance.mOkHttpClient = null
+        HttpManager.instance.mRetrofit = null
+        super.onCreate()
+    }
+
+    private fun resetARouter() {
+        fun set(cls: String, field: String, value: Any?) =
+            Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        set("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false)
+        set("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false)
+        set("com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit", false)
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
+    }
+
+    companion object {
+        /** What the dex scan finds: the tables kapt generated for the app and those of arouter-api. */
+        val ROUTE_TABLES = listOf(
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Interceptors\$\$app",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi"
+        )
+    }
+}
+
+/** The Application of the tests (robolectric.properties): the app's API setting points at [TestServer]. */
+class TestApp : HostApp() {
+    override fun onCreate() {
+        TestServer.reset()
+        super.onCreate()
+    }
+
+    override fun apiConfig(): ApiConfigProvider =
+        AppApiConfigProvider(TestServer.host, TestServer.host, false, false)
+}
