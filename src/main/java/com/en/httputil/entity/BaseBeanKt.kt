@@ -9,3 +9,6 @@ package com.en.httputil.entity
 fun <T> BaseBean<T>.isSuccess(): Boolean {
     return status == 1 && code == 200
 }
+
+@JvmName("isSuccessOf")
+fun <T> isSuccess(bean: BaseBean<T>): Boolean = bean.isSuccess()

@@ -7,8 +7,6 @@ import com.en.httputil.entity.BaseResponseEntity
 import com.en.httputil.entity.BaseResponseStatusEntity
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 
-import io.reactivex.observers.DefaultObserver
-
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -17,10 +15,9 @@ import java.net.UnknownHostException
  * Splits each BaseResponseEntity into onCompleted or onError by its status, and reports loading
  * start and finish through the listener.
  */
-abstract class RxHttpObserver<T> : DefaultObserver<BaseResponseEntity<T>>(), RxHelper.OnLoadingStatusListener {
+abstract class RxHttpObserver<T> : RxResultObserver<T>(), RxHelper.OnLoadingStatusListener {
 
-    abstract fun onCompleted(msg: String?, entity: T?)
-    abstract fun onError(error: String?, code: String? = "-1")
+    fun onError(error: String?) = onError(error, "-1")
 
     override fun onStart() {
         onLoadingStart()

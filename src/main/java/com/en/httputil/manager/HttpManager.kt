@@ -86,6 +86,9 @@ open class HttpManager {
          * The constructor is private, so this is the only instance, created once across threads.
          */
         val instance: HttpManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, { HttpManager() })
+
+        @JvmName("instanceOf")
+        fun getInstance(): HttpManager = instance
     }
 
 }
