@@ -126,7 +126,7 @@ class AllOrderListFragment : BaseMvpLoadListFragment<AllOrderEntity, AllOrderCon
         return AllOrderAdapter(this)
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
     }
 
@@ -143,7 +143,7 @@ class AllOrderListFragment : BaseMvpLoadListFragment<AllOrderEntity, AllOrderCon
         ObjectAnimator.ofFloat(requireView().findViewById<ImageView>(R.id.iv), "rotation", angle).start()
     }
 
-    override fun initEvent(view: View?) {
+    override fun initEvent(view: View) {
         super.initEvent(view)
 
         requireView().findViewById<TextView>(R.id.tv_title).setOnClickListener {

@@ -34,7 +34,7 @@ class GroupUseCouponFragment : BaseMvpLoadFragment<LinearLayout, List<GroupUseCo
 
     // Status bar styling uses activity!!, so this throws if the fragment is not attached to an
     // activity.
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
         BarUtils.setStatusBarLightMode(activity!!, true)
         BarUtils.setStatusBarColor(activity!!, Color.WHITE)

@@ -48,7 +48,7 @@ class MallCartFragment :
         return R.layout.framgent_mall_cart
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
         BarUtils.setStatusBarColor(requireActivity(), Color.WHITE)
         BarUtils.setStatusBarLightMode(requireActivity(), true)

@@ -7,24 +7,30 @@ import com.xx.baseuilibrary.mvp.presenter.BaseMvpPresenter
  */
 abstract class BaseMvpFragment<M, V : BaseMvpView, P : BaseMvpPresenter<M, V>> :
     BaseMvpViewFragment() {
-    private var presenter: P? = null
+    private var mPresenter: P? = null
 
     protected abstract fun createPresenter(): P
+
+    /**
+     * The same as getPresenter(), in the property form subclasses use.
+     */
+    val presenter: P
+        @JvmName("presenter") get() = getPresenter()
 
     /**
      * Creates the presenter on first call and reattaches this fragment as its view on every call,
      * so onDestroy builds one if none exists yet.
      */
     fun getPresenter(): P {
-        if (presenter == null) {
-            presenter = createPresenter()
+        if (mPresenter == null) {
+            mPresenter = createPresenter()
         }
         // Attaches only when the subclass implements BaseMvpView; the cast to V is unchecked.
         if (this is BaseMvpView) {
             @Suppress("UNCHECKED_CAST")
-            presenter!!.attachView(this as V)
+            mPresenter!!.attachView(this as V)
         }
-        return presenter!!
+        return mPresenter!!
     }
 
     override fun onDestroy() {

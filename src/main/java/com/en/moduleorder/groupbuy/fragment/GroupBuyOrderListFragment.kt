@@ -96,12 +96,12 @@ class GroupBuyOrderListFragment :
     override fun createAdapter(): BaseQuickAdapter<GroupBuyOrderEntity, BaseViewHolder> =
         GroupBuyOrderAdapter(this)
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
 
     }
 
-    override fun initEvent(view: View?) {
+    override fun initEvent(view: View) {
         super.initEvent(view)
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val entity = mAdapter.data[position] as GroupBuyOrderEntity
@@ -220,7 +220,7 @@ class GroupBuyOrderListFragment :
         )
         // The app id is passed separately, and the signed fields travel as WxBean serialised to
         // JSON.
-        mPayUtil.openWxPay(bean.appid, Gson().toJson(wxBean), object : XxAnyPayResultCallBack() {
+        mPayUtil.openWxPay(bean.appid, Gson().toJson(wxBean), object : XxAnyPayResultCallBack {
             override fun onPaySuccess() {
                 paySuccess()
             }
@@ -234,7 +234,7 @@ class GroupBuyOrderListFragment :
     }
 
     override fun aliSuccess(sign: String) {
-        mPayUtil.openAliPay(sign, object : XxAnyPayResultCallBack() {
+        mPayUtil.openAliPay(sign, object : XxAnyPayResultCallBack {
             override fun onPaySuccess() {
                 paySuccess()
             }

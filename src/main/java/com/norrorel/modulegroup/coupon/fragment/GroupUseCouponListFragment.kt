@@ -47,7 +47,7 @@ class GroupUseCouponListFragment: BaseMvpLoadFragment<SmartRefreshLayout,List<Gr
     private val mViewType get() = arguments!!.getInt("viewType")
 
     private var page = 1
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
         recyclerView.layoutManager= LinearLayoutManager(mContext)
         // The adapter starts with no data and gets the list type, which is fixed for this

@@ -52,7 +52,7 @@ class GroupShopDiscountFragment :
 
 
     private lateinit var mAdapter: GroupShopDiscountAdapter
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
         recyclerView.layoutManager = LinearLayoutManager(getMContext())
         mAdapter = GroupShopDiscountAdapter(null)

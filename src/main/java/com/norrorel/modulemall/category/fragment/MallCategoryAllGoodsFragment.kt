@@ -64,7 +64,7 @@ class MallCategoryAllGoodsFragment : BaseMvpLoadLazyFragment<SmartRefreshLayout,
         }
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
         requireView().findViewById<TextView>(R.id.tv_sorting).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tv_sales_volume).setOnClickListener(this)

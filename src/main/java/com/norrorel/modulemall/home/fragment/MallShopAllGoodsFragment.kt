@@ -61,7 +61,7 @@ class MallShopAllGoodsFragment :
      */
     private var mStatus = "1"
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

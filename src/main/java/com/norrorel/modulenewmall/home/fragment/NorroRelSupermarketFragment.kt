@@ -76,7 +76,7 @@ class NorroRelSupermarketFragment : BaseMvpLoadListFragment<NorroRelMarketHomeEn
 
     override fun getFragmentLayoutId() = R.layout.fragment_norrorel_market
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         // Called before super.initView, which sets up the list.
         setEmptyViewEnable(false)
         super.initView(view)
@@ -90,7 +90,7 @@ class NorroRelSupermarketFragment : BaseMvpLoadListFragment<NorroRelMarketHomeEn
         showContent()
     }
 
-    override fun initEvent(view: View?) {
+    override fun initEvent(view: View) {
         super.initEvent(view)
         (mContentView!! as SmartRefreshLayout).setOnRefreshListener { refreshLayout ->
             presenter.getHeadData()

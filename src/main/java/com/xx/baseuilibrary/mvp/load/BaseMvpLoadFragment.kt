@@ -12,7 +12,7 @@ import java.net.ConnectException
  * Fragment父类
  * 封装了加载逻辑
  */
-abstract class BaseMvpLoadFragment<out ContentView : View, in Data, M, V : BaseMvpLoadView<Data>, P : BaseMvpPresenter<M, V>> : BaseMvpFragment<M, V, P>() {
+abstract class BaseMvpLoadFragment<out ContentView : View, Data, M, V : BaseMvpLoadView<Data>, P : BaseMvpPresenter<M, V>> : BaseMvpFragment<M, V, P>() {
 
     /**
      * 加载中视图
@@ -41,7 +41,7 @@ abstract class BaseMvpLoadFragment<out ContentView : View, in Data, M, V : BaseM
     private var tvEmptyView: TextView? = null
     private var ivEmptyView: ImageView? = null
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         initLoadView(view!!)
     }
 

@@ -42,13 +42,13 @@ abstract class BaseMvpLoadListFragment<D, M, V : BaseMvpLoadView<List<D>?>, P : 
     protected var mPage = 1
 
 
-    override fun initEvent(view: View?) {
+    override fun initEvent(view: View) {
         mContentView!!.setOnRefreshListener {
             loadData(true)
         }
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
 
         // This reads the fragment's own view, not the view parameter.
