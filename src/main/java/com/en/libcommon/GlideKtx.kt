@@ -14,16 +14,16 @@ import com.xx.baseuilibrary.R
 
 /**
  * imagePath may be any model Glide accepts, or null; with no fallback set, Glide shows the error
- * drawable for null. `transformation` is applied only when radio is non-zero.
+ * drawable for null. `transformation` is applied only when radius is non-zero.
  */
 fun ImageView.glideLoad(
         imagePath: Any?, place: Int = R.mipmap.ic_place, error: Int = R.mipmap.ic_place,
-        isCircle: Boolean = false, radio: Int = 0, transformation: Transformation<Bitmap> = CenterCrop()
+        isCircle: Boolean = false, radius: Int = 0, transformation: Transformation<Bitmap> = CenterCrop()
 ) {
     // `into(this)` cancels any earlier request on this view, so a reused list item does not show a
     // stale image. Glide.with throws if the view's activity is already destroyed.
     Glide.with(this).load(imagePath)
-            .apply(getGlideRequestOptions(place, error, isCircle, radio, transformation)).into(this)
+            .apply(getGlideRequestOptions(place, error, isCircle, radius, transformation)).into(this)
 }
 
 private fun getGlideRequestOptions(

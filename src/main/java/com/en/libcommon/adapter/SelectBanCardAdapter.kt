@@ -31,7 +31,7 @@ class SelectBanCardAdapter(data: List<BankCardEntity>) :
                 val cardType = if (item!!.bankType == 1) "信用卡" else "储蓄卡"
                 helper.itemView.tv_bank_card_name.text =
                     item.bankname + cardType + " (" + item.bank_account.substring(item.bank_account.length - 4) + "）"
-                helper.itemView.iv_icon.loadImage(item.url, type = 2)
+                helper.itemView.iv_icon.loadImage(item.url)
                 
                 val iv_check = helper.getView<ImageView>(R.id.iv_check)
                 // Both branches set the image because a recycled holder would otherwise keep the

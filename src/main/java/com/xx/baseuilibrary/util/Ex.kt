@@ -33,7 +33,7 @@ fun ImageView.loadImage(
     any: Any?,
     @DrawableRes place: Int = R.drawable.def_img,
     @DrawableRes error: Int = R.drawable.def_img,
-    isCircle: Boolean = false, radio: Int = 0
+    isCircle: Boolean = false, radius: Int = 0
 ) {
 
     // A null source becomes an empty string, which skips the resize branch and goes straight to
@@ -44,14 +44,14 @@ fun ImageView.loadImage(
             if (newUrl.startsWith("http://")) {
                 post {
                     val newNewUrl = newUrl.toString() + "?x-oss-process=image/resize,w_$width"
-                    startLoadImage(newNewUrl, place, error, isCircle, radio, this)
+                    startLoadImage(newNewUrl, place, error, isCircle, radius, this)
                 }
             } else {
-                startLoadImage(newUrl, place, error, isCircle, radio, this)
+                startLoadImage(newUrl, place, error, isCircle, radius, this)
             }
         }
         else -> {
-            startLoadImage(newUrl, place, error, isCircle, radio, this)
+            startLoadImage(newUrl, place, error, isCircle, radius, this)
         }
     }
 }
