@@ -24,6 +24,17 @@ fun Context.showToast(
 ) = showViewToast(this, message, duration)
 
 
+/**
+ * The same, in the form showToast(context, message) that several callers use.
+ */
+@JvmName("showToastIn")
+fun showToast(
+    context: Context?,
+    message: String,
+    duration: Int = Toast.LENGTH_SHORT
+) = showViewToast(context, message, duration)
+
+
 fun Fragment.showToast(
     message: String,
     duration: Int = Toast.LENGTH_SHORT

@@ -4,6 +4,6 @@ package com.en.libcommon.bean
  * An agreement text (user agreement, privacy policy, …) as the server returns it.
  */
 class AgreementEntity {
-    var title: String? = null
-    var content: String? = null
+    var title: String = ""
+    var content: String = ""
 }

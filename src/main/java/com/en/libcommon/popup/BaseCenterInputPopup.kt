@@ -39,7 +39,7 @@ class BaseCenterInputPopup(
             // Dismisses before running the callback.
             dismiss()
             if (cancelButtonClick != null) {
-                cancelButtonClick()
+                cancelButtonClick.invoke()
             }
         }
         findViewById<TextView>(R.id.tvConfirm).singleClick {
@@ -49,7 +49,7 @@ class BaseCenterInputPopup(
             } else {
                 dismiss()
                 if (confirmButtonClick != null) {
-                    confirmButtonClick(findViewById<EditText>(R.id.edt_content).text.toString())
+                    confirmButtonClick.invoke(findViewById<EditText>(R.id.edt_content).text.toString())
                 }
             }
         }

@@ -254,6 +254,9 @@ class AgreementUtils {
          */
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AgreementUtils() }
 
+        @JvmName("instanceOf")
+        fun getInstance(): AgreementUtils = instance
+
 
         //客户协议
         const val AGREEMENT_CLIENT_TYPE = "1"

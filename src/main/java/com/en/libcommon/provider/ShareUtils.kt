@@ -75,6 +75,9 @@ class ShareUtils private constructor() {
         val instance: ShareUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ShareUtils()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance(): ShareUtils = instance
     }
 
     /**

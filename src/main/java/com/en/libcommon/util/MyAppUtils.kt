@@ -141,8 +141,8 @@ object MyAppUtils {
             .rationale(object : PermissionUtils.OnRationaleListener {
 
                 override fun rationale(
-                    activity: UtilsTransActivity?,
-                    shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?
+                    activity: UtilsTransActivity,
+                    shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
                 ) {
                     // Always asks again after the rationale, without showing any explanation.
                     shouldRequest!!.again(true)

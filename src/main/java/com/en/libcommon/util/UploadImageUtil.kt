@@ -37,6 +37,9 @@ class UploadImageUtil private constructor(){
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             UploadImageUtil()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance(): UploadImageUtil = instance
     }
 
     @SuppressLint("CheckResult")
