@@ -255,7 +255,7 @@ class ShareUtils private constructor() {
      *
      * title
      * text
-     * shareUrl
+     * url
      * imageUrl
      */
     /**
@@ -267,7 +267,7 @@ class ShareUtils private constructor() {
      *
      * title
      * text
-     * shareUrl
+     * url
      * imageUrl
      */
     /**
@@ -280,7 +280,7 @@ class ShareUtils private constructor() {
      *
      * title
      * text
-     * shareUrl
+     * url
      * imageUrl
      * wxPath 小程序页面路径
      */
@@ -288,7 +288,7 @@ class ShareUtils private constructor() {
               shareType: Int = -1,
               title: String? = "",
               text: String? = "",
-              shareUrl: String? = "",
+              url: String? = "",
               imageUrl: String? = "",
               wxPath: String? = "") {
         var imageUrl = imageUrl
@@ -303,16 +303,16 @@ class ShareUtils private constructor() {
         if (platformName == QQ.NAME) {
             params.title = title
             params.text = text
-            params.titleUrl = shareUrl// 网友点击链接后的跳转地址
+            params.titleUrl = url// 网友点击链接后的跳转地址
             if (TextUtils.isEmpty(imageUrl)) {
                 params.imageData = ImageUtils.drawable2Bitmap(ContextCompat.getDrawable(Utils.getApp().applicationContext, R.mipmap.icon_share_logo))
             } else {
                 params.imageUrl = imageUrl
             }
 
-            // QQ reuses the title as the site name and shareUrl as the site link.
+            // QQ reuses the title as the site name and url as the site link.
             params.site = title
-            params.siteUrl = shareUrl
+            params.siteUrl = url
         } else if (platformName == Wechat.NAME) {// 微信好友
             // Only shareType 2 (image) and 4 (webpage) are handled for Wechat, and a mini-program
             // share is only built for WechatMoments. Any other shareType leaves params unset, but
@@ -337,7 +337,7 @@ class ShareUtils private constructor() {
                     } else {
                         params.imageUrl = imageUrl
                     }
-                    params.url = shareUrl
+                    params.url = url
                     params.shareType = Platform.SHARE_WEBPAGE
                 }
             }
@@ -360,7 +360,7 @@ class ShareUtils private constructor() {
                     } else {
                         params.imageUrl = imageUrl
                     }
-                    params.url = shareUrl
+                    params.url = url
                     params.shareType = Platform.SHARE_WEBPAGE
                 }
                 // 11:小程序分享
@@ -403,7 +403,7 @@ class ShareUtils private constructor() {
                      shareType: Int = -1,
                      title: String? = "",
                      text: String? = "",
-                     shareUrl: String? = "",//QQ中作为titleUrl
+                     url: String? = "",//QQ中作为titleUrl
                      imagePath: String? = "",
                      wxPath: String? = "") { //微信小程序路径
         // This variant takes a local file path: it does no https rewrite and has no logo fallback,
@@ -413,11 +413,11 @@ class ShareUtils private constructor() {
         if (platformName == QQ.NAME) {
             params.title = title
             params.text = text
-            params.titleUrl = shareUrl// 网友点击链接后的跳转地址
+            params.titleUrl = url// 网友点击链接后的跳转地址
             params.imagePath = imagePath
 
             params.site = title
-            params.siteUrl = shareUrl
+            params.siteUrl = url
         } else if (platformName == Wechat.NAME) {// 微信好友
             when (shareType) {
                 // shareType
@@ -433,7 +433,7 @@ class ShareUtils private constructor() {
                     params.title = title
                     params.text = text
                     params.imagePath = imagePath
-                    params.url = shareUrl
+                    params.url = url
                     params.shareType = Platform.SHARE_WEBPAGE
                 }
             }
@@ -452,7 +452,7 @@ class ShareUtils private constructor() {
                     params.title = title
                     params.text = text
                     params.imagePath = imagePath
-                    params.url = shareUrl
+                    params.url = url
                     params.shareType = Platform.SHARE_WEBPAGE
                 }
                 // 11:小程序分享
