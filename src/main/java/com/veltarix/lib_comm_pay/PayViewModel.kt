@@ -94,7 +94,7 @@ class PayViewModel : BaseViewModel() {
     /**
      * 银联重新下发验证码
      */
-    fun unionResendCode(orderId: String, agreeId: String): LiveData<Any> =
+    fun unionResendCode(orderId: String, agreeId: String): LiveData<Any?> =
         httpEmit(unionResendCodeStateAction) {
             mRepository.unionResendCode(orderId, agreeId)
         }
@@ -110,7 +110,7 @@ class PayViewModel : BaseViewModel() {
     /**
      * 银联验证码
      */
-    fun unionConfirm(orderId: String, agreeId: String, code: String): LiveData<Any> =
+    fun unionConfirm(orderId: String, agreeId: String, code: String): LiveData<Any?> =
         httpEmit(storePayStateAction) {
             // This confirm step reports on storePayStateAction, not unionResendCodeStateAction, so
             // its state arrives together with the store payment requests.

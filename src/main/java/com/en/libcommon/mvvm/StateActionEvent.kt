@@ -4,7 +4,7 @@ package com.en.libcommon.mvvm
  * State of a request that a ViewModel reports to its screen: loading, success (with or without
  * data), error (ErrorState) and finish, which follows every outcome.
  */
-sealed class StateActionEvent
+abstract class StateActionEvent
 
 object LoadState : StateActionEvent()
 
