@@ -75,6 +75,12 @@ object SpConstant {
         set(value) = SPUtils.getInstance().put(TOKEN, value)
 
     /**
+     * token, in the form getToken() that several callers use.
+     */
+    @JvmName("tokenOf")
+    fun getToken(): String = token
+
+    /**
      * Without these JvmName annotations, Java callers would see isFirst/setFirst. The value
      * defaults to true until it is set false.
      */
@@ -108,7 +114,7 @@ object SpConstant {
         private const val NICK_NAME = "nick_name"
         private const val BIRTHDAY = "birthday"
         private const val VIP_LEVEL = "vip_level"
-        private const val HXB = "is_alliance"
+        private const val IS_ALLIANCE = "is_alliance"
         private const val AGENT = "is_agent"
         private const val WX_OPENID = "wx_openid"
         private const val QQ_OPENID = "qq_openid"
@@ -232,13 +238,13 @@ object SpConstant {
         var hxb: Int
             get() {
                 if (isAllianceCache == 0) {
-                    return SPUtils.getInstance().getInt(HXB, 0)
+                    return SPUtils.getInstance().getInt(IS_ALLIANCE, 0)
                 }
                 return isAllianceCache
             }
             set(value) {
-                isAllianceCache = isAllianceCache
-                SPUtils.getInstance().put(HXB, value)
+                isAllianceCache = value
+                SPUtils.getInstance().put(IS_ALLIANCE, value)
             }
 
 
@@ -250,7 +256,7 @@ object SpConstant {
                 return isAgentCache
             }
             set(value) {
-                isAgentCache = isAgentCache
+                isAgentCache = value
                 SPUtils.getInstance().put(AGENT, value)
             }
 
@@ -296,6 +302,56 @@ object SpConstant {
                 SPUtils.getInstance().put(MOBILE, value)
             }
 
+
+        /**
+         * The properties above, in the getX()/setX(…) forms several callers use.
+         */
+        @JvmName("avatarOf")
+        fun getAvatar(): String = avatar
+
+        @JvmName("inviteCodeOf")
+        fun getInviteCode(): String = inviteCode
+
+        @JvmName("mobileOf")
+        fun getMobile(): String = mobile
+
+        @JvmName("nickNameOf")
+        fun getNickName(): String = nickName
+
+        @JvmName("hxbOf")
+        fun getHXB(): Int = hxb
+
+        @JvmName("hxbTo")
+        fun setHXB(value: Int) {
+            hxb = value
+        }
+
+        @JvmName("qqOpenIdTo")
+        fun setQQOpenId(value: String) {
+            qqOpenId = value
+        }
+
+        var HXB: Int
+            @JvmName("hxbValue") get() = hxb
+            @JvmName("hxbValueTo") set(value) {
+                hxb = value
+            }
+
+        val qQOpenId: String
+            @JvmName("qqOpenIdValue") get() = qqOpenId
+
+        var payPwd: Boolean
+            get() = hasPayPwd()
+            @JvmName("payPwdTo") set(value) = setPayPwd(value)
+
+        var loginPwd: Boolean
+            get() = hasLoginPwd()
+            @JvmName("loginPwdTo") set(value) = setLoginPwd(value)
+
+        @JvmName("wxOpenIdTo")
+        fun setWxOpenId(value: String) {
+            wxOpenId = value
+        }
 
         fun hasPayPwd(): Boolean {
             // The status is kept as the string "1" or "0". A missing key reads as "0", which gives

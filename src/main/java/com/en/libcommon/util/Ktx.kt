@@ -7,11 +7,17 @@ import com.google.gson.reflect.TypeToken
 import java.util.Locale
 
 /**
- * Treats the receiver as pixels and returns dp.
+ * Treats the receiver as dp and returns pixels.
  */
 fun Float.dp(): Int {
-    return ConvertUtils.px2dp(this)
+    return ConvertUtils.dp2px(this)
 }
+
+/**
+ * The same as dp(), in the property form some callers use.
+ */
+val Float.dp: Int
+    get() = dp()
 
 /**
  * Treats the receiver as dp and returns pixels.
@@ -23,6 +29,14 @@ fun Float.sp(): Int {
 fun String.encryptMD5ToLowerCase():String{
 
     return  EncryptUtils.encryptMD5ToString(this).lowercase(Locale.ROOT)
+}
+
+/**
+ * The same, in the form encryptMD5ToLowerCase(text) that several callers use; null hashes as "".
+ */
+@JvmName("encryptMD5ToLowerCaseOf")
+fun encryptMD5ToLowerCase(text: String?): String {
+    return EncryptUtils.encryptMD5ToString(text).lowercase(Locale.ROOT)
 }
 /**
  * Copies by a Gson JSON round trip, so only fields Gson serializes survive.
