@@ -1,5 +1,4 @@
-// Stand-in for YLCircleImageView (not served by any registry): an ImageView clipped to rounded corners or a
-// circle, with an optional border.
+// Stand-in for YLCircleImageView (not served by any registry): an ImageView clipped to rounded corners or a circle, with an optional border.
 package com.android.library;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for SuperTextView (not served by any registry): a TextView that draws its own rounded background,
-// solid or gradient, with a stroke, and optionally a drawable filling it (attributes in attrs_supertextview.xml).
+// Stand-in for SuperTextView (not served by any registry): a TextView drawing its own rounded, solid or gradient background and stroke.
 package com.coorchice.library;
 
 import android.content.Context;
@@ -17,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elvorio.xiaogeshangcheng.R;
 
+/** Attributes in attrs_supertextview.xml; stv_state_drawable fills the background while stv_drawableAsBackground is on. */
 public class SuperTextView extends AppCompatTextView {
     private static final int TOP_TO_BOTTOM = 0, BOTTOM_TO_TOP = 1, LEFT_TO_RIGHT = 2;
 

@@ -1,5 +1,4 @@
-// Stand-in for the app's private QR module com.lib.qrcode (not served by any registry): QR and bar codes
-// drawn with zxing core; the camera scanner cannot run here, so goToQrcodeScanActivity opens nothing.
+// Stand-in for the app's private QR module com.lib.qrcode (not served by any registry): QR and bar codes drawn with zxing core.
 package com.lib.qrcode;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for BannerViewPager 3.x (not served by any registry): a ViewPager2 of the adapter's pages that turns to
-// the next page every 3 seconds (back to the first after the last) while its lifecycle is resumed.
+// Stand-in for BannerViewPager 3.x (not served by any registry): a ViewPager2 of the adapter's pages that turns them by itself.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -13,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
+/** Turns to the next page every 3 seconds (back to the first after the last) while its lifecycle is resumed. */
 public class BannerViewPager<T> extends FrameLayout {
     private static final long INTERVAL = 3000;
 

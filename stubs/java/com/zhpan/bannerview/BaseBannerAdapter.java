@@ -1,5 +1,4 @@
-// Stand-in for BannerViewPager 3.x (not served by any registry): makes banner pages from getLayoutId and binds
-// each page's item with bindData.
+// Stand-in for BannerViewPager 3.x (not served by any registry): makes banner pages from getLayoutId and binds each page's item with bindData.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;

@@ -1,6 +1,4 @@
-// Stand-in for Android-PickerView 4.1 (not served by any registry): a bottom panel over the screen with cancel and
-// confirm buttons and a NumberPicker per chosen column (year, month, day, hour, minute, second), kept inside the
-// builder's date range; confirm hands the chosen Date to the listener.
+// Stand-in for Android-PickerView 4.1 (not served by any registry): a bottom panel of NumberPickers over the screen; confirm hands the Date on.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -21,6 +19,10 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.Calendar;
 
+/**
+ * Cancel and confirm buttons over a NumberPicker per chosen column (year, month, day, hour, minute, second), kept
+ * inside the builder's date range; confirm hands the chosen Date to the listener.
+ */
 public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};

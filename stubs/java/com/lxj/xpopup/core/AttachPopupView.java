@@ -1,5 +1,4 @@
-// Stand-in for XPopup 2.x (not served by any registry): a popup placed under its anchor view (popupInfo.atView),
-// or above it when there is more room there.
+// Stand-in for XPopup 2.x (not served by any registry): a popup placed under its anchor view (popupInfo.atView), or above it when there is more room there.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for XPopup 2.x (not served by any registry): a popup is a full-size layer added on top of the
-// activity's content (android.R.id.content), a shadow behind its content container, and is removed on dismiss.
+// Stand-in for XPopup 2.x (not served by any registry): the popup base, a layer shown over the activity's content.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -26,6 +25,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+/**
+ * A popup is a full-size layer added on top of the activity's content (android.R.id.content), with a shadow behind
+ * its content container; dismiss removes it.
+ */
 public abstract class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x7F000000;
 

@@ -1,5 +1,4 @@
-// Stand-in for XPopup 2.x (not served by any registry): a full-screen, swipeable viewer of pictures loaded by an
-// XPopupImageLoader, with a "position/count" indicator; a tap on a picture closes it.
+// Stand-in for XPopup 2.x (not served by any registry): a full-screen, swipeable viewer of pictures loaded by an XPopupImageLoader, with a "position/count" indicator; a tap on a picture closes it.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

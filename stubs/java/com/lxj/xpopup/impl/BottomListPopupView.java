@@ -1,5 +1,4 @@
-// Stand-in for XPopup 2.x (not served by any registry): a bottom sheet with an optional title and a list of
-// texts; a tap hands the position and text to the listener and closes the sheet.
+// Stand-in for XPopup 2.x (not served by any registry): a bottom sheet with an optional title and a list of texts; a tap hands the position and text to the listener and closes the sheet.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

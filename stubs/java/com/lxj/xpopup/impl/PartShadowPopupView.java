@@ -1,5 +1,4 @@
-// Stand-in for XPopup 2.x (not served by any registry): a full-width drop-down under its anchor view whose
-// shadow covers only the screen below the anchor; the anchor and what is above it stay usable.
+// Stand-in for XPopup 2.x (not served by any registry): a full-width drop-down under its anchor view whose shadow covers only the screen below the anchor; the anchor and what is above it stay usable.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for jaaksi PickerView 3.x (not served by any registry): a bottom dialog with cancel, title and confirm
-// above the picker's columns.
+// Stand-in for jaaksi PickerView 3.x (not served by any registry): a bottom dialog with cancel, title and confirm above the picker's columns.
 package org.jaaksi.pickerview.dialog;
 
 import android.app.Dialog;

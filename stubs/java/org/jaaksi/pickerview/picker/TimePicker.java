@@ -1,6 +1,4 @@
-// Stand-in for jaaksi PickerView 3.x (not served by any registry): a time picker in a DefaultPickerDialog with a
-// mixed date column (one row a day, a year from the day it is made) and/or a mixed time column (one row every
-// setTimeMinuteOffset minutes); confirm hands the chosen Date to the listener.
+// Stand-in for jaaksi PickerView 3.x (not served by any registry): a date and time picker in a DefaultPickerDialog.
 package org.jaaksi.pickerview.picker;
 
 import android.content.Context;
@@ -16,6 +14,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+/**
+ * A mixed date column (one row a day, for a year from the day the picker is made) and/or a mixed time column (one row
+ * every setTimeMinuteOffset minutes); confirm hands the chosen Date to the listener.
+ */
 public class TimePicker {
     private static final int TYPE_MIXED_DATE = 32, TYPE_MIXED_TIME = 64;
     private static final int DAY_COUNT = 366;

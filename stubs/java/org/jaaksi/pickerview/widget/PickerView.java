@@ -1,5 +1,4 @@
-// Stand-in for jaaksi PickerView 3.x (not served by any registry): one scrolling column (a NumberPicker) with the
-// center decoration around its selected row.
+// Stand-in for jaaksi PickerView 3.x (not served by any registry): one scrolling column (a NumberPicker) with the center decoration around its selected row.
 package org.jaaksi.pickerview.widget;
 
 import android.content.Context;
