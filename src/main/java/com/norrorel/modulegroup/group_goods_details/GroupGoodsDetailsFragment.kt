@@ -270,7 +270,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
     private fun callShop() {
         PermissionUtils.permission(PermissionConstants.PHONE).callback(
             CallShopCallback(this)
-        ).rationale { shouldRequest ->
+        ).rationale { _, shouldRequest ->
             val dialog: AlertDialog = AlertDialog.Builder(ActivityUtils.getTopActivity())
                 .setMessage(R.string.are_you_sure_allow_access_call_phone)
                 .setPositiveButton(R.string.allow, null)

@@ -73,7 +73,7 @@ object ShareUtil {
             req.path = path
             // This always opens the release build of the mini program, never a trial or
             // development build.
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
             api1.sendReq(req)
         } else {
             ToastUtils.showShort("请先安装微信")

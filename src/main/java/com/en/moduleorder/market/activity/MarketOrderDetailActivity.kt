@@ -762,7 +762,7 @@ class MarketOrderDetailActivity :
 
                 override fun onDenied() {
                 }
-            }).rationale { shouldRequest ->
+            }).rationale { _, shouldRequest ->
                 shouldRequest.again(true)
             }.request()
     }

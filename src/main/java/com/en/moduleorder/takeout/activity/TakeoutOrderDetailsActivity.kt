@@ -119,7 +119,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
                     override fun onDenied() {
                     }
                 })
-                .rationale { shouldRequest -> shouldRequest.again(true) }
+                .rationale { _, shouldRequest -> shouldRequest.again(true) }
                 .request()
     }
 

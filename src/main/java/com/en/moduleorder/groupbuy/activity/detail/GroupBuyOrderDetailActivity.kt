@@ -914,7 +914,7 @@ class GroupBuyOrderDetailActivity :
                 override fun onDenied() {
                 }
             })
-            .rationale { shouldRequest -> shouldRequest.again(true) }
+            .rationale { _, shouldRequest -> shouldRequest.again(true) }
             .request()
     }
 

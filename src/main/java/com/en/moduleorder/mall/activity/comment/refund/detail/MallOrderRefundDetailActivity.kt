@@ -172,7 +172,7 @@ class MallOrderRefundDetailActivity : BaseMvpLoadActivity<NestedScrollView, Mall
 
                 }
             })
-            .rationale { shouldRequest -> shouldRequest.again(true) }
+            .rationale { _, shouldRequest -> shouldRequest.again(true) }
             .request()
     }
 
@@ -264,7 +264,7 @@ class MallOrderRefundDetailActivity : BaseMvpLoadActivity<NestedScrollView, Mall
                         showToast("权限被拒绝，相关功能将无法使用")
                     }
 
-                }).rationale { shouldRequest -> shouldRequest.again(true) }.request()
+                }).rationale { _, shouldRequest -> shouldRequest.again(true) }.request()
     }
 
     /**
