@@ -764,7 +764,7 @@ class MarketOrderDetailActivity :
 
                 override fun onDenied() {
                 }
-            }).rationale { shouldRequest ->
+            }).rationale { _, shouldRequest ->
                 shouldRequest.again(true)
             }.request()
     }
