@@ -1,0 +1,52 @@
+package com.norrorel.modulenewmall.home.entity;
+
+/**
+ * A goods of a market home category list.
+ */
+public class NMallHomeCategoryGoodsEntity {
+    private String goods_id;
+    private String goods_title;
+    private String goods_cover_image;
+    private String goods_sale_price;
+    private String goods_sale_amount;
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
+    }
+
+    public String getGoods_title() {
+        return goods_title;
+    }
+
+    public void setGoods_title(String goods_title) {
+        this.goods_title = goods_title;
+    }
+
+    public String getGoods_cover_image() {
+        return goods_cover_image;
+    }
+
+    public void setGoods_cover_image(String goods_cover_image) {
+        this.goods_cover_image = goods_cover_image;
+    }
+
+    public String getGoods_sale_price() {
+        return goods_sale_price;
+    }
+
+    public void setGoods_sale_price(String goods_sale_price) {
+        this.goods_sale_price = goods_sale_price;
+    }
+
+    public String getGoods_sale_amount() {
+        return goods_sale_amount;
+    }
+
+    public void setGoods_sale_amount(String goods_sale_amount) {
+        this.goods_sale_amount = goods_sale_amount;
+    }
+}

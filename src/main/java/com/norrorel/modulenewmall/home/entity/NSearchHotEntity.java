@@ -1,0 +1,16 @@
+package com.norrorel.modulenewmall.home.entity;
+
+/**
+ * A hot search word of the market (JdIndex/topSearch).
+ */
+public class NSearchHotEntity {
+    private String search_title;
+
+    public String getSearch_title() {
+        return search_title;
+    }
+
+    public void setSearch_title(String search_title) {
+        this.search_title = search_title;
+    }
+}
