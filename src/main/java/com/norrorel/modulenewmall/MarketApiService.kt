@@ -66,7 +66,7 @@ interface MarketApiService {
      * 获得二级分类数据
      * */
     @GET("SlIndex/categoryTwo")
-    fun getSecondCategory(@Query("category_id") category_id: String):
+    fun getSecondCategory(@Query("category_id") category_id: String?):
             Observable<BaseResponseEntity<MutableList<NMallHomeSecondEntity.Category>>>
 
     /**
@@ -83,8 +83,8 @@ interface MarketApiService {
      * */
     @GET("SlIndex/hotGoods")
     fun getHotList(
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<NHotListEntity>>
 
     /**
@@ -98,7 +98,7 @@ interface MarketApiService {
      * 商品详情页
      * */
     @GET("SlGoods/goodsDetail")
-    fun getGoodsDetails(@Query("goods_id") goods_id: String):
+    fun getGoodsDetails(@Query("goods_id") goods_id: String?):
             Observable<BaseResponseEntity<NGoodsDetailsEntity>>
 
 
@@ -107,17 +107,17 @@ interface MarketApiService {
      * */
     @GET("SlGoods/goodsCommentList")
     fun getGoodsEvaluateList(
-        @Query("goods_id") goods_id: String,
-        @Query("comment_type") comment_type: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("goods_id") goods_id: String?,
+        @Query("comment_type") comment_type: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<MutableList<NGoodsEvaluateEntity>>>
 
     /**
      * 获取不同评价的创切换文字
      * */
     @GET("SlGoods/goodsCommentType")
-    fun getGoodsEvaluateTitleNum(@Query("goods_id") goods_id: String):
+    fun getGoodsEvaluateTitleNum(@Query("goods_id") goods_id: String?):
             Observable<BaseResponseEntity<NGoodsEvaluateNumEntity>>
 
     /**
@@ -126,8 +126,8 @@ interface MarketApiService {
     @FormUrlEncoded
     @POST("JdShop/goodsStock")
     fun checkStock(
-        @Field("skuNums") skuNums: String,
-        @Field("area") area: String
+        @Field("skuNums") skuNums: String?,
+        @Field("area") area: String?
     ): Observable<BaseResponseEntity<MutableList<CheckAreaAndStockEntity.StockEntity>>>
 
     /**
@@ -136,8 +136,8 @@ interface MarketApiService {
     @FormUrlEncoded
     @POST("SlGoods/goodsAreaLimit")
     fun checkArea(
-        @Field("goods_id") goodsId: String,
-        @Field("city") city: String
+        @Field("goods_id") goodsId: String?,
+        @Field("city") city: String?
     ): Observable<BaseResponseEntity<String>>
 
     /**
@@ -145,9 +145,9 @@ interface MarketApiService {
      * */
     @GET("CustomAddress/addressList")
     fun getAddressListData(
-        @Query("type") type: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "20"
+        @Query("type") type: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "20"
     ): Observable<BaseResponseEntity<MutableList<NGoodsDetailsEntity.AddressBean>>>
 
 
@@ -157,9 +157,9 @@ interface MarketApiService {
     @FormUrlEncoded
     @POST("CustomUser/collect")
     fun collectGoods(
-        @Field("collect_type") collect_type: String,
-        @Field("module_type") module_type: String,
-        @Field("form_id") form_id: String
+        @Field("collect_type") collect_type: String?,
+        @Field("module_type") module_type: String?,
+        @Field("form_id") form_id: String?
     ): Observable<BaseResponseEntity<NCollectEntity>>
 
     /**
@@ -174,7 +174,7 @@ interface MarketApiService {
      * */
     @FormUrlEncoded
     @POST("CustomUser/delCollect")
-    fun cancelCollect(@Field("collect_ids") collect_ids: String): Observable<BaseResponseEntity<Any>>
+    fun cancelCollect(@Field("collect_ids") collect_ids: String?): Observable<BaseResponseEntity<Any>>
 
     /**
      * 加入购物车or立即购买
@@ -182,11 +182,11 @@ interface MarketApiService {
     @FormUrlEncoded
     @POST("SlGoods/addCart")
     fun addCartOrBuyNow(
-        @Field("goods_id") goods_id: String,
-        @Field("goods_sku_id") goods_sku_id: String,
-        @Field("goods_amount") goods_amount: String,
-        @Field("order_now") order_now: String,
-        @Field("cart_type") cartType: String
+        @Field("goods_id") goods_id: String?,
+        @Field("goods_sku_id") goods_sku_id: String?,
+        @Field("goods_amount") goods_amount: String?,
+        @Field("order_now") order_now: String?,
+        @Field("cart_type") cartType: String?
     ): Observable<BaseResponseEntity<NBuyEntity>>
 
     /**
@@ -195,9 +195,9 @@ interface MarketApiService {
     @FormUrlEncoded
     @POST("SlOrder/confirmOrder")
     fun confirmOrder(
-        @Field("address_id") address_id: String,
-        @Field("cart_ids") cart_ids: String,
-        @Field("remark") remark: String
+        @Field("address_id") address_id: String?,
+        @Field("cart_ids") cart_ids: String?,
+        @Field("remark") remark: String?
     ): Observable<BaseResponseEntity<NConfirmOrderEntity>>
 
     /**
@@ -206,9 +206,9 @@ interface MarketApiService {
     @FormUrlEncoded
     @POST("SlOrder/createOrder")
     fun createOrder(
-        @Field("address_id") address_id: String,
-        @Field("cart_ids") cart_ids: String,
-        @Field("remark") remark: String
+        @Field("address_id") address_id: String?,
+        @Field("cart_ids") cart_ids: String?,
+        @Field("remark") remark: String?
     ): Observable<BaseResponseEntity<CreateOrderEntity>>
 
     /**
@@ -272,10 +272,10 @@ interface MarketApiService {
      * */
     @GET("SlIndex/categoryGoods")
     fun getCategoryGoods(
-        @Query("category_id") category_id: String,
-        @Query("search_sort") search_sort: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("category_id") category_id: String?,
+        @Query("search_sort") search_sort: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<MutableList<NMallHomeSecondEntity.Goods>>>
 
     /**
@@ -284,11 +284,11 @@ interface MarketApiService {
     @FormUrlEncoded
     @POST("SlIndex/addSecKill")
     fun seckillAddCartOrBuyNow(
-        @Field("goods_id") goods_id: String,
-        @Field("goods_sku_id") goods_sku_id: String,
-        @Field("goods_amount") goods_amount: String,
-        @Field("scene_id") scene_id: String,
-        @Field("order_now") order_now: String
+        @Field("goods_id") goods_id: String?,
+        @Field("goods_sku_id") goods_sku_id: String?,
+        @Field("goods_amount") goods_amount: String?,
+        @Field("scene_id") scene_id: String?,
+        @Field("order_now") order_now: String?
     ): Observable<BaseResponseEntity<NBuyEntity>>
 
     /**
@@ -307,9 +307,9 @@ interface MarketApiService {
      * */
     @GET("SlIndex/pinkGoodsList")
     fun getGroupCategoryGoods(
-        @Query("category_id") category_id: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("category_id") category_id: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<MutableList<NGroupZoneEntity>>>
 
     /**
@@ -318,9 +318,9 @@ interface MarketApiService {
     @FormUrlEncoded
     @POST("SlIndex/addPink")
     fun initiateGroup(
-        @Field("goods_id") goods_id: String,
-        @Field("goods_sku_id") goods_sku_id: String,
-        @Field("goods_amount") goods_amount: String
+        @Field("goods_id") goods_id: String?,
+        @Field("goods_sku_id") goods_sku_id: String?,
+        @Field("goods_amount") goods_amount: String?
     ): Observable<BaseResponseEntity<NBuyEntity>>
 
     /**
@@ -329,10 +329,10 @@ interface MarketApiService {
     @FormUrlEncoded
     @POST("SlIndex/attendPink")
     fun joinGroup(
-        @Field("goods_id") goods_id: String,
-        @Field("goods_sku_id") goods_sku_id: String,
-        @Field("goods_amount") goods_amount: String,
-        @Field("pink_id") pink_id: String
+        @Field("goods_id") goods_id: String?,
+        @Field("goods_sku_id") goods_sku_id: String?,
+        @Field("goods_amount") goods_amount: String?,
+        @Field("pink_id") pink_id: String?
     ): Observable<BaseResponseEntity<NBuyEntity>>
 
     /**

@@ -85,6 +85,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onShow() {
     }
 
+    /** Each time the popup shows, just before onShow (the library animates the content in here). */
+    protected void doShowAnimation() {
+    }
+
     protected void onDismiss() {
     }
 
@@ -183,6 +187,7 @@ public abstract class BasePopupView extends FrameLayout {
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
         focusContent();
+        doShowAnimation();
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
     }

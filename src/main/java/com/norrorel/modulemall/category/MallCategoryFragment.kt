@@ -36,13 +36,13 @@ class MallCategoryFragment : BaseMvpLoadFragment<LinearLayout, List<MallCategory
         requireView().findViewById<View>(R.id.view_status_bar).setWidthHeight(ScreenUtils.getScreenWidth(),
                 BarUtils.getStatusBarHeight())
         requireView().findViewById<RecyclerView>(R.id.rec_first).run {
-            layoutManager= LinearLayoutManager(getMContext())
+            layoutManager= LinearLayoutManager(mContext)
         }
         mFirstAdapter= MallFirstCategoryAdapter(R.layout.item_mall_first_category,null)
         requireView().findViewById<RecyclerView>(R.id.rec_first).setAdapter(mFirstAdapter)
         requireView().findViewById<RecyclerView>(R.id.rec_second).run {
             // Sub categories are laid out three per row.
-            layoutManager= GridLayoutManager(getMContext(), 3)
+            layoutManager= GridLayoutManager(mContext, 3)
         }
         mSecondAdapter= MallSecondCategoryAdapter(R.layout.item_mall_second_category,null)
         requireView().findViewById<RecyclerView>(R.id.rec_second).setAdapter(mSecondAdapter)
@@ -67,10 +67,10 @@ class MallCategoryFragment : BaseMvpLoadFragment<LinearLayout, List<MallCategory
         mSecondAdapter.setOnItemClickListener { _, _, position ->
             if (position == 0) {
                 // The first entry is titled "<all goods>,<category title>"; open it with the category title
-                MallCategoryGoodsActivity.start(getMContext(), (mSecondAdapter.data[position] as MallCategoryEntity.CategoryChildrenBean).category_title.split(",")[1],
+                MallCategoryGoodsActivity.start(mContext, (mSecondAdapter.data[position] as MallCategoryEntity.CategoryChildrenBean).category_title.split(",")[1],
                         (mSecondAdapter.data[position] as MallCategoryEntity.CategoryChildrenBean).category_id)
             } else {
-                MallCategoryGoodsActivity.start(getMContext(), (mSecondAdapter.data[position] as MallCategoryEntity.CategoryChildrenBean).category_title,
+                MallCategoryGoodsActivity.start(mContext, (mSecondAdapter.data[position] as MallCategoryEntity.CategoryChildrenBean).category_title,
                         (mSecondAdapter.data[position] as MallCategoryEntity.CategoryChildrenBean).category_id)
             }
         }

@@ -42,7 +42,7 @@ class MallCollectActivity : BaseMvpViewActivity() {
         findViewById<TextView>(R.id.tv_tab_title).text = "我的收藏"
         findViewById<TextView>(R.id.tv_right).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_right).text = "编辑"
-        findViewById<TabLayout>(R.id.tabLayout).tabIndicatorFullWidth = false
+        findViewById<TabLayout>(R.id.tabLayout).isTabIndicatorFullWidth = false
         findViewById<ViewPager>(R.id.viewPager).adapter = ViewPagerCommonAdapter(supportFragmentManager, mTitleList, mFragmentList)
         findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById(R.id.viewPager))
     }

@@ -340,10 +340,10 @@ class MallHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, MallHomeEntity,
                 // with a height of 1800 it shows at 1801 and hides again at 1800 or below. The
                 // setter is called only when the state changes. The host activity must be a
                 // MallActivity.
-                if (rvTotalScrollY <= recyclerView.height && (activity as MallActivity).isShowTopIcon()) {
+                if (rvTotalScrollY <= recyclerView.height && (activity as MallActivity).isShowTopIcon) {
                     (activity as MallActivity).setHomeIconTop(false)
                 }
-                if (rvTotalScrollY > recyclerView.height && !(activity as MallActivity).isShowTopIcon()) {
+                if (rvTotalScrollY > recyclerView.height && !(activity as MallActivity).isShowTopIcon) {
                     (activity as MallActivity).setHomeIconTop(true)
                 }
             }

@@ -28,7 +28,7 @@ class MallGroupPopupWindow(
     PopupWindow(context) {
 
     private lateinit var mAdapter: MallPopListAdapter
-    lateinit var window:View
+    private lateinit var window: View
 
     init {
         window = View.inflate(context, R.layout.popup_window_mall_group, null)

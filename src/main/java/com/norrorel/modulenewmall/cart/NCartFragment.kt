@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.`catch`
 import kotlinx.coroutines.launch
 
 class NCartFragment :
-    BaseMvpLoadFragment<SmartRefreshLayout?, List<NCartEntity>, NCartContract.Model, NCartContract.View, NCartPresenter>(),
+    BaseMvpLoadFragment<SmartRefreshLayout, List<NCartEntity>, NCartContract.Model, NCartContract.View, NCartPresenter>(),
     NCartContract.View {
 
     override fun createPresenter(): NCartPresenter {

@@ -24,7 +24,7 @@ import com.norrorel.modulenewmall.home.entity.NPopEntity
  * 带图标列表的弹出菜单，点击条目时回调条目id
  */
 class NGroupPopupWindow(private val context: Context, private val action: (id: Int) -> Unit) : PopupWindow(context) {
-    lateinit var window: View
+    private lateinit var window: View
     private lateinit var mAdapter: MallPopListAdapter
 
     init {

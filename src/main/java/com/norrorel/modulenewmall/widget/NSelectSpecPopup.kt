@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 //选择商品规格的弹窗
 class NSelectSpecPopup(
     context: Context, private val mData: NGoodsDetailsEntity,
-    private val onAction: (spec: GoodsSkuListBean?, num: String, type: Int?) -> Unit,
+    private val onAction: (spec: GoodsSkuListBean, num: String, type: Int?) -> Unit,
 ) :
     BottomPopupView(context) {
     private val mSpecAdapter: NSelectSpecAdapter by lazy {

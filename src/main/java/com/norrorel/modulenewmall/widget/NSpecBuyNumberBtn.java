@@ -92,6 +92,11 @@ public class NSpecBuyNumberBtn extends LinearLayout implements View.OnClickListe
         this.maxNumber = maxNumber;
     }
 
+    /** The same for a stock held as an int. */
+    public void setMaxNumber(int maxNumber) {
+        setMaxNumber((long) maxNumber);
+    }
+
     /**
      * Returns the displayed text as is, without parsing it.
      */

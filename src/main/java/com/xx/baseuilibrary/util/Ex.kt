@@ -218,6 +218,12 @@ fun View.setWidthHeight(w: Int, h: Int) {
 }
 
 /**
+ * The same, in the form setWidthHeight(view, w, h) that several screens use.
+ */
+@JvmName("setWidthHeightOf")
+fun setWidthHeight(view: View, w: Int, h: Int) = view.setWidthHeight(w, h)
+
+/**
  * 改变TextView中的指定颜色
  */
 fun TextView.setSpannableString(spannableString: String, color: Int) {
@@ -278,6 +284,12 @@ fun TextView.centerLine() {
     // kept.
     paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 }
+
+/**
+ * The same, in the form centerLine(textView) that several screens use.
+ */
+@JvmName("centerLineOf")
+fun centerLine(textView: TextView) = textView.centerLine()
 
 /**
  * 设置TextView 图标

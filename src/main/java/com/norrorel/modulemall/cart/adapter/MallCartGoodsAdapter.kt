@@ -28,7 +28,7 @@ class MallCartGoodsAdapter(
         val ivGoodsCover = helper.getView<ImageView>(R.id.iv_goods_cover)
         ivGoodsCover.loadImage(
             item!!.goods_cover_image.split(",")[0],
-            round = 5
+            radius = 5
         )
         val tvGoodsStatusType = helper.getView<TextView>(R.id.tv_goods_status)
         val tvGoodsName = helper.getView<TextView>(R.id.tv_goods_name)

@@ -11,7 +11,7 @@ import com.norrorel.modulemall.home.entity.MallLovelyEntity
 import com.xx.baseuilibrary.util.loadImage
 import com.xx.baseuilibrary.util.setWidthHeight
 
-class MallCartLovelyAdapter(resLayoutId: Int, data: List<MallLovelyEntity>) :
+class MallCartLovelyAdapter(resLayoutId: Int, data: List<MallLovelyEntity>?) :
     BaseQuickAdapter<MallLovelyEntity, BaseViewHolder>(resLayoutId, data) {
 
     private var ivWidth = 0

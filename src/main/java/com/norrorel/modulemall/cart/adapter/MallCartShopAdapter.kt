@@ -11,7 +11,7 @@ import com.norrorel.modulemall.cart.entity.MallCartEntity
 /**
  * One row per shop, with that shop's goods in a nested list. isCheck uses "1" for checked.
  */
-class MallCartShopAdapter(resLayoutId: Int, data: List<MallCartEntity>) :
+class MallCartShopAdapter(resLayoutId: Int, data: List<MallCartEntity>?) :
     BaseQuickAdapter<MallCartEntity, BaseViewHolder>(resLayoutId, data) {
 
     private var mOnCartCheckChangeListener: OnCartCheckChangeListener? = null

@@ -13,7 +13,7 @@ import com.norrorel.modulenewmall.home.activity.NGoodsDetailsActivity
  * Each row is one shop, with its own nested goods list. Check state is kept as the strings "1" and
  * "0" on both the shop and its goods.
  */
-class NCartShopAdapter(resLayoutId: Int, data: List<NCartEntity>) : BaseQuickAdapter<NCartEntity, BaseViewHolder>(resLayoutId, data) {
+class NCartShopAdapter(resLayoutId: Int, data: List<NCartEntity>?) : BaseQuickAdapter<NCartEntity, BaseViewHolder>(resLayoutId, data) {
 
     private var mOnCartCheckChangeListener: OnCartCheckChangeListener? = null
 

@@ -130,16 +130,16 @@ class MallCollectAdapter(list: List<MallCollectEntity>, val collectType: Int) : 
     }
 
     /**
-     * 未选中的id，逗号分隔
+     * 选中的id，逗号分隔
      */
-    fun getUnselectedIds(): String {
+    fun getSelectedIds(): String {
         // Without this, an empty builder would reach substring(0, -1) and throw.
-        if (getUnselectedCount() == 0) {
+        if (selectedCount == 0) {
             return ""
         }
         val ids = StringBuilder()
         data.filter {
-            !it.isCheck
+            it.isCheck
         }.forEach {
             ids.append(it.collect_id)
             ids.append(",")

@@ -23,8 +23,7 @@ class MallCollectFragment : BaseMvpLoadListFragment<MallCollectEntity, MallColle
     private val mCollectType: Int
         get() = arguments!!.getInt("collectType")
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_mall_collect
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_mall_collect
 
     override fun createAdapter(): BaseQuickAdapter<MallCollectEntity, BaseViewHolder> {
         // The adapter starts empty and gets the collect type so its rows render for this page's
@@ -64,14 +63,13 @@ class MallCollectFragment : BaseMvpLoadListFragment<MallCollectEntity, MallColle
             tv_selected_all.isSelected = !tv_selected_all.isSelected
             (mAdapter as MallCollectAdapter).selectAll(tv_selected_all.isSelected)
         }
-        (mAdapter as MallCollectAdapter).onSelectedCountChangeListener =
-            { selectedCount: Int ->
+        (mAdapter as MallCollectAdapter).setOnSelectedCountChangeListener { selectedCount: Int ->
                 tv_selected_count.text = "已选" + selectedCount + "件"
                 tv_selected_all.isSelected = mAdapter.data.size == selectedCount
             }
         tv_del.setOnClickListener(View.OnClickListener { v: View? ->
             presenter.del(
-                (mAdapter as MallCollectAdapter).unselectedIds,
+                (mAdapter as MallCollectAdapter).getSelectedIds(),
                 mCollectType.toString()
             )
         })

@@ -63,7 +63,7 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
         })
 
         // Two-column grid of recommended goods. The cart list is added as its header view.
-        rec_Lovely.setLayoutManager(GridLayoutManager(getMContext(), 2))
+        rec_Lovely.setLayoutManager(GridLayoutManager(mContext, 2))
         mLovelyAdapter = MallCartLovelyAdapter(R.layout.item_mall_cart_lovely, null)
         mLovelyAdapter.addHeaderView(getHeaderView())
         rec_Lovely.setAdapter(mLovelyAdapter)
@@ -83,12 +83,12 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
      * first.
      */
     private fun getHeaderView(): View {
-        mHeaderView = View.inflate(getMContext(), R.layout.item_mall_cart_head, null)
-        mHeaderView.rec_cart.setLayoutManager(LinearLayoutManager(getMContext()))
+        mHeaderView = View.inflate(mContext, R.layout.item_mall_cart_head, null)
+        mHeaderView.rec_cart.setLayoutManager(LinearLayoutManager(mContext))
 
         mCartAdapter = MallCartShopAdapter(R.layout.item_mall_cart_shop, null)
         // Shown by the adapter whenever the cart data is empty.
-        mCartAdapter.emptyView = View.inflate(getMContext(), R.layout.view_mall_cart_empty, null)
+        mCartAdapter.emptyView = View.inflate(mContext, R.layout.view_mall_cart_empty, null)
         mHeaderView.rec_cart.setAdapter(mCartAdapter)
 
         // The stored login flag decides whether the cart list or the login prompt is visible.
@@ -188,7 +188,7 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
                     for (j in 0 until mCartAdapter.data[i].goods_list.size) {
                         val goods = mCartAdapter.data[i].goods_list.get(j)
 
-                        if (goods.IsCheck == "1") {
+                        if (goods.isCheck == "1") {
                             join.append(goods.cart_id).append(",")
                         }
                     }
@@ -212,7 +212,7 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
                     for (j in 0 until mCartAdapter.data[i].goods_list.size) {
                         val goods = mCartAdapter.data[i].goods_list.get(j)
 
-                        if (goods.IsCheck == "1") {
+                        if (goods.isCheck == "1") {
                             cartIds.append(goods.cart_id).append(",")
                         }
                     }
@@ -225,9 +225,9 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
                 // Outside edit mode the ids go to checkout. In edit mode they are deleted only
                 // after the dialog confirms with type 1.
                 if (!isCompile) {
-                    MallConfirmOrderActivity.start(getMContext(),cartIds.toString().substring(0, cartIds.toString().length - 1),"1")
+                    MallConfirmOrderActivity.start(mContext,cartIds.toString().substring(0, cartIds.toString().length - 1),"1")
                 }else{
-                    TipDialog(getMContext(), "确认删除?", "取消", "确认") { type: Int ->
+                    TipDialog(mContext, "确认删除?", "取消", "确认") { type: Int ->
                         if (type == 1) {
                             getPresenter().deleteCart(cartIds.toString().substring(0, cartIds.toString().length - 1))
                         }
@@ -240,7 +240,7 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
 
         mLovelyAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
-                MallGoodsDetailsActivity.start(getMContext(),mLovelyAdapter.data[position].goods_id)
+                MallGoodsDetailsActivity.start(mContext,mLovelyAdapter.data[position].goods_id)
             }
         })
     }
@@ -271,16 +271,16 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
 
         for (i in 0 until mCartAdapter.data.size) {
             if (isNoAllCheck) {
-                mCartAdapter.data[i].IsCheck = "0"
+                mCartAdapter.data[i].isCheck = "0"
             } else {
-                mCartAdapter.data[i].IsCheck = "1"
+                mCartAdapter.data[i].isCheck = "1"
             }
 
             for (j in 0 until mCartAdapter.data[i].goods_list.size) {
                 if (isNoAllCheck) {
-                    mCartAdapter.data[i].goods_list.get(j).IsCheck = "0"
+                    mCartAdapter.data[i].goods_list.get(j).isCheck = "0"
                 } else {
-                    mCartAdapter.data[i].goods_list.get(j).IsCheck = "1"
+                    mCartAdapter.data[i].goods_list.get(j).isCheck = "1"
                 }
             }
         }
@@ -296,7 +296,7 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
         var defCartState = true
         for (i in 0 until mCartAdapter.data.size) {
             for (j in 0 until mCartAdapter.data[i].goods_list.size) {
-                if (mCartAdapter.data[i].goods_list.get(j).IsCheck == "1") {
+                if (mCartAdapter.data[i].goods_list.get(j).isCheck == "1") {
                     selectCount++
                     totalPrice = BigDecimal(totalPrice).add(BigDecimal(mCartAdapter.data[i].goods_list.get(j)
                         .sale_price.toDouble()).multiply(BigDecimal(mCartAdapter.data[i].goods_list.get(j)

@@ -135,9 +135,9 @@ class SecKillActivity : BaseMvpLoadActivity<LinearLayout, List<SecKillEntity>, S
         mTitleAdapter.setOnItemClickListener { _, _, position ->
             val data : List<SecKillTitleEntity> = mTitleAdapter.data as List<SecKillTitleEntity>
             for (it in data){
-                it.check = false
+                it.isCheck = false
             }
-            data[position].check = true
+            data[position].isCheck = true
             mScene_id = data[position].scene_id
             // The selected scene_id must be stored before loadKillGoods, which reads it for the
             // request.
@@ -331,7 +331,7 @@ class SecKillActivity : BaseMvpLoadActivity<LinearLayout, List<SecKillEntity>, S
         if (data == null || data.isEmpty()) return
         // The first scene is selected by default and drives the countdown and the first goods
         // request.
-        data[0].check = true
+        data[0].isCheck = true
         mGoodsAdapter.setNoBeginStartTime(TimeUtils.millis2String((data[0].scene_start_time + "000").toLong(), SimpleDateFormat("HH:mm")))
 
         // At most five scenes are shown, one row of the five-column grid set up in initView.

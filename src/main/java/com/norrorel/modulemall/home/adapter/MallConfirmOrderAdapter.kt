@@ -123,7 +123,7 @@ class MallConfirmOrderAdapter(resLayoutId: Int, data: List<MallConfirmOrderEntit
 
         override fun convert(helper: BaseViewHolder, item: MallConfirmOrderEntity.DataBean.CartBean?) {
             val ivGoodsCover = helper.getView<ImageView>(R.id.iv_goods_cover)
-            ivGoodsCover.loadImage(item!!.cover_image, cornersRadius = 5)
+            ivGoodsCover.loadImage(item!!.cover_image, radius = 5)
             helper.setText(R.id.tv_goods_name, item.goods_title)
             helper.setText(R.id.tv_goods_spec, item.sku_title)
             // All three cart types show sale_price. Any other value leaves the price text as it

@@ -13,7 +13,7 @@ import com.norrorel.modulemall.home.entity.MallGroupZoneCategoryEntity
 class MallGroupZoneViewPagerAdapter(
     fm: FragmentManager,
     val titleList: List<MallGroupZoneCategoryEntity>,
-    val fragmentList: ArrayList<Fragment>,
+    val fragmentList: List<Fragment>,
 ) :
     FragmentStatePagerAdapter(fm) {
 

@@ -13,7 +13,7 @@ class MallRecommendAdapter(resLayoutId: Int, data: List<MallRecommendEntity>?) :
     override fun convert(helper: BaseViewHolder, item: MallRecommendEntity?) {
         // Covers get a corner rounding of 5. A null item throws here before any text is bound.
         helper.getView<ImageView>(R.id.iv_goods_cover).loadImage(item!!.goods_cover_image,
-            round = 5
+            radius = 5
         )
         helper.setText(R.id.tv_goods_name,item.goods_title)
         helper.setText(R.id.tv_describe,item.goods_subtitle)

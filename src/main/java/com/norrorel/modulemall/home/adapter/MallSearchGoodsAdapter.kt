@@ -18,7 +18,7 @@ class MallSearchGoodsAdapter(resLayoutId: Int, data: List<MallSearchEntity>?) :
     override fun convert(helper: BaseViewHolder, item: MallSearchEntity?) {
         helper.getView<ImageView>(R.id.iv_goods_cover).loadImage(
             item!!.shop_goods_list[0].goods_cover_image,
-            round = 5
+            radius = 5
         )
         helper.setText(R.id.tv_goods_name, item.shop_goods_list[0].goods_title)
         helper.setText(R.id.tv_describe, item.shop_goods_list[0].goods_subtitle)

@@ -14,7 +14,7 @@ import com.xx.baseuilibrary.util.loadImage
 class MallSearchShopAdapter(resLayoutId: Int, data: List<MallSearchEntity>?) :
     BaseQuickAdapter<MallSearchEntity, BaseViewHolder>(resLayoutId, data)  {
     override fun convert(helper: BaseViewHolder, item: MallSearchEntity?) {
-        helper.getView<ImageView>(R.id.iv_shop_cover).loadImage(item!!.shop_cover_image,round = 5)
+        helper.getView<ImageView>(R.id.iv_shop_cover).loadImage(item!!.shop_cover_image,radius = 5)
         // Goods count text, e.g. amount 3 gives 共3件商品.
         helper.setText(R.id.tv_goods_num, "共" + item.shop_goods_amount + "件商品")
         helper.setText(R.id.tv_shop_name,item.shop_title)
@@ -44,7 +44,7 @@ class MallSearchShopAdapter(resLayoutId: Int, data: List<MallSearchEntity>?) :
         override fun convert(helper: BaseViewHolder, item: MallSearchEntity.ShopGoodsListBean?) {
             helper.getView<ImageView>(R.id.iv_goods_cover).loadImage(
                 item!!.goods_cover_image,
-                round = 5
+                radius = 5
             )
             helper.itemView.findViewById<TextView>(R.id.tv_goods_price).text = item.goods_sale_price
             helper.itemView.findViewById<NewCashCouponView>(R.id.ncv_goods). setMoney(

@@ -14,7 +14,7 @@ import com.norrorel.modulenewmall.R
 import com.norrorel.modulenewmall.home.entity.NGoodsEvaluateEntity
 import com.xx.baseuilibrary.util.loadImage
 
-class NGoodsEvaluateAdapter(resLayoutId: Int, data: List<NGoodsEvaluateEntity>) :
+class NGoodsEvaluateAdapter(resLayoutId: Int, data: List<NGoodsEvaluateEntity>?) :
     BaseQuickAdapter<NGoodsEvaluateEntity, BaseViewHolder>(resLayoutId, data) {
 
     /**
@@ -29,7 +29,7 @@ class NGoodsEvaluateAdapter(resLayoutId: Int, data: List<NGoodsEvaluateEntity>) 
             image.setImageResource(R.mipmap.ic_default_avatar)
         } else {
             helper.setText(R.id.tv_user_name, item.user_nick_name)
-            image.loadImage(item.user_avatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, corner = 2)
+            image.loadImage(item.user_avatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, radius = 2)
         }
 
         val starsView = helper.getView<StarsView>(R.id.starBar)
@@ -81,7 +81,7 @@ class NGoodsEvaluateAdapter(resLayoutId: Int, data: List<NGoodsEvaluateEntity>) 
 
         override fun convert(helper: BaseViewHolder, item: String?) {
             val image = helper.getView<ImageView>(R.id.iv_evaluate_image)
-            image.loadImage(item!!, corner = 5)
+            image.loadImage(item!!, radius = 5)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrorel.modulenewmall.R
 import com.norrorel.modulenewmall.home.entity.NGoodsEvaluateTitleEntity
 
-class NGoodsEvaluateTitleAdapter(resLayoutId: Int, data: List<NGoodsEvaluateTitleEntity>) :
+class NGoodsEvaluateTitleAdapter(resLayoutId: Int, data: List<NGoodsEvaluateTitleEntity>?) :
     BaseQuickAdapter<NGoodsEvaluateTitleEntity, BaseViewHolder>(resLayoutId, data) {
 
     /**

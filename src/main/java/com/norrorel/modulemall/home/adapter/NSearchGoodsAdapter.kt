@@ -9,12 +9,12 @@ import com.norrorel.modulenewmall.R
 import com.norrorel.modulenewmall.home.entity.NSearchEntity
 import com.xx.baseuilibrary.util.loadImage
 
-class NSearchGoodsAdapter(resLayoutId: Int, data: List<NSearchEntity>) :
+class NSearchGoodsAdapter(resLayoutId: Int, data: List<NSearchEntity>?) :
     BaseQuickAdapter<NSearchEntity, BaseViewHolder>(resLayoutId, data) {
 
     override fun convert(helper: BaseViewHolder, item: NSearchEntity?) {
         val image = helper.getView<ImageView>(R.id.iv_goods_cover)
-        image.loadImage(item!!.goods_cover_image, corner = 5)
+        image.loadImage(item!!.goods_cover_image, radius = 5)
         helper.setText(R.id.tv_goods_name, item.goods_title)
         helper.setText(R.id.tv_describe, item.goods_subtitle)
         helper.setText(R.id.tv_goods_price, item.goods_sale_price)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrorel.modulenewmall.R
 import com.norrorel.modulenewmall.home.entity.NSearchHotEntity
 
-class NSearchHotAdapter(resLayoutId: Int, data: List<NSearchHotEntity>) :
+class NSearchHotAdapter(resLayoutId: Int, data: List<NSearchHotEntity>?) :
     BaseQuickAdapter<NSearchHotEntity, BaseViewHolder>(resLayoutId, data) {
 
     /**

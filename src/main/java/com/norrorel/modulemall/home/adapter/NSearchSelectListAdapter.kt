@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrorel.modulenewmall.home.entity.NSearchSelectListEntity
 
-class NSearchSelectListAdapter(resLayoutId: Int, data: List<NSearchSelectListEntity>) :
+class NSearchSelectListAdapter(resLayoutId: Int, data: List<NSearchSelectListEntity>?) :
     BaseQuickAdapter<NSearchSelectListEntity, BaseViewHolder>(resLayoutId, data) {
 
     /**

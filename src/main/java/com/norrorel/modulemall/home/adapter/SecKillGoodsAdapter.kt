@@ -15,7 +15,7 @@ import com.xx.baseuilibrary.util.loadImage
  * Two row types: 1 is a sale in progress with a buy progress bar, 2 is not yet started and shows
  * its start time.
  */
-class SecKillGoodsAdapter(data: List<SecKillEntity>) :
+class SecKillGoodsAdapter(data: List<SecKillEntity>?) :
     BaseMultiItemQuickAdapter<SecKillEntity, BaseViewHolder>(data) {
 
     /**
@@ -36,7 +36,7 @@ class SecKillGoodsAdapter(data: List<SecKillEntity>) :
 
     override fun convert(helper: BaseViewHolder, item: SecKillEntity?) {
         val image = helper.getView<ImageView>(R.id.iv_goods_cover)
-        image.loadImage(item!!.goods_cover_image, corner = 5)
+        image.loadImage(item!!.goods_cover_image, radius = 5)
         helper.setText(R.id.tv_goods_name, item.goods_title)
         helper.setText(R.id.tv_describe, item.goods_subtitle)
         helper.setText(R.id.tv_goods_price, item.goods_sku_seckill_price)

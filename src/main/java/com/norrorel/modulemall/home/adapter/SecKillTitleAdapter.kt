@@ -10,7 +10,7 @@ import com.norrorel.modulemall.R
 import com.norrorel.modulemall.home.entity.SecKillTitleEntity
 import java.text.SimpleDateFormat
 
-class SecKillTitleAdapter(resLayoutId: Int, data: List<SecKillTitleEntity>) :
+class SecKillTitleAdapter(resLayoutId: Int, data: List<SecKillTitleEntity>?) :
     BaseQuickAdapter<SecKillTitleEntity, BaseViewHolder>(resLayoutId, data) {
 
     override fun convert(helper: BaseViewHolder, item: SecKillTitleEntity?) {

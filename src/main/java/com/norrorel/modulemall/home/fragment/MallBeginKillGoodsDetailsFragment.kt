@@ -363,12 +363,12 @@ class MallBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickLis
     }
 
     private fun initBanner(bannerData:List<String>) {
-        mHeaderView1.findViewById<Banner>(R.id.banner).setAdapter(BaseBannerAdapter(bannerData))
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).setAdapter(BaseBannerAdapter(bannerData))
             .addBannerLifecycleObserver(this)
         // The indicator starts at page 1. onPageSelected reports a 0-based position, so 1 is
         // added.
         mHeaderView1.findViewById<TextView>(R.id.tv_indicator).text = "1 / ${bannerData.size}"
-        mHeaderView1.findViewById<Banner>(R.id.banner).addOnPageChangeListener(object: OnPageChangeListener{
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addOnPageChangeListener(object: OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
             }
 

@@ -96,8 +96,7 @@ class MallDefaultGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListe
     private var totalDy = 0
 
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_mall_default_goods_details
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_mall_default_goods_details
 
 
     override fun initView(view: View) {
@@ -389,11 +388,11 @@ class MallDefaultGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListe
     }
 
     private fun initBanner(bannerData: List<String>) {
-        mHeaderView1.findViewById<Banner>(R.id.banner).setAdapter(BaseBannerAdapter(bannerData))
-        mHeaderView1.findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).setAdapter(BaseBannerAdapter(bannerData))
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addBannerLifecycleObserver(this)
         // The indicator is 1-based, so page index 0 shows "1 / n".
         mHeaderView1.findViewById<TextView>(R.id.tv_indicator).text = "1 / " + bannerData.size
-        mHeaderView1.findViewById<Banner>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

@@ -258,7 +258,7 @@ class MallGroupGoodsDetailsFragment : BaseMvpViewFragment(), OnClickListener {
         val goods_shop_info = data.goods_shop_info
         mHeaderView2.findViewById<ImageView>(R.id.iv_shop_cover).loadImage(
             goods_shop_info.shop_cover_image,
-            corner = 5)
+            radius = 5)
         mHeaderView2.findViewById<TextView>(R.id.tv_shop_name).text = goods_shop_info.shop_title
         val starBar = mHeaderView2.findViewById<StarsView>(R.id.starBar)
         // The score string is parsed and truncated toward zero. Example: "4.8" gives 4 stars; a
@@ -475,14 +475,14 @@ class MallGroupGoodsDetailsFragment : BaseMvpViewFragment(), OnClickListener {
 
         // Banner positions are zero-based, so the indicator shows position + 1. It starts at "1 /
         // n" before any page is selected.
-        mHeaderView1.findViewById<Banner>(R.id.banner).adapter = BaseBannerAdapter(bannerData)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).setAdapter(BaseBannerAdapter(bannerData))
         // Ties banner auto-play to this fragment's lifecycle.
-        mHeaderView1.findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addBannerLifecycleObserver(
             this)
 
         //指示器
         mHeaderView1.findViewById<TextView>(R.id.tv_indicator).text = "1 / " + bannerData.size
-        mHeaderView1.findViewById<Banner>(R.id.banner)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner)
             .addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(

@@ -246,7 +246,7 @@ class MallNoBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickL
 
         //店铺信息
         mHeaderView2.findViewById<ImageView>(R.id.iv_shop_cover).loadImage(
-            data.goods_shop_info!!.shop_cover_image, round = 5
+            data.goods_shop_info!!.shop_cover_image, radius = 5
         )
         mHeaderView2.findViewById<TextView>(R.id.tv_shop_name).text =
             data.goods_shop_info!!.shop_title
@@ -406,15 +406,15 @@ class MallNoBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickL
 
     private fun initBanner(bannerData: List<String>) {
         // 数据加载
-        mHeaderView1.findViewById<Banner>(R.id.banner).adapter =
-            BaseBannerAdapter(bannerData)
-        mHeaderView1.findViewById<Banner>(R.id.banner)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).setAdapter(
+            BaseBannerAdapter(bannerData))
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner)
             .addBannerLifecycleObserver(this) //添加生命周期观察者
         mHeaderView1.findViewById<TextView>(R.id.tv_indicator).text =
             "1 / " + bannerData.size
 
         // 设置Viewpager滑动监听
-        mHeaderView1.findViewById<Banner>(R.id.banner).addOnPageChangeListener(object :
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addOnPageChangeListener(object :
             OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,

@@ -46,7 +46,7 @@ import com.xx.baseuilibrary.util.setWidthHeight
  * 描述:新的分类商品列表页面
  */
 @Route(path = "/market/NCategoryGoodsActivity")
-class NCategoryGoodsActivity: BaseMvpLoadActivity<LinearLayout?, List<NMallHomeSecondEntity.Goods>?, NCategoryGoodsContract.Model, NCategoryGoodsContract.View, NCategoryGoodsPresenter>(),
+class NCategoryGoodsActivity: BaseMvpLoadActivity<LinearLayout, List<NMallHomeSecondEntity.Goods>?, NCategoryGoodsContract.Model, NCategoryGoodsContract.View, NCategoryGoodsPresenter>(),
     NCategoryGoodsContract.View, View.OnClickListener {
 
     companion object {

@@ -115,7 +115,7 @@ class NConfirmOrderActivity : BaseMvpLoadActivity<LinearLayout, NConfirmOrderEnt
         findViewById<TextView>(R.id.tv_submit_order).setOnClickListener {
             presenter.createOrder(mAddress_id, mCart_id, mRemark)
         }
-        mAdapter.setChangeBuyNumber { }
+        mAdapter.changeBuyNumber = { }
     }
 
 

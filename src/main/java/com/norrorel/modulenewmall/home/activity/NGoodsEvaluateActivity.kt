@@ -267,7 +267,7 @@ class NGoodsEvaluateActivity :
                 }
             }
             // Only a failed share gives feedback; completion and cancel are silent.
-            shareUtil.onShareStatusListener = object : ShareUtils.OnShareStatusListener {
+            shareUtil.setOnShareStatusListener(object : ShareUtils.OnShareStatusListener {
                 override fun onComplete() {
                 }
 
@@ -278,7 +278,7 @@ class NGoodsEvaluateActivity :
                 override fun onError() {
                     showToast("分享失败")
                 }
-            }
+            })
         }.show()
 
     }

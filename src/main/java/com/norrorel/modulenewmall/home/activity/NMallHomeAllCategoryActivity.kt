@@ -128,8 +128,8 @@ class NMallHomeAllCategoryActivity :
                 }
             }).rationale(object : PermissionUtils.OnRationaleListener {
                 override fun rationale(
-                    activity: UtilsTransActivity?,
-                    request: PermissionUtils.OnRationaleListener.ShouldRequest?
+                    activity: UtilsTransActivity,
+                    request: PermissionUtils.OnRationaleListener.ShouldRequest
                 ) {
                     // Each time a rationale is required, the request is repeated at once without
                     // showing any explanation.

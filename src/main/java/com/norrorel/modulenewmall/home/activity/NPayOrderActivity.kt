@@ -213,7 +213,7 @@ class NPayOrderActivity :
                             showToast("请选择银行卡")
                             return@setOnClickListener
                         }
-                        presenter.payOrder("7",mCreateOrderEntity.id, UNION_PAY, "", mCurrentBankId)
+                        presenter.payOrder("7",mCreateOrderEntity.id, UNION_PAY, "", mCurrentBankId!!)
                     }
                     ALIPAY_PAY -> presenter.payOrder("7",mCreateOrderEntity.id, ALIPAY_PAY, "", "")
                 }
@@ -480,6 +480,7 @@ class NPayOrderActivity :
                     } else {
                         showPayStatusDialog(1)
                     }
+                else -> {}
             }
         }
     }

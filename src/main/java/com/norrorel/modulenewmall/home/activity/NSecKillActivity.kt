@@ -74,7 +74,7 @@ class NSecKillActivity : BaseMvpLoadActivity<LinearLayout,
      * tapped title.
      */
     private var mScene_id = "-1" //场次ID
-    override fun createPresenter(): NSecKillPresenter? {
+    override fun createPresenter(): NSecKillPresenter {
         return NSecKillPresenter()
     }
 
@@ -128,9 +128,9 @@ class NSecKillActivity : BaseMvpLoadActivity<LinearLayout,
                 // Only one title stays checked. All flags are cleared, the tapped one is set, and
                 // the list is pushed back to the adapter so every cell rebinds.
                 forEach {
-                    it.check = false
+                    it.isCheck = false
                 }
-                get(position).check = true
+                get(position).isCheck = true
                 // Scene times arrive as whole seconds, so appending "000" turns them into
                 // milliseconds. For example, "1700000000" becomes 1700000000000. A value that is
                 // not numeric throws NumberFormatException here.
@@ -194,8 +194,8 @@ class NSecKillActivity : BaseMvpLoadActivity<LinearLayout,
                 1 -> {
                     //说明
                     AgreementUtils.getInstance().getAgreement(
-                        type = "1",
-                        img = "seckill_illustration"
+                        "1",
+                        "seckill_illustration"
                     ) {
                         RefreshWebViewActivity.start(mContext, "秒杀说明", it)
                     }
@@ -241,8 +241,8 @@ class NSecKillActivity : BaseMvpLoadActivity<LinearLayout,
 
         }).rationale(object : PermissionUtils.OnRationaleListener {
             override fun rationale(
-                activity: UtilsTransActivity?,
-                shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?
+                activity: UtilsTransActivity,
+                shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
             ) {
                 // If the user declined before, the permission request is asked again without
                 // showing any explanation.
@@ -319,10 +319,10 @@ class NSecKillActivity : BaseMvpLoadActivity<LinearLayout,
                         1 -> {
                             ShareWeChatAppletsEntity(
                                 title = "星集秒杀,  精选好货轮番秒!",
-                                path = "pages/home/seckill/index?code=${SpConstant.UserInfo.inviteCode}",
-                                desc = "星集最具魔性的限时促销栏目, 百款尖货更新秒, 品牌特卖上新抢。用最优惠价格买到最实惠的好货, 来秒杀就让你省钱!",
-                                id = "gh_xxxxxxxxxxxx",
-                                imagePath = absolutePath
+                                wxPath = "pages/home/seckill/index?code=${SpConstant.UserInfo.inviteCode}",
+                                text = "星集最具魔性的限时促销栏目, 百款尖货更新秒, 品牌特卖上新抢。用最优惠价格买到最实惠的好货, 来秒杀就让你省钱!",
+                                wxId = "gh_xxxxxxxxxxxx",
+                                imageUrl = absolutePath
                             ).run {
                                 ShareUtil.shareWeChatApplets(this)
                             }
@@ -426,7 +426,7 @@ class NSecKillActivity : BaseMvpLoadActivity<LinearLayout,
             if (isEmpty()) {
                 return
             }
-            get(0).check = true
+            get(0).isCheck = true
             mGoodsAdapter.setNoBeginStartTime(
                 TimeUtils.millis2String(
                     "${get(0).scene_start_time}000".toLong(),

@@ -24,7 +24,7 @@ class NGroupZoneAdapter(resLayoutId: Int, mData: List<NGroupZoneEntity>?) :
 
         // The !! throws if the adapter is given a null item. Fields are concatenated as they
         // arrive, so a sale_price of "9.9" shows as "单价买 ¥9.9".
-        ivGoods.loadImage(item!!.image_default,roundingRadius = 5)
+        ivGoods.loadImage(item!!.image_default,radius = 5)
         holder.setText(R.id.tv_goods_name, item.goods_name)
         holder.setText(R.id.tv_scale, "已拼" + item.pink_sale_amount + "件")
         holder.setText(R.id.tv_old_flag, "单价买 ¥" + item.sale_price)

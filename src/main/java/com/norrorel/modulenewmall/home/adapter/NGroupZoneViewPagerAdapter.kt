@@ -13,7 +13,7 @@ import java.util.ArrayList
 class NGroupZoneViewPagerAdapter(
     fm: FragmentManager,
     val titleList: List<NMallHomeEntity>,
-    val fragmentList: ArrayList<Fragment>
+    val fragmentList: List<Fragment>
 ) : FragmentStatePagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment = fragmentList[position]

@@ -26,7 +26,7 @@ class NHotListAdapter(
 
     override fun convert(holder: BaseViewHolder, item: NHotListEntity.ListBean?) {
         val ivGoods: ImageView = holder.getView(R.id.iv_goods_cover)
-        ivGoods.glideLoad(item!!.image_default, roundingRadius = 5)
+        ivGoods.glideLoad(item!!.image_default, radius = 5)
         holder.setText(R.id.tv_goods_name, item.goods_name)
         // Rounding to two places absorbs floating error from the multiplication. Converting back
         // to Double drops the trailing zero, so 0.8 gives "8.0折" and 0.85 gives "8.5折".

@@ -16,7 +16,7 @@ import com.norrorel.modulenewmall.home.entity.NSearchBean
 class NNewSearchGoodsAdapter: BaseQuickAdapter<NSearchBean, BaseViewHolder>(R.layout.item_new_mall_search_goods) {
     override fun convert(holder: BaseViewHolder, item: NSearchBean?) {
         val ivGoods: ImageView = holder.getView(R.id.iv_goods_cover)
-        ivGoods.glideLoad(item!!.image_default, roundingRadius = 5)
+        ivGoods.glideLoad(item!!.image_default, radius = 5)
         holder.setText(R.id.tv_goods_name, item.goods_name)
         holder.setText(
             R.id.tv_goods_price,

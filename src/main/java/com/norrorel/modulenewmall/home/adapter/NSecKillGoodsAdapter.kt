@@ -13,7 +13,7 @@ import com.en.libcommon.widget.SekillBuyProgressView
 import com.norrorel.modulenewmall.R
 import com.norrorel.modulenewmall.home.entity.NSecKillEntity
 
-class NSecKillGoodsAdapter(data: List<NSecKillEntity>) :
+class NSecKillGoodsAdapter(data: List<NSecKillEntity>?) :
     BaseQuickAdapter<NSecKillEntity, BaseViewHolder>(R.layout.item_n_sec_kill_goods_begin, data) {
 
     private var mNoBeginStartTime = "00:00"

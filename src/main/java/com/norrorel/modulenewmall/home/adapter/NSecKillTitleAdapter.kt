@@ -10,7 +10,7 @@ import com.norrorel.modulenewmall.R
 import com.norrorel.modulenewmall.home.entity.NSecKillTitleEntity
 import java.text.SimpleDateFormat
 
-class NSecKillTitleAdapter(resLayoutId: Int, data: List<NSecKillTitleEntity>) :
+class NSecKillTitleAdapter(resLayoutId: Int, data: List<NSecKillTitleEntity>?) :
     BaseQuickAdapter<NSecKillTitleEntity, BaseViewHolder>(resLayoutId, data) {
     override fun convert(helper: BaseViewHolder, item: NSecKillTitleEntity?) {
         // Appending "000" turns the seconds value into milliseconds. For example, "90" becomes

@@ -451,11 +451,11 @@ class NBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListen
 
 
     private fun initBanner(bannerData: List<String>) {
-        mHeaderView1.findViewById<Banner>(R.id.banner).setAdapter(BaseBannerAdapter(bannerData))
-        mHeaderView1.findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).setAdapter(BaseBannerAdapter(bannerData))
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addBannerLifecycleObserver(this)
         // The indicator starts at page 1; an empty list shows "1 / 0".
         mHeaderView1.findViewById<TextView>(R.id.tv_indicator).text = "1 / ${bannerData.size}"
-        mHeaderView1.findViewById<Banner>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }

@@ -381,13 +381,13 @@ class NDefaultGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListener
     }
 
     private fun initBanner(bannerData: List<String>) {
-        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter>>(R.id.banner)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner)
             .setAdapter(BaseBannerAdapter(bannerData))
         // Ties the banner's autoplay to this fragment's lifecycle.
-        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter>>(R.id.banner).addBannerLifecycleObserver(this)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addBannerLifecycleObserver(this)
         // The indicator starts at page 1. An empty list shows "1 / 0".
         mHeaderView1.findViewById<TextView>(R.id.tv_indicator).text = "1 / " + bannerData.size
-        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter>>(R.id.banner)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner)
             .addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int, positionOffset: Float, positionOffsetPixels: Int,

@@ -436,13 +436,13 @@ class NGroupGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListener {
 
     //初始化banner
     private fun initBanner(bannerData: List<String>) {
-        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter>>(R.id.banner)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner)
             .setAdapter(BaseBannerAdapter(bannerData))
-        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter>>(R.id.banner)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner)
             .addBannerLifecycleObserver(this)//添加生命周期观察者
         mHeaderView1.findViewById<TextView>(R.id.tv_indicator).text =
             "1 / ${bannerData.size}"
-        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter>>(R.id.banner)
+        mHeaderView1.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner)
             .addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,

@@ -389,12 +389,12 @@ class NNoBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickList
         //轮播
         val mBannerAdapter = BaseBannerAdapter(bannerData)
         // addBannerLifecycleObserver ties the banner's autoplay to this fragment's lifecycle.
-        mHeaderView1!!.findViewById<Banner>(R.id.banner).setAdapter(mBannerAdapter)
-        mHeaderView1!!.findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)
+        mHeaderView1!!.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).setAdapter(mBannerAdapter)
+        mHeaderView1!!.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addBannerLifecycleObserver(this)
         // Banner positions start at 0, so the indicator shows position + 1. An empty list still
         // shows "1 / 0".
         mHeaderView1!!.findViewById<TextView>(R.id.tv_indicator).setText("1 / " + bannerData.size)
-        mHeaderView1!!.findViewById<Banner>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
+        mHeaderView1!!.findViewById<Banner<String, BaseBannerAdapter<String>>>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 mHeaderView1!!.findViewById<TextView>(R.id.tv_indicator).setText("${position + 1} / ${bannerData.size}")

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.en.libcommon.glideLoad
 import com.en.libcommon.mvvm.config.BannerHelperConfig
+import com.en.libcommon.bean.BannerEntity
 import com.en.libcommon.mvvm.config.BaseBannerAdapter
 import com.en.libcommon.util.shareutil.ActivityManagerUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -61,14 +62,14 @@ class NorroRelSupermarketFragment : BaseMvpLoadListFragment<NorroRelMarketHomeEn
         findViewById<RecyclerView>(R.id.rv_hot_sale).addItemDecoration(SpacesItemDecoration(ConvertUtils.dp2px(10f), 0))
     }}
     internal val mHeadSpecialSaleAdapter by lazy { MarketHomeSpecialSaleAdapter(ArrayList<NorroRelMarketHomeEntity.Head.Goods>()) }
-    internal val mHeadHotSaleAdapter by lazy { MarketHomeHotSaleAdapter(ArrayList<List<NorroRelMarketHomeEntity.Head.Goods>>()) }
+    internal val mHeadHotSaleAdapter by lazy { MarketHomeHotSaleAdapter(ArrayList<NorroRelMarketHomeEntity.Head.Goods>()) }
 
     override fun createAdapter() = MarketGoodsAdapter(ArrayList<NorroRelMarketHomeEntity.Goods>())
 
     /**
      * Two columns of goods with uneven heights.
      */
-    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager? = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
 
     override fun createPresenter() = NorroRelSupermarketPresenter()
 
@@ -131,8 +132,8 @@ class NorroRelSupermarketFragment : BaseMvpLoadListFragment<NorroRelMarketHomeEn
         mHeadData = headData
 
         //刷新轮播
-        mHeadView.findViewById<Banner<Any, BannerAdapter<*, *>>>(R.id.banner).apply {
-            setAdapter(BaseBannerAdapter(mHeadData?.banner))
+        mHeadView.findViewById<Banner<BannerEntity, BannerAdapter<BannerEntity, *>>>(R.id.banner).apply {
+            setAdapter(BaseBannerAdapter(mHeadData?.banner ?: arrayListOf()))
             setIndicator(CircleIndicator(mContext))
             addBannerLifecycleObserver(requireActivity())
             setOnBannerListener { data, position ->

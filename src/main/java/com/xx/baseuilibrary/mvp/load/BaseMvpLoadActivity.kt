@@ -16,7 +16,7 @@ import java.net.ConnectException
  * 共需要提供4个View，其id分别必须为：view_loading、view_content、view_error、view_check_net
  */
 abstract class BaseMvpLoadActivity<ContentView : View, Data, M, V : BaseMvpLoadView<Data>, P : BaseMvpPresenter<M, V>> :
-        BaseMvpActivity<M, V, P>() {
+        BaseMvpActivity<M, V, P>(), BaseMvpDataView<Data> {
     protected var mContentView: ContentView? = null
         private set
 
@@ -95,10 +95,7 @@ abstract class BaseMvpLoadActivity<ContentView : View, Data, M, V : BaseMvpLoadV
      */
     open fun loadDataFailure() {}
 
-    /**
-     * 显示数据
-     */
-    abstract fun setData(data: Data)
+    // 显示数据: setData comes from BaseMvpDataView, whose Java parameter lets a screen take its data as Data or Data?.
 
     /**
      * 显示控件

@@ -12,7 +12,7 @@ import java.net.ConnectException
  * Fragment父类
  * 封装了加载逻辑
  */
-abstract class BaseMvpLoadFragment<out ContentView : View, Data, M, V : BaseMvpLoadView<Data>, P : BaseMvpPresenter<M, V>> : BaseMvpFragment<M, V, P>() {
+abstract class BaseMvpLoadFragment<out ContentView : View, Data, M, V : BaseMvpLoadView<Data>, P : BaseMvpPresenter<M, V>> : BaseMvpFragment<M, V, P>(), BaseMvpDataView<Data> {
 
     /**
      * 加载中视图
@@ -186,10 +186,5 @@ abstract class BaseMvpLoadFragment<out ContentView : View, Data, M, V : BaseMvpL
     open fun loadDataFailure() { /*说明： 因为只有在刷新的时候才会用到RefreshLayout的动画，所以如果刷新失败，直接回调无网络或错误就好了*/
     }
 
-    /**
-     * 加载成功数据
-     *
-     * @param data 数据
-     */
-    abstract fun setData(data: @UnsafeVariance Data)
+    // 加载成功数据: setData comes from BaseMvpDataView, whose Java parameter lets a screen take its data as Data or Data?.
 }

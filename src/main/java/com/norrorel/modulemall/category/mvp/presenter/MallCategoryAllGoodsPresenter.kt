@@ -20,7 +20,7 @@ class MallCategoryAllGoodsPresenter: BaseRxMvpPresenter<MallCategoryAllGoodsCont
      * A successful response replaces all tabs through setTabData. A response with a null list
      * throws at entity!!.
      */
-    override fun loadTabData(category_id: String) {
+    override fun loadTabData(category_id: String?) {
         getModel()?.loadTabData(category_id)!!.subscribe(object :RxHttpObserver<List<MallSecondCategoryEntity>>(){
             override fun onCompleted(
                 msg: String?,
@@ -53,9 +53,9 @@ class MallCategoryAllGoodsPresenter: BaseRxMvpPresenter<MallCategoryAllGoodsCont
 
     override fun loadData(
         isRefresh: Boolean,
-        category_id: String,
-        search_sort: String,
-        page: String,
+        category_id: String?,
+        search_sort: String?,
+        page: String?,
     ) {
         // This throws if getModel() returns null, because of the !! after the safe call.
         getModel()?.loadData(category_id, search_sort, page)!!

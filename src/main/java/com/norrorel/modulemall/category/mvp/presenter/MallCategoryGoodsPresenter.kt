@@ -22,9 +22,9 @@ class MallCategoryGoodsPresenter : BaseRxMvpPresenter<MallCategoryGoodsContract.
      */
     override fun loadData(
         isRefresh: Boolean,
-        category_id: String,
-        search_sort: String,
-        page: String,
+        category_id: String?,
+        search_sort: String?,
+        page: String?,
     ) {
         getModel()?.loadData(category_id, search_sort, page)!!
             .subscribe(object : RxHttpObserver<List<MallCategoryGoodsEntity>>() {

@@ -15,7 +15,7 @@ class MallConfirmOrderPresenter : BaseRxMvpPresenter<MallConfirmOrderContract.Mo
     /**
      * A failure here is only toasted; unlike loadData, the view is never put into an error state.
      */
-    override fun createOrder(address_id: String, cart_ids: String, coupon_id: String, remark: String, receipt: String) {
+    override fun createOrder(address_id: String?, cart_ids: String?, coupon_id: String?, remark: String?, receipt: String?) {
         model.createOrder(address_id, cart_ids, coupon_id, remark, receipt)
                 .subscribe(object : RxHttpObserver<CreateOrderEntity>() {
                     override fun onError(error: String?, code: String?) {
@@ -43,7 +43,7 @@ class MallConfirmOrderPresenter : BaseRxMvpPresenter<MallConfirmOrderContract.Mo
     /**
      * isRefresh never reaches the model; it only tells showError which kind of load failed.
      */
-    override fun loadData(isRefresh: Boolean, address_id: String, cart_ids: String, coupon_id: String, receipt: String) {
+    override fun loadData(isRefresh: Boolean, address_id: String?, cart_ids: String?, coupon_id: String?, receipt: String?) {
         model.loadData(address_id, cart_ids, coupon_id, receipt)
                 .subscribe(object : RxHttpObserver<MallConfirmOrderEntity>() {
                     override fun onError(error: String?, code: String?) {

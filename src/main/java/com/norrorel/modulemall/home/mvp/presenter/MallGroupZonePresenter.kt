@@ -36,7 +36,7 @@ class MallGroupZonePresenter:BaseRxMvpPresenter<MallGroupZoneContract.Model,Mall
     }
 
     //获取分类数据
-    override fun loadCategoryGoods(isRefresh: Boolean, category_id: String, page: String) {
+    override fun loadCategoryGoods(isRefresh: Boolean, category_id: String?, page: String?) {
         model.loadCategoryGoods(category_id,page).subscribe(object : RxHttpObserver<List<MallGroupZoneEntity>>(){
             override fun onCompleted(msg: String?, entity: List<MallGroupZoneEntity>) {
                 if(isRefresh){

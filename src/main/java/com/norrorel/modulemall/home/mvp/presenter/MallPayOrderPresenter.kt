@@ -21,7 +21,7 @@ class MallPayOrderPresenter:BaseRxMvpPresenter<MallPayOrderContract.Model,MallPa
         model.getPayModule().subscribe(object : RxHttpObserver<List<OrderPayMethodEntity>>(){
             override fun onCompleted(msg: String?, entity: List<OrderPayMethodEntity>?) {
                 if(entity!!.isNotEmpty()){
-                    entity[0].check = true
+                    entity[0].isCheck = true
                 }
                 view?.setPayModule(entity)
             }

@@ -12,7 +12,7 @@ class MallShopAllGoodsPresenter : BaseRxMvpPresenter<MallShopAllGoodsContact.Mod
     /**
      * Loads one page of a shop's goods. A refresh replaces the list and later pages are appended.
      */
-    override fun loadData(isRefresh: Boolean, shop_id: String, search_sort: String, page: String) {
+    override fun loadData(isRefresh: Boolean, shop_id: String?, search_sort: String?, page: String?) {
         model.loadData(shop_id,search_sort,page)
             .subscribe(object : RxHttpObserver<List<MallShopAllGoodsEntity>>() {
                 override fun onCompleted(msg: String, entity: List<MallShopAllGoodsEntity>) {

@@ -18,7 +18,7 @@ class MallShopCategoryPresenter : BaseRxMvpPresenter<MallShopCategoryContract.Mo
      * Category titles load once per shop with no paging, so each result always replaces the
      * titles.
      */
-    override fun loadCategory(shop_id: String) {
+    override fun loadCategory(shop_id: String?) {
         model.loadCategory(shop_id)
             .subscribe(object : RxHttpObserver<List<MallShopCategoryEntity>>() {
                 override fun onCompleted(msg: String, entity: List<MallShopCategoryEntity>) {
@@ -44,10 +44,10 @@ class MallShopCategoryPresenter : BaseRxMvpPresenter<MallShopCategoryContract.Mo
      */
     override fun loadCategoryGoods(
         isRefresh: Boolean,
-        shop_id: String,
-        category_id: String,
-        search_sort: String,
-        page: String
+        shop_id: String?,
+        category_id: String?,
+        search_sort: String?,
+        page: String?
     ) {
         model.loadCategoryGoods(shop_id,category_id,search_sort,page)
             .subscribe(object : RxHttpObserver<List<MallShopCategoryGoodsEntity>>() {

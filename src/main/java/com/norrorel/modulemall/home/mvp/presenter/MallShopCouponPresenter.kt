@@ -12,7 +12,7 @@ class MallShopCouponPresenter : BaseRxMvpPresenter<MallShopCouponContract.Model,
     /**
      * Paged coupon list for a shop. A refresh replaces the list and other pages are appended.
      */
-    override fun loadData(isRefresh: Boolean, shop_id: String, page: String) {
+    override fun loadData(isRefresh: Boolean, shop_id: String?, page: String?) {
         model.loadData(shop_id,page)
             .subscribe(object : RxHttpObserver<List<MallShopCouponEntity>>() {
                 override fun onCompleted(msg: String, entity: List<MallShopCouponEntity>) {

@@ -21,7 +21,7 @@ class MallShopImpressionPresenter : BaseRxMvpPresenter<MallShopImpressionContrac
      * A successful load always calls setData. isRefresh is only passed to showError so the view
      * can tell a refresh failure from another one.
      */
-    override fun loadData(isRefresh: Boolean, shop_id: String) {
+    override fun loadData(isRefresh: Boolean, shop_id: String?) {
         model.loadData(shop_id).subscribe(object : RxHttpObserver<MallShopImpressionEntity>() {
             override fun onCompleted(msg: String, entity: MallShopImpressionEntity) {
                 view?.setData(entity)
@@ -43,7 +43,7 @@ class MallShopImpressionPresenter : BaseRxMvpPresenter<MallShopImpressionContrac
         })
     }
 
-    override fun followShopStatus(collect_type: String, module_type: String, form_id: String) {
+    override fun followShopStatus(collect_type: String?, module_type: String?, form_id: String?) {
         model.followShopStatus(collect_type, module_type, form_id).subscribe(object : RxHttpObserver<MallCollectEntity>() {
             override fun onCompleted(msg: String, entity: MallCollectEntity) {
                 view?.showToast(msg)

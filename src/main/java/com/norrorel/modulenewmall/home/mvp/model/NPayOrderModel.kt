@@ -20,7 +20,7 @@ class NPayOrderModel : NPayOrderContrac.Model {
      * The first argument is always "4", not supplied by the caller, unlike the type parameter of
      * aliPay, wxPay, unionPaySendCode and otherPay.
      */
-    override fun unionPay(order_id: String, code: String, agree_id: String): Observable<BaseResponseEntity<Any>> {
+    override fun unionPay(order_id: String, code: String, agree_id: String): Observable<BaseResponseEntity<Any?>> {
         return HttpManager
                 .instance
                 .createApi(MarketApiService::class.java)
@@ -78,7 +78,7 @@ class NPayOrderModel : NPayOrderContrac.Model {
                 .compose(RxHelper.io_main())
     }
 
-    override fun otherPay(type: String, order_id: String, pay_app_id: String, ogpassword: String, bank_id: String): Observable<BaseResponseEntity<Any>> {
+    override fun otherPay(type: String, order_id: String, pay_app_id: String, ogpassword: String, bank_id: String): Observable<BaseResponseEntity<Any?>> {
         return HttpManager
                 .instance
                 .createApi(MarketApiService::class.java)

@@ -39,7 +39,7 @@ class NGroupZonePresenter :
         })
     }
 
-    override fun loadCategoryGoods(isRefresh: Boolean, category_id: String, page: String) {
+    override fun loadCategoryGoods(isRefresh: Boolean, category_id: String?, page: String?) {
         model!!.loadCategoryGoods(category_id, page)
             .subscribe(object : RxHttpObserver<MutableList<NGroupZoneEntity>?>() {
                 override fun onCompleted(msg: String, entity: MutableList<NGroupZoneEntity>?) {

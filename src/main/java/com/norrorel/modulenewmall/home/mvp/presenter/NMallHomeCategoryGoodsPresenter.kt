@@ -15,9 +15,9 @@ class NMallHomeCategoryGoodsPresenter :
 
     override fun loadData(
         isRefresh: Boolean,
-        category_id: String,
-        search_sort: String,
-        page: String
+        category_id: String?,
+        search_sort: String?,
+        page: String?
     ) {
         // search_sort and page reach the model unchanged as strings. Nothing here checks or parses
         // them.

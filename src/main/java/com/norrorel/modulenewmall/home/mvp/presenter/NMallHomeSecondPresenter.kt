@@ -19,9 +19,9 @@ class NMallHomeSecondPresenter :
 
     override fun loadGoodsData(
         isRefresh: Boolean,
-        category_id: String,
-        search_sort: String,
-        page: String
+        category_id: String?,
+        search_sort: String?,
+        page: String?
     ) {
         model!!.loadGoodsData(category_id, search_sort, page)
             .subscribe(object : RxHttpObserver<MutableList<NMallHomeSecondEntity.Goods>?>() {

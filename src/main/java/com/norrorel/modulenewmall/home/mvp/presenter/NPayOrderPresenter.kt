@@ -235,7 +235,7 @@ class NPayOrderPresenter : BaseRxMvpPresenter<NPayOrderContrac.Model, NPayOrderC
                     list: List<OrderPayMethodEntity>
                 ) {
                     if (list.isNotEmpty()) {
-                        list[0].check = true
+                        list[0].isCheck = true
                     }
                     view?.setPayModule(list)
 
