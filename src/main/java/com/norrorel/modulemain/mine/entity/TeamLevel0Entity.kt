@@ -1,0 +1,26 @@
+package com.norrorel.modulemain.mine.entity
+
+import com.chad.library.adapter.base.entity.AbstractExpandableItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.norrorel.modulemain.mine.adapter.TeamLevel1Adapter
+
+/**
+ * A team member's row; it expands into one TeamLevel1Entity holding the same member's details.
+ */
+class TeamLevel0Entity : AbstractExpandableItem<TeamLevel1Entity>(), MultiItemEntity {
+    var id = 0
+    var avatar = ""
+    var nick_name = ""
+    var is_seller = 0
+    var vip_level = 0
+    var invite_code = ""
+    var level_name = ""
+    var count = ""
+    var profit = ""
+    var team_profit = ""
+    var create_time = ""
+
+    override fun getLevel() = 0
+
+    override fun getItemType() = TeamLevel1Adapter.LEVEL_0
+}
