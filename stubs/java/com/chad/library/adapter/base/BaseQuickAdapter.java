@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.chad.library.adapter.base.entity.IExpandable;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -133,6 +135,43 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRemoved(internalPosition);
         compatibilityDataSizeChanged(0);
         notifyItemRangeChanged(internalPosition, mData.size() - position);
+    }
+
+    // ---- expandable items ----
+
+    /** Opens the IExpandable item at this adapter position: its sub items follow it in the list. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        int index = position - getHeaderLayoutCount();
+        T item = getItem(index);
+        if (!(item instanceof IExpandable) || ((IExpandable) item).isExpanded()) {
+            return 0;
+        }
+        IExpandable expandable = (IExpandable) item;
+        expandable.setExpanded(true);
+        List<T> subItems = expandable.getSubItems() == null ? new ArrayList<T>() : (List<T>) expandable.getSubItems();
+        mData.addAll(index + 1, subItems);
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, subItems.size());
+        return subItems.size();
+    }
+
+    /** Closes the IExpandable item at this adapter position, taking its sub items out of the list. */
+    public int collapse(int position) {
+        int index = position - getHeaderLayoutCount();
+        T item = getItem(index);
+        if (!(item instanceof IExpandable) || !((IExpandable) item).isExpanded()) {
+            return 0;
+        }
+        IExpandable expandable = (IExpandable) item;
+        expandable.setExpanded(false);
+        int count = expandable.getSubItems() == null ? 0 : expandable.getSubItems().size();
+        for (int i = 0; i < count; i++) {
+            mData.remove(index + 1);
+        }
+        notifyItemChanged(position);
+        notifyItemRangeRemoved(position + 1, count);
+        return count;
     }
 
     /** When the list goes from or to empty, the empty view and load-more row come or go, so all rows are redone. */
