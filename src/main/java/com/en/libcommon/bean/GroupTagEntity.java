@@ -7,6 +7,14 @@ public class GroupTagEntity {
     private String category_id;
     private String category_title;
 
+    public GroupTagEntity() {
+    }
+
+    public GroupTagEntity(String category_id, String category_title) {
+        this.category_id = category_id;
+        this.category_title = category_title;
+    }
+
     public String getCategory_id() {
         return category_id;
     }

@@ -29,7 +29,7 @@ public class ImageChooseHelper {
     }
 
     public interface OnFinishChooseAndCropImageListener {
-        void onFinish(Bitmap bitmap, String path);
+        void onFinish(Bitmap bitmap, File file);
     }
 
     private Activity mActivity;
@@ -84,8 +84,8 @@ public class ImageChooseHelper {
             // Without crop, the caller may run its own uCrop and read this result itself.
             Uri output = UCrop.getOutput(data);
             if (output != null && mCropListener != null) {
-                String path = output.getPath();
-                mCropListener.onFinish(BitmapFactory.decodeFile(path), path);
+                File file = new File(output.getPath());
+                mCropListener.onFinish(BitmapFactory.decodeFile(file.getPath()), file);
             }
         }
     }
