@@ -187,8 +187,8 @@ class PayStorePopup(
         hashMap["price"] = payData["money"].toString()
 
         mViewModule.getPayModule(hashMap).observe(context as AppCompatActivity) {
-            payBankPopup.adapterData = it
-            checkPayMethod(payBankPopup.adapterData[0])
+            payBankPopup.setAdapterData(it.toMutableList())
+            checkPayMethod(payBankPopup.getAdapterData()[0])
         }
 
     }
