@@ -15,4 +15,13 @@ data class PayTypeBean(var bank_account: String?, var bank_id: String?, var bank
         2
     }
 
+    /**
+     * isCheck, in the form check that the pay screen uses.
+     */
+    var check: Boolean
+        get() = isCheck
+        @JvmName("setCheckValue") set(value) {
+            isCheck = value
+        }
+
 }
