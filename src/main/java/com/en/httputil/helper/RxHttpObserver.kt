@@ -51,6 +51,7 @@ abstract class RxHttpObserver<T> : RxResultObserver<T>(), RxHelper.OnLoadingStat
                     500 -> onError("服务器错误,请稍后重试")
                     //页面找不到
                     404 -> onError("服务器错误,请稍后重试")
+                    else -> onError("服务器错误,请稍后重试")
                 }
             }
             is ConnectException -> onError("网络连接异常")

@@ -11,7 +11,7 @@ import com.en.httputil.entity.BaseBean
 import com.en.httputil.entity.BaseRefreshData
 import com.en.httputil.entity.isSuccess
 import com.google.gson.JsonParseException
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
