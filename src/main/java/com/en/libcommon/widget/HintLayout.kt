@@ -1,11 +1,14 @@
 package com.en.libcommon.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
@@ -34,7 +37,9 @@ class HintLayout @JvmOverloads constructor(
             val hint = LayoutInflater.from(context).inflate(R.layout.widget_hint_layout, this, false) as ViewGroup
             mIconView = hint.findViewById(R.id.iv_hint_icon)
             mTextView = hint.findViewById(R.id.iv_hint_text)
-            // Clicks on the hint must not reach the content beneath it.
+            // The hint covers the content, centred, and takes the clicks meant for it.
+            hint.setBackgroundColor(Color.WHITE)
+            (hint as? LinearLayout)?.gravity = Gravity.CENTER
             hint.isClickable = true
             addView(hint, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             mHintView = hint
