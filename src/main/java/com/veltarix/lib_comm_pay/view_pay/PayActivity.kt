@@ -130,7 +130,7 @@ class PayActivity : BaseActivity() {
                 appId = it.appid
                 partnerId = it.partnerid
                 prepayId = it.prepayid
-                packageValue = it.getPackage()
+                packageValue = it.`package`
                 timeStamp = it.timestamp
                 nonceStr = it.noncestr
                 sign = it.sign
