@@ -21,6 +21,10 @@ import com.en.httputil.helper.RxHttpObserver
 import com.en.httputil.manager.HttpManager
 import com.en.libcommon.R
 import com.en.libcommon.bean.ShareUrlEntity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.xx.baseuilibrary.dialog.LoadingDialog
 
 @Deprecated("请使用com.en.libcommon.util.shareutil.ShareUtil")
@@ -248,6 +252,22 @@ class ShareUtils private constructor() {
                         mLoadingDialog.dismiss()
                     }
                 })
+    }
+
+    /**
+     * Sends a link to WeChat through the WeChat OpenSDK: into a chat (toFriend) or to Moments.
+     */
+    fun sendWXReq(toFriend: Boolean, appId: String, url: String) {
+        val api = WXAPIFactory.createWXAPI(Utils.getApp(), appId)
+        if (!api.isWXAppInstalled) {
+            ToastUtils.showShort("请先安装微信")
+            return
+        }
+        val req = SendMessageToWX.Req()
+        req.transaction = System.currentTimeMillis().toString()
+        req.message = WXMediaMessage(WXWebpageObject(url))
+        req.scene = if (toFriend) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
+        api.sendReq(req)
     }
 
     /**
