@@ -1,0 +1,37 @@
+package com.norrorel.modulemain.city.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.en.libcommon.bean.City;
+
+import java.util.List;
+
+/**
+ * The located city (first) and the recently visited cities. While locating (123) or after a
+ * failure (321) the first cell says so, and a tap on a failed one locates again; once located
+ * (132) it is picked like the others.
+ */
+public class GridListAdapter2 extends GridListAdapter {
+    private final int locateState;
+
+    public GridListAdapter2(Context context, List<City> data, int locateState) {
+        super(context, data);
+        this.locateState = locateState;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (holder.getAdapterPosition() != 0 || locateState == 132) return;
+        holder.name.setText(locateState == 123 ? "正在定位" : "定位失败");
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (locateState == 321 && mInnerListener != null) mInnerListener.locate();
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.norrorel.modulemain.city.adapter.decoration;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A one-pixel grey line under each row of a vertical list.
+ */
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+    private final Paint mPaint = new Paint();
+
+    public DividerItemDecoration(Context context) {
+        mPaint.setColor(Color.parseColor("#EEEEEE"));
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        outRect.bottom = 1;
+    }
+
+    @Override
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(), child.getBottom() + 1, mPaint);
+        }
+    }
+}

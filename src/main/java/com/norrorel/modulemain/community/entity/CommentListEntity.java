@@ -1,0 +1,28 @@
+package com.norrorel.modulemain.community.entity;
+
+import java.util.List;
+
+/**
+ * One page of an article's comments (College/articleCommentList); a posted comment comes back as
+ * one DataBean.
+ */
+public class CommentListEntity {
+    public List<DataBean> data;
+
+    /**
+     * One comment, with its replies (comments of the same shape).
+     */
+    public static class DataBean {
+        public int id;
+        public String author_avatar;
+        public String author_name;
+        public String content;
+        public int count_like;
+        public boolean is_like;
+        public List<DataBean> replies;
+
+        public boolean isIs_like() {
+            return is_like;
+        }
+    }
+}
