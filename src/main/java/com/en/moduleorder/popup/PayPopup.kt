@@ -12,11 +12,11 @@ import com.en.libcommon.sp.SpConstant
 import com.en.libcommon.test.OrderPayMethodEntity
 import com.en.libcommon.util.NumberUtil
 import com.en.moduleorder.R
-import com.en.moduleorder.all.entity.CheckInputPassWord
-import com.en.moduleorder.all.entity.ClearPasswordEvent
-import com.en.moduleorder.all.entity.PayEvent
-import com.en.moduleorder.all.entity.SendReUnionCode
-import com.en.moduleorder.all.entity.SendUnionCode
+import com.norrorel.modulemain.CheckInputPassWord
+import com.norrorel.modulemain.ClearPasswordEvent
+import com.norrorel.modulemain.PayEvent
+import com.norrorel.modulemain.SendReUnionCode
+import com.norrorel.modulemain.SendUnionCode
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.norrorel.lib_keyboard.KingKeyboard

@@ -21,11 +21,11 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.norrorel.lib_keyboard.KingKeyboard
 import com.norrorel.lib_keyboard.KingKeyboardView
 import com.norrorel.modulegroup.R
-import com.norrorel.modulegroup.bean.CheckInputPassWord
-import com.norrorel.modulegroup.bean.ClearPasswordEvent
-import com.norrorel.modulegroup.bean.PayEvent
-import com.norrorel.modulegroup.bean.SendReUnionCode
-import com.norrorel.modulegroup.bean.SendUnionCode
+import com.norrorel.modulemain.CheckInputPassWord
+import com.norrorel.modulemain.ClearPasswordEvent
+import com.norrorel.modulemain.PayEvent
+import com.norrorel.modulemain.SendReUnionCode
+import com.norrorel.modulemain.SendUnionCode
 import com.xx.baseuilibrary.util.drawable
 import com.xx.baseuilibrary.util.setSpannableStringClick
 
