@@ -121,7 +121,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
                     override fun onDenied() {
                     }
                 })
-                .rationale { shouldRequest -> shouldRequest.again(true) }
+                .rationale { _, shouldRequest -> shouldRequest.again(true) }
                 .request()
     }
 
