@@ -14,6 +14,10 @@ public class PlatformDb {
         return null;
     }
 
+    public String getUserGender() {
+        return null;
+    }
+
     public String get(String key) {
         return null;
     }

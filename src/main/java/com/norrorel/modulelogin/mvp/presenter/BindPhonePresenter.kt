@@ -65,7 +65,7 @@ class BindPhonePresenter : BindPhoneContract.Presenter() {
         }
 
         SpConstant.token = this.view!!.getLoginEntity()!!.token
-        val hashMap = hashMapOf(
+        val hashMap = hashMapOf<String, Any>(
             Pair("mobile", this.view?.getPhone()!!),
             Pair("verify", this.view?.getVerifyCode()!!),
             Pair("app_module", "0")
@@ -111,7 +111,7 @@ class BindPhonePresenter : BindPhoneContract.Presenter() {
                         this@BindPhonePresenter.view!!.getLoginEntity()!!.alias,
                         entity!!.avatar,
                         entity.nick_name,
-                        callBack = object : ICallBack {
+                        object : ICallBack {
                             override fun onFail(code: Int, message: String) {
                                 view?.dismissLoadingDialog()
                                 view?.showToast(message)

@@ -62,7 +62,7 @@ class ForgetPasswordPresenter : ForgetPasswordContract.Presenter() {
             ToastUtils.showShort("请输入8-20位，必须包含数字和字母的密码")
             return
         }
-        val hashMap = hashMapOf(
+        val hashMap = hashMapOf<String, Any>(
                 Pair("mobile", this.view?.getPhone()!!),
                 Pair("verify", this.view?.getVerifyCode()!!),
                 Pair("password", this.view?.getPassword()!!.encryptMD5ToLowerCase()),
@@ -79,7 +79,7 @@ class ForgetPasswordPresenter : ForgetPasswordContract.Presenter() {
             }
 
             override fun onCompleted(msg: String, entity: Any?) {
-                if (!this@ForgetPasswordPresenter.view!!.isForgetPwd) {
+                if (!this@ForgetPasswordPresenter.view!!.isForgetPwd()) {
                     SpConstant.UserInfo.loginPwd = true
                 }
                 view?.showToast(msg)

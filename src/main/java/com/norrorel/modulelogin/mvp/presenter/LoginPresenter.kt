@@ -93,7 +93,7 @@ class LoginPresenter : LoginContract.Presenter() {
             }
             model.loginMobile(
                 view?.getPhone()!!,
-                view?.getPassword().encryptMD5ToLowerCase()
+                view?.getPassword()!!.encryptMD5ToLowerCase()
             )
                 .subscribe(object : RxHttpObserver<LoginEntity>() {
                     override fun onCompleted(msg: String?, entity: LoginEntity?) {
@@ -147,7 +147,7 @@ class LoginPresenter : LoginContract.Presenter() {
 
     override fun loginWechat(platform: Platform){
         view?.showLoadingDialog()
-         val map: MutableMap<String, Any> = HashMap()
+         val map = HashMap<String, Any>()
         map["openid"] = platform.db.userId
         map["nick_name"] = platform.db.userName
         map["avatar"] = platform.db.userIcon
@@ -239,7 +239,7 @@ class LoginPresenter : LoginContract.Presenter() {
     }
 
     override fun loginQQ(platform: Platform) {
-        val map: MutableMap<String, Any> = HashMap()
+        val map = HashMap<String, Any>()
         map["openid"] = platform.db.userId
         map["nick_name"] = platform.db.userName
         map["avatar"] = platform.db.userIcon
@@ -273,7 +273,7 @@ class LoginPresenter : LoginContract.Presenter() {
     }
 
     override fun shanYanLogin(token: String) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["appKey"] = ShanYanConfigUtil.APP_KEY
         map["appId"] = ShanYanConfigUtil.APP_ID
         map["appToken"] = token
