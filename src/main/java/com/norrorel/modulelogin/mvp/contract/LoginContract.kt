@@ -22,7 +22,7 @@ interface LoginContract {
         fun getPhone(): String
 
         fun getInviteCodee():String
-        fun getPassword(): String
+        fun getPassword(): String?
 
         fun getVerifyCode(): String
 
