@@ -62,6 +62,12 @@ fun SmartRefreshLayout.finishRefreshLoad() {
 }
 
 /**
+ * The same, in the form finishRefreshLoad(layout) that several screens use.
+ */
+@JvmName("finishRefreshLoadOf")
+fun finishRefreshLoad(layout: SmartRefreshLayout) = layout.finishRefreshLoad()
+
+/**
  * With a non-null loadState and a state other than Loading, this acts only while Refreshing. With
  * a null loadState or while Loading, it finishes load-more and clears the no-more-data flag.
  */

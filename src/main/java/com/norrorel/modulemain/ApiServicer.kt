@@ -315,7 +315,7 @@ interface ApiServicer {
      */
     @FormUrlEncoded
     @POST("CustomUser/userIncomeList")
-    suspend fun incomeList(@Field("day") day: String, @Field("sub_code_id") sub_code_id: String): BaseBean<List<CollectionRerecordBean>>
+    suspend fun incomeList(@Field("day") day: String, @Field("sub_code_id") sub_code_id: String?): BaseBean<List<CollectionRerecordBean>>
 
 
     /**
@@ -1105,7 +1105,7 @@ interface ApiServicer {
         @Query("page") page: Int,
         @Query("type") type: Int,
         @Query("size") size: Int = 30,
-    ): BaseBean<MutableList<HomeEntity>>
+    ): BaseBean<List<HomeEntity>>
 
 
     /**
@@ -1119,12 +1119,12 @@ interface ApiServicer {
      */
     @GET("Home/search")
     fun loadSearchContent(
-        @Query("search_keyword") search_keyword: String,
-        @Query("search_sort") search_sort: String,
-        @Query("search_shop") search_shop: String,
-        @Query("page") page: String,
+        @Query("search_keyword") search_keyword: String?,
+        @Query("search_sort") search_sort: String?,
+        @Query("search_shop") search_shop: String?,
+        @Query("page") page: String?,
         @Query("size") size: Int = Int.MAX_VALUE,
-    ): Observable<BaseResponseEntity<MutableList<MainSearchEntity>>>
+    ): Observable<BaseResponseEntity<List<MainSearchEntity>>>
 
 
     /**
@@ -1526,7 +1526,7 @@ interface ApiServicer {
     @FormUrlEncoded
     @POST("Common/getShopTitle")
     fun getStorePaymentShopData(
-        @Field("shop_id") shop_id: String,
+        @Field("shop_id") shop_id: String?,
     ): Observable<BaseResponseEntity<StorePaymentShopEntity>>
 
 

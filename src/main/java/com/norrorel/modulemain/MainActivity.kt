@@ -77,7 +77,7 @@ class MainActivity : BaseMvpViewActivity() {
     private val logOutDialog: TipDialog by lazy {
         TipDialog(
             mContext, "请重新登录！",
-            "取消", "我知道了", onRightClick = {
+            "取消", "我知道了", action = {
 
             })
     }

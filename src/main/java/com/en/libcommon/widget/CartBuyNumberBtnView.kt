@@ -24,8 +24,14 @@ class CartBuyNumberBtnView @JvmOverloads constructor(
     //商品数量不大于该值时,加号按钮显示为未激活样式
     private var changeColorBuyBtnByMaxNumber = 1
 
+    @set:JvmName("addClickTo")
     lateinit var addClick: (Int) -> Unit
+    @set:JvmName("subClickTo")
     lateinit var subClick: (Int) -> Unit
+
+    /** The setters in the form setAddClick { } / setSubClick { } that the lists use. */
+    fun setAddClick(click: (Int) -> Unit) { addClick = click }
+    fun setSubClick(click: (Int) -> Unit) { subClick = click }
 
     private var buyNumberLessThanMinValueText: String = "购买商品数量不能为0"
     private var buyNumberMoreThanMaxValueText: String = "购买商品数量不能大于库存"

@@ -15,10 +15,13 @@ class PayPassWordEditText @JvmOverloads constructor(
 ) : CodeEditView(context, attrs, defStyleAttr) {
 
     var inputMode: Int = INPUT_PASSWORD
-        set(value) {
+        @JvmName("inputModeTo") set(value) {
             field = value
             invalidate()
         }
+
+    /** The setter in the form setInputMode(mode) that the pay popups use. */
+    fun setInputMode(mode: Int) { inputMode = mode }
 
     private var mOnTextChangeListener: ((text: String, finish: Boolean) -> Unit)? = null
 

@@ -89,7 +89,7 @@ class CollectionRerecordActivity : BaseActivity() {
 
     override fun viewListener() {
         iv_back.singleClick { finish() }
-        adapter.setSetBodyClickListener {
+        adapter.setBodyClickListener = {
             startActivity(Intent(this, TransactionDetailsActivity::class.java).apply {
                 putExtra("incomeId", it)
                 putExtra("type", mType)

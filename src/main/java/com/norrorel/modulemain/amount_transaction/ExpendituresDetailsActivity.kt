@@ -122,8 +122,7 @@ class ExpendituresDetailsActivity : BaseActivity() {
             finish()
         }
 
-        findViewById<TextView>(R.id.tvShopConsumption).singleClick
-        {
+        findViewById<TextView>(R.id.tvShopConsumption).singleClick {
             startActivity(Intent(this, ExpendituresActivity::class.java).apply {
                 putExtra("shopId", mShopId)
                 putExtra("type", mType)
@@ -132,8 +131,7 @@ class ExpendituresDetailsActivity : BaseActivity() {
             })
         }
 
-        findViewById<TextView>(R.id.tvCustomer).singleClick
-        {
+        findViewById<TextView>(R.id.tvCustomer).singleClick {
             CallCenterActivity.starter(this,15)
         }
     }
@@ -170,7 +168,7 @@ class ExpendituresDetailsActivity : BaseActivity() {
                 else
                     findViewById<TextView>(R.id.tvCodeName).text = "收款码名称-$sub_code_name"
 
-                findViewById<ImageView>(R.id.ivAvatar).glideLoad(type_icon,corner = ConvertUtils.dp2px(5f))
+                findViewById<ImageView>(R.id.ivAvatar).glideLoad(type_icon,radius = ConvertUtils.dp2px(5f))
             }
 
         }

@@ -49,7 +49,7 @@ class RunningWaterViewModel : BaseViewModel() {
                 if (stateCarried) mStateLiveData.value = LoadState
                 // Type -1 reads collection records; any other value reads income records, matching
                 // the details call.
-                val bean: BaseBean<MutableList<CollectionRerecordBean>?> = if (type == -1) {
+                val bean: BaseBean<List<CollectionRerecordBean>> = if (type == -1) {
                     mRepository.collectionRerecordList(data, id)
                 } else {
                     mRepository.incomeList(data, id)
@@ -137,8 +137,8 @@ class RunningWaterViewModel : BaseViewModel() {
     }
 
     /*所属商铺*/
-    fun getHxbSelectList(
-    ): LiveData<List<HxbCodeSelectListEntity>> = emit {
+    val hxbSelectList: LiveData<List<HxbCodeSelectListEntity>>
+        get() = emit {
         mRepository.getHxbSelectList()
     }
 

@@ -5,6 +5,6 @@ package com.norrorel.modulemain.bean
  */
 object CollectionRerecordType{
     const val HEAD:Int = 0x00
-    const val BODY:Int = HEAD.inc()
-    const val FOOTER:Int = BODY.inc()
+    val BODY:Int = HEAD.inc()
+    val FOOTER:Int = BODY.inc()
 }

@@ -125,7 +125,7 @@ class GroupGameActivity : BaseViewBindActivity<ActivityGroupGameBinding>() {
     private fun requestData() {
         mViewModel.activePinkGoods(mPage, type, searchSort)
             .observe(this) {
-                mAdapter.setType(type)
+                mAdapter.type = type
                 // Only the first response that carries a video sets up the player, so later pages,
                 // sort changes and tab switches never restart playback.
                 if (videoUrl.isNullOrEmpty()) {

@@ -25,7 +25,7 @@ class GroupGameAdapter : BaseQuickAdapter<ActivePinkGoodsList, BaseViewHolder>(R
             // positive amount: "0" or "0.00" hides it.
             if (item.sku_coupon!!.toFloat() > 0) {
                 findViewById<CashCouponView>(R.id.ll_tag_left).visibility = View.VISIBLE
-                findViewById<CashCouponView>(R.id.ll_tag_left).setRightText("${item.sku_coupon}元")
+                findViewById<CashCouponView>(R.id.ll_tag_left).rightText = "${item.sku_coupon}元"
             } else {
                 findViewById<CashCouponView>(R.id.ll_tag_left).visibility = View.GONE
             }

@@ -175,11 +175,11 @@ class HomeChildLikeFragment : BaseFragment() {
             loadData(HomeLoadDataPageEntity(page))
         }
         recyclerView.addOnScrollListener(mRecyclerViewScroller)
-        mAdapter.setMoreClickListener { ignoreType, id, i ->
+        mAdapter.moreClickListener = { ignoreType, id, i ->
             XPopup.Builder(mContext).asCustom(BaseCenterPopup(mContext,
                 "忽略推荐",
                 "忽略该推荐后将不在显示,确定要忽略该条推荐吗?",
-                onConfirm = {
+                confirmButtonClick = {
                     // 点击确定回调
                     mViewModel.ignoreRecommend(id, ignoreType).observe(this) {
                         // The item at position i is removed on any result from the ignore request.

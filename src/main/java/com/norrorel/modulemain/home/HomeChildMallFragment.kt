@@ -120,7 +120,7 @@ class HomeChildMallFragment : BaseFragment() {
         recyclerView.addOnScrollListener(mRecyclerViewScroller)
 
 
-        mAdapter.setMoreClickListener { ignoreType, id, position ->
+        mAdapter.moreClickListener = { ignoreType, id, position ->
             XPopup.Builder(mContext)
                 .asCustom(BaseCenterPopup(mContext, "忽略推荐",
                     "忽略该推荐后将不在显示,确定要忽略该条推荐吗?") {
@@ -149,13 +149,13 @@ class HomeChildMallFragment : BaseFragment() {
                 if (rvTotalScrollY <= recyclerView.height){
                     // Only toggle when the state differs, to avoid repeated calls into the
                     // activity.
-                    if ((activity as MainActivity).isShowTopIcon()){
+                    if ((activity as MainActivity).isShowTopIcon){
                         (activity as MainActivity).setHomeIconTop(false)           //隐藏置顶按钮
                     }
                 }
 
                 if (rvTotalScrollY > recyclerView.height){
-                    if (!(activity as MainActivity).isShowTopIcon()){
+                    if (!(activity as MainActivity).isShowTopIcon){
                         (activity as MainActivity).setHomeIconTop(true)            //显示置顶按钮
                     }
                 }

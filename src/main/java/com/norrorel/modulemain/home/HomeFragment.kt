@@ -159,7 +159,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Model, HomeContract.View, Home
         WebViewActivity.start(activity!!, url);
     }
 
-    override fun newQrCode(newQrCodePayEntity: NewQrCodePayEntity?) {
+    override fun newQrCode(newQrCodePayEntity: NewQrCodePayEntity) {
         if (newQrCodePayEntity!!.type.isNullOrEmpty()) {
             startActivity(
                 Intent(mContext, StorePaymentActivity1::class.java).
@@ -483,8 +483,8 @@ class HomeFragment : BaseMvpFragment<HomeContract.Model, HomeContract.View, Home
             })
             .rationale(object : PermissionUtils.OnRationaleListener {
                 override fun rationale(
-                    activity: UtilsTransActivity?,
-                    shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?
+                    activity: UtilsTransActivity,
+                    shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
                 ) {
                     shouldRequest!!.again(true)
                 }

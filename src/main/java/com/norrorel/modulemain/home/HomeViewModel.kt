@@ -31,7 +31,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 不喜欢
      */
-    fun ignoreRecommend(ignoreId: String, ignoreType: String) = emit<Any>(prompt = cancelRecommend) {
+    fun ignoreRecommend(ignoreId: String, ignoreType: String) = emit<Any>(stateLiveData = cancelRecommend) {
         mRepository.ignoreRecommend(ignoreId, ignoreType)
     }
 }

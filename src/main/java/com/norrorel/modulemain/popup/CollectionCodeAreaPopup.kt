@@ -176,13 +176,13 @@ class CollectionCodeAreaPopup(
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                     findViewById<TextView>(R.id.tvProvince).setDrawables(
-                        right = context.resources.getDrawable(R.mipmap.ic_drop_down_grey_full))
+                        drawableRight = context.resources.getDrawable(R.mipmap.ic_drop_down_grey_full))
                 }
 
                 override fun onShow(popupView: BasePopupView?) {
                     super.onShow(popupView)
                     findViewById<TextView>(R.id.tvProvince).setDrawables(
-                        right = context.resources.getDrawable(R.mipmap.ic_drop_up_grey_full))
+                        drawableRight = context.resources.getDrawable(R.mipmap.ic_drop_up_grey_full))
                 }
             })
             .asCustom(provincePopupView)
@@ -198,13 +198,13 @@ class CollectionCodeAreaPopup(
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                     findViewById<TextView>(R.id.tvCity).setDrawables(
-                        right = context.resources.getDrawable(R.mipmap.ic_drop_down_grey_full))
+                        drawableRight = context.resources.getDrawable(R.mipmap.ic_drop_down_grey_full))
                 }
 
                 override fun onShow(popupView: BasePopupView?) {
                     super.onShow(popupView)
                     findViewById<TextView>(R.id.tvCity).setDrawables(
-                        right = context.resources.getDrawable(R.mipmap.ic_drop_up_grey_full))
+                        drawableRight = context.resources.getDrawable(R.mipmap.ic_drop_up_grey_full))
                 }
             })
             .asCustom(cityPopupView)
@@ -220,13 +220,13 @@ class CollectionCodeAreaPopup(
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                     findViewById<TextView>(R.id.tvCounty).setDrawables(
-                        right = context.resources.getDrawable(R.mipmap.ic_drop_down_grey_full))
+                        drawableRight = context.resources.getDrawable(R.mipmap.ic_drop_down_grey_full))
                 }
 
                 override fun onShow(popupView: BasePopupView?) {
                     super.onShow(popupView)
                     findViewById<TextView>(R.id.tvCounty).setDrawables(
-                        right = context.resources.getDrawable(R.mipmap.ic_drop_up_grey_full))
+                        drawableRight = context.resources.getDrawable(R.mipmap.ic_drop_up_grey_full))
                 }
             })
             .asCustom(countyPopupView)

@@ -94,7 +94,7 @@ class CommunityCommentComplainPopup(
             data.add(TextEntity(it.name, false))
         }
         if (index1 != -1) {
-            data[index1].check = true
+            data[index1].isCheck = true
         }
         return data
     }
@@ -105,7 +105,7 @@ class CommunityCommentComplainPopup(
             data.add(TextEntity(it.name, false))
         }
         if (index2 != -1) {
-            data[index2].check = true
+            data[index2].isCheck = true
         }
         return data
     }

@@ -35,7 +35,7 @@ class HxbBoxPopup(context: Context, private val data: List<HxbGoodsEntity.DataBe
         // while it is open.
         EventBus.getDefault().register(this)
         findViewById<TextView>(R.id.txt_delete).singleClick {
-            XPopup.Builder(context).asCustom(BaseCenterPopup(context, "温馨提示", "是否清空购物袋？", del = { del.invoke(); dismiss() })).show()
+            XPopup.Builder(context).asCustom(BaseCenterPopup(context, "温馨提示", "是否清空购物袋？", confirmButtonClick = { del.invoke(); dismiss() })).show()
         }
         findViewById<ImageView>(R.id.img_box).singleClick {
             dismiss()

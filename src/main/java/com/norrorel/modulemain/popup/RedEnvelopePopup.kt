@@ -28,7 +28,7 @@ class RedEnvelopePopup(
         val string = SpannableString("￥${availableCouponBean.consume_reduce}")
         // Span 0..1 covers only the leading "￥", top-aligned using a 20sp size converted to
         // pixels.
-        string.setSpan(TopAlignSpan(ConvertUtils.sp2px(20f)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        string.setSpan(TopAlignSpan(ConvertUtils.sp2px(20f).toFloat()), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tvPrice).text = string
         findViewById<TextView>(R.id.tvTitle).text = "满${availableCouponBean.consume_reach}减${availableCouponBean.consume_reduce}"
         // Start and end times are in seconds and become milliseconds via ×1000; a null time is

@@ -35,7 +35,7 @@ class ReceivePaymentViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                mStateLiveData.value = ErrorState(e.httpState())
+                mStateLiveData.value = ErrorState(httpState(e))
             } finally {
                 // Runs after success, failure or exception, so FinishState is always the last
                 // state observers see for this request.

@@ -43,12 +43,12 @@ class SingInActivity  : BaseViewBindActivity<ActivitySingInBinding>() {
             mBinding.tvScore.text = it.total_score
 
             // Signing is only possible once per day
-            mBinding.ivSign.isEnabled = it.is_today_sign().not()
-            mBinding.tvSignBtn.isEnabled = it.is_today_sign().not()
+            mBinding.ivSign.isEnabled = it.is_today_sign.not()
+            mBinding.tvSignBtn.isEnabled = it.is_today_sign.not()
 
             // The icon and label change together with the enabled state, so a signed-in day shows
             // a disabled, marked button.
-            if (it.is_today_sign()) {
+            if (it.is_today_sign) {
                 mBinding.ivSign.setImageResource(R.mipmap.ic_sign_in_true)
                 mBinding.tvSignBtn.text = "已签到"
             }  else {

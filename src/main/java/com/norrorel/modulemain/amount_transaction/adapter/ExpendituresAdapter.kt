@@ -35,7 +35,7 @@ class ExpendituresAdapter : BaseQuickAdapter<ConsumptionListBean, BaseViewHolder
         helper.itemView.run {
 
             // The 5dp corner radius is converted to pixels for the current screen density.
-            ivShopIcon.glideLoad(item.type_icon, round = ConvertUtils.dp2px(5f))
+            ivShopIcon.glideLoad(item.type_icon, radius = ConvertUtils.dp2px(5f))
 //        消费时间
             tvTime.text = TimeUtils.toHHmmss(time)
             tvDate.text = "${TimeUtils.toDay(time)}日—${com.blankj.utilcode.util.TimeUtils.getChineseWeek(time)}"

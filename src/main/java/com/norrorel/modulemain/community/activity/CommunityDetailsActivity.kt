@@ -122,7 +122,7 @@ class CommunityDetailsActivity : BaseMvpActivity<CommunityDetailsContract.Model,
                 }
                 R.id.txt_content -> {
                     XPopup.Builder(this)
-                            .asCustom(CommunityCommentSelectPopup(this,clickCallBack = { data ->
+                            .asCustom(CommunityCommentSelectPopup(this,sure = { data ->
                                 when(data){
                                     1 ->{
                                         XPopup.Builder(this)
@@ -377,7 +377,7 @@ class CommunityDetailsActivity : BaseMvpActivity<CommunityDetailsContract.Model,
         }
 
         XPopup.Builder(this)
-                .asCustom(ShareBottomPopup(mContext, false, clickCallBack = {
+                .asCustom(ShareBottomPopup(mContext, false, action = {
                     when (it) {
                         0 -> {
                             val title = data.title
@@ -389,7 +389,7 @@ class CommunityDetailsActivity : BaseMvpActivity<CommunityDetailsContract.Model,
                             val shareEntity = ShareWeChatAppletsEntity(title, path, desc, "YOUR_MINI_PROGRAM_ID", iconUrl)
                             // The success flag is not checked, so every callback from the share
                             // counts as a share.
-                            ShareUtil.shareWeChatApplets(shareEntity, callback = { shareType, success ->
+                            ShareUtil.shareWeChatApplets(shareEntity, shareResult = { shareType, success ->
                                 updateShareCount()
                             })
                         }

@@ -10,7 +10,7 @@ public class CommentListEntity {
     public List<DataBean> data;
 
     /**
-     * One comment, with its replies (comments of the same shape).
+     * One comment, with its replies.
      */
     public static class DataBean {
         public int id;
@@ -19,10 +19,16 @@ public class CommentListEntity {
         public String content;
         public int count_like;
         public boolean is_like;
-        public List<DataBean> replies;
+        public List<RepliesBean> replies;
 
         public boolean isIs_like() {
             return is_like;
+        }
+
+        public static class RepliesBean {
+            public String author_avatar;
+            public String author_name;
+            public String content;
         }
     }
 }

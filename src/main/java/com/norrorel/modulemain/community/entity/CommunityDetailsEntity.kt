@@ -6,7 +6,7 @@ package com.norrorel.modulemain.community.entity
  */
 class CommunityDetailsEntity(
     var id: Int,
-    var title: String?,
+    var title: String,
     var content: String?,
     var author_name: String?,
     var create_time: String?,

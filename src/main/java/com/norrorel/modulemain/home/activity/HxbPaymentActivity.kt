@@ -167,7 +167,7 @@ class HxbPaymentActivity : BaseMvpActivity<HxbPaymentContract.Model, HxbPaymentC
     }
 
     internal fun pay() {
-        val payEntityData = HashMap<String, Any>()
+        val payEntityData = HashMap<String, String>()
         payEntityData.apply {
             put("money", money.toString())
             put("payName", money.toString())
@@ -202,7 +202,7 @@ class HxbPaymentActivity : BaseMvpActivity<HxbPaymentContract.Model, HxbPaymentC
 
 
     //设置支付弹框
-    private fun setPopup(payData: HashMap<String, Any>) {
+    private fun setPopup(payData: HashMap<String, String>) {
         // On success, open the success page with the returned amount and close this screen.
         PayStorePopup(this, payData) {
             ARouter.getInstance().build("/pya/PaySuccessActivity")

@@ -349,7 +349,7 @@ class MainSearchActivity : BaseMvpActivity<MainSearchContract.Model, MainSearchC
 
     /**
      * Keeps the history newest-first with no duplicates. A term already present moves to the
-     * front, and a new term is added at the front. For example, with [a..h] (8 items), searching
+     * front, and a new term is added at the front. For example, with (a..h) (8 items), searching
      * "x" gives [x,a..h], and index 8 ("h") is then dropped. Searching "c" only reorders the list.
      */
     private fun moveItem(content: String): ArrayList<String> {

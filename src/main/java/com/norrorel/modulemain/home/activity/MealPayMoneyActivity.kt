@@ -139,7 +139,7 @@ class MealPayMoneyActivity : BaseMvpViewActivity() {
                                 it.title,
                                 it.type,
                                 it.value,
-                                false
+                                false, null
                             )
                         )
                     }

@@ -309,11 +309,11 @@ class StorePaymentActivity :
 
     @Subscribe
     fun payEvent(payEvent: PayEvent) {
-        val map = payEvent.getMap()
+        val map = payEvent.map
         map["shop_id"] = shopId
         map["mark"] = remarksPopupView.getRemarksText()
         map["money"] = et_money.text.toString().trim()
-        when (payEvent.getPayMethod()) {
+        when (payEvent.payMethod) {
             1 -> {
                 map["ogpassword"] = ""
                 map["pay_app_id"] = "alipay"
@@ -328,17 +328,17 @@ class StorePaymentActivity :
                 map["ogpassword"] = ""
                 map["pay_app_id"] = "unionpay"
                 bean?.apply {
-                    presenter.unionPayConfirm(orderid, agreeid,payEvent.getPassword()!!)
+                    presenter.unionPayConfirm(orderid, agreeid,payEvent.password!!)
                 }
             }
             4 -> {
                 map["pay_app_id"] = "bean"
-                map["ogpassword"] = payEvent.getPassword().encryptMD5ToLowerCase()
+                map["ogpassword"] = payEvent.password!!.encryptMD5ToLowerCase()
                 presenter.otherPay(map)
             }
             5 -> {
                 map["pay_app_id"] = "balance"
-                map["ogpassword"] = payEvent.getPassword().encryptMD5ToLowerCase()
+                map["ogpassword"] = payEvent.password!!.encryptMD5ToLowerCase()
                 presenter.otherPay(map)
             }
         }
@@ -357,7 +357,7 @@ class StorePaymentActivity :
 
     @Subscribe
     fun unionPayCode(sendUnionCode: SendUnionCode) {
-        val map = sendUnionCode.getMap()
+        val map = sendUnionCode.map
         map["shop_id"] = shopId
         map["mark"] = remarksPopupView.getRemarksText()
         map["money"] = et_money.text.toString().trim()
@@ -402,7 +402,7 @@ class StorePaymentActivity :
         presenter.loadShopData(shopId)
     }
 
-    override fun setData(data: StorePaymentShopEntity?) {
+    override fun setData(data: StorePaymentShopEntity) {
         if (data == null) {
             findViewById<TextView>(R.id.tvErrorMessage).text = "暂无此店铺"
             showError(Throwable("暂无此店铺"), true)
@@ -420,7 +420,7 @@ class StorePaymentActivity :
     fun getWxPayResult(payResultEntity: PayResultEntity?) {
         if (payResultEntity == null)
             return
-        when (payResultEntity.getPay_result()) {
+        when (payResultEntity.pay_result) {
             "1" -> {
                 paySuccess()
             }

@@ -366,11 +366,11 @@ class StorePaymentActivity1 : BaseActivity() {
                 if (money.toFloat()==0f){
                     throw Exception()
                 }
-                val params: MutableMap<String, String> = HashMap()
+                val params = HashMap<String, String>()
                 params["money"] = money
                 params["payName"] = findViewById<TextView>(R.id.tv_shop_name).text.toString()
                 params["shop_id"] = shopId
-                params["mark"] = remarksPopupView.remarksText
+                params["mark"] = remarksPopupView.getRemarksText()
                 params["type"] = payType
                 PayStorePopup(
                     this@StorePaymentActivity1,

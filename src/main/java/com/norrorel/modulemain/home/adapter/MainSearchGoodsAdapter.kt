@@ -17,7 +17,7 @@ import com.xx.baseuilibrary.util.loadImage
  * Binds search results of several kinds. Each item's numeric type picks one layout, and every
  * branch reads only the first entry of goods_data.
  */
-class MainSearchGoodsAdapter(data: List<MainSearchEntity>) :
+class MainSearchGoodsAdapter(data: List<MainSearchEntity>?) :
     BaseMultiItemQuickAdapter<MainSearchEntity, BaseViewHolder>(data) {
     init {
         // These type numbers must match the cases in convert, because each layout has its own view
@@ -45,7 +45,7 @@ class MainSearchGoodsAdapter(data: List<MainSearchEntity>) :
                     // whole string instead.
                     helper.getView<ImageView>(R.id.iv_goods_cover).loadImage(
                         goods.goods_cover_image.split(",")[0],
-                        corners = 5
+                        radius = 5
                     )
                     helper.setText(R.id.tv_goods_name, goods.goods_title)
                     helper.setText(R.id.tv_describe, goods.goods_subtitle)

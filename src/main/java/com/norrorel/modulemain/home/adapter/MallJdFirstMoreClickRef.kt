@@ -1,7 +1,6 @@
 package com.norrorel.modulemain.home.adapter
 
 import android.view.View
-import com.norrorel.modulemain.home.entity.AdRecommendEntity
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
@@ -33,6 +32,6 @@ internal class MallJdFirstMoreClickRef constructor(adapter: HomeNewAdapter) : Mu
      * ClassCastException here.
      */
     override fun set(value: Any?) {
-        (receiver as HomeNewAdapter).moreClickListener = value as Function3<View, Int, AdRecommendEntity, Unit>
+        (receiver as HomeNewAdapter).moreClickListener = value as Function3<String, String, Int, Unit>
     }
 }

@@ -60,7 +60,7 @@ class SystemMessageAdapter : BaseQuickAdapter<MessageListEntity.DataBean, BaseVi
                     itemView.findViewById<RecyclerView>(R.id.rcy).visibility = View.GONE
                     itemView.findViewById<ImageView>(R.id.img_goods).let {
                         // extras is read without a null check here and in style 2.
-                        it.glideLoad(item.extras.goods_image, radiusPx = 5)
+                        it.glideLoad(item.extras.goods_image, radius = 5)
                     }
                     itemView.findViewById<TextView>(R.id.txt_goods_name).let {
                         it.text = item.extras.goods_title

@@ -29,7 +29,7 @@ class SingInAdapter : BaseQuickAdapter<Log, BaseViewHolder>(R.layout.item_sing_i
         itemView.findViewById<TextView>(R.id.tv_text).text = "+"+item.score
         // Each branch sets both the background and the text color, so a reused row never keeps the
         // other state's styling.
-        if (item.is_sign()){
+        if (item.is_sign){
             itemView.findViewById<TextView>(R.id.tv_text).setBackgroundResource(R.mipmap.ic_sing_select)
             itemView.findViewById<TextView>(R.id.tv_text).setTextColor(ContextCompat.getColor(itemView.context, R.color.color_000000))
         }else{

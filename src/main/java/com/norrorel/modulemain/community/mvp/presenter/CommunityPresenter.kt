@@ -12,9 +12,9 @@ class CommunityPresenter: CommunityContract.Presenter(){
      * Like the detail load, a list failure goes to view.error and needs a non-null message. A
      * success needs a non-null entity.
      */
-    override fun getData(page: Int, cate: Int, is_hot: Int, order_by: Int, title: String) {
+    override fun getData(page: Int, cate: Int, is_hot: Int, order_by: Int, title: String?) {
 
-        model.getData(page,cate,is_hot,order_by,title).subscribe(object : RxHttpObserver<CommunityListEntity>(){
+        model.getData(page,cate,is_hot,order_by,title ?: "").subscribe(object : RxHttpObserver<CommunityListEntity>(){
             override fun onCompleted(msg: String?, entity: CommunityListEntity?) {
 
                 view?.getDataSuccess(entity!!)

@@ -52,7 +52,7 @@ class StorePaymentModel : StorePaymentContract.Model {
     /**
      * The argument is fixed at 1, so every call asks for the same pay method list.
      */
-    override fun getPayModule(): Observable<BaseResponseEntity<MutableList<OrderPayMethodEntity>>> = HttpManager
+    override fun getPayModule(): Observable<BaseResponseEntity<List<OrderPayMethodEntity>>> = HttpManager
         .instance
         .createApi(ApiServicer::class.java)
         .getPayModule(1)

@@ -249,7 +249,7 @@ class StorePaymentPresenter : BaseRxMvpPresenter<StorePaymentContract.Model, Sto
     /**
      * Each call returns a new StorePaymentModel.
      */
-    override fun createModel(): StorePaymentContract.Model? {
+    override fun createModel(): StorePaymentContract.Model {
         return StorePaymentModel()
     }
 }
