@@ -32,6 +32,6 @@ internal class MallGoodsSecondMoreClickRef constructor(adapter: HomeNewAdapter) 
      * ClassCastException here.
      */
     override fun set(value: Any?) {
-        (receiver as HomeNewAdapter).moreClickListener = value as Function3<String, String, Int, Unit>
+        (receiver as HomeNewAdapter).moreClickListener = value as (String, String, Int) -> Unit
     }
 }
