@@ -87,7 +87,7 @@ class MallCardTicketActivity : BaseMvpActivity<CardTicketContract.Model, CardTic
         }
     }
 
-    override fun setData(data: List<CouponListEntity>) {
+    override fun setData(data: List<CouponListEntity>?) {
     }
 
     override fun getNumberSuccess(data: ConfigEntity) {

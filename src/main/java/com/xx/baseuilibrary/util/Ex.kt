@@ -206,6 +206,11 @@ fun TextView.setHtmlText(content: String) {
 }
 
 /**
+ * 设置View宽高, called with the view as its first argument
+ */
+fun setWidthHeight(view: View, w: Int, h: Int) = view.setWidthHeight(w, h)
+
+/**
  * 设置View宽高
  */
 fun View.setWidthHeight(w: Int, h: Int) {
@@ -216,6 +221,11 @@ fun View.setWidthHeight(w: Int, h: Int) {
     linearParams.width = w
     layoutParams = linearParams
 }
+
+/**
+ * setSpannableString called with the text view as its first argument
+ */
+fun setSpannableString(view: TextView, spannableString: String, color: Int) = view.setSpannableString(spannableString, color)
 
 /**
  * 改变TextView中的指定颜色

@@ -28,7 +28,7 @@ import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 
 @Route(path = "/main/callCenterActivity")
 class CallCenterActivity :
-    BaseMvpLoadActivity<NestedScrollView, List<CommonProblemsEntity>, CommonProblemsContract.Model, CommonProblemsContract.View, CommonProblemsPresenter>(),
+    BaseMvpLoadActivity<NestedScrollView, List<CommonProblemsEntity>?, CommonProblemsContract.Model, CommonProblemsContract.View, CommonProblemsPresenter>(),
     CommonProblemsContract.View {
 
     private val mProblemAdapter by lazy {
@@ -111,7 +111,7 @@ class CallCenterActivity :
         return entities
     }
 
-    override fun setData(data: List<CommonProblemsEntity>) {
+    override fun setData(data: List<CommonProblemsEntity>?) {
         // 设置常见问题
         findViewById<RecyclerView>(R.id.rv1).layoutManager = object : LinearLayoutManager(mContext) {
             override fun canScrollVertically(): Boolean {

@@ -87,7 +87,7 @@ class  CollectActivity : BaseMvpViewActivity() {
             findViewById<ViewPager>(R.id.viewPager).adapter = ViewPagerCommonAdapter(
                 supportFragmentManager,
                 arrayListOf("商品"),
-                arrayListOf<Fragment?>(mGoodsFragment)
+                arrayListOf<Fragment>(mGoodsFragment)
             )
         } else {
             findViewById<TabLayout>(R.id.tabLayout).setTabIndicatorFullWidth(false)
@@ -127,7 +127,7 @@ class  CollectActivity : BaseMvpViewActivity() {
             override fun onPageSelected(position: Int) {
                 // The button label follows the newly selected fragment's own state, so edit mode
                 // does not carry over between pages.
-                isEdit = (mFragmentList[position] as CollectFragment).isEdit()
+                isEdit = (mFragmentList[position] as CollectFragment).isEdit
 
                 if (isEdit) {
                     findViewById<TextView>(R.id.tv_right).text = "完成"

@@ -24,7 +24,7 @@ class CooperationActivity : BaseMvpLoadListActivity<CooperationEntity, Cooperati
         return CooperationAdapter()
     }
 
-    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager? {
+    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(mContext)
     }
 
@@ -39,7 +39,7 @@ class CooperationActivity : BaseMvpLoadListActivity<CooperationEntity, Cooperati
         presenter.loadData(mPage, isRefresh)
     }
 
-    override fun createPresenter(): CooperationPresenter? {
+    override fun createPresenter(): CooperationPresenter {
         return CooperationPresenter()
     }
 

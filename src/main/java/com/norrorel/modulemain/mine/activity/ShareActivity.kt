@@ -55,7 +55,7 @@ class ShareActivity : BaseMvpViewActivity() {
 
     override fun initData() {
         val ivAvatar = findViewById<ImageView>(R.id.iv_avatar)
-        ivAvatar.loadImage(SpConstant.UserInfo.avatar, defImage = R.mipmap.ic_default_avatar, errorImage = R.mipmap.ic_default_avatar, radius = 6)
+        ivAvatar.loadImage(SpConstant.UserInfo.avatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, radius = 6)
         val tvName = findViewById<TextView>(R.id.tv_name)
         tvName.text = SpConstant.UserInfo.nickName
         val tvLevel = findViewById<SuperTextView>(R.id.tv_level)

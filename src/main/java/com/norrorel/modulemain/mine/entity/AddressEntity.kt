@@ -3,10 +3,12 @@ package com.norrorel.modulemain.mine.entity
 import java.io.Serializable
 
 /**
- * One saved address (CustomAddress/addressList). type: 1 takeout, 2 mall, 6 abroad (with the ID-card
- * fields), 7 market/JD, 8 agent; is_default 1 marks the default one.
+ * One saved address (CustomAddress/addressList), named by address_id (id on the agent screens).
+ * type: 1 takeout, 2 mall, 6 abroad (with the ID-card fields), 7 market/JD, 8 agent; is_default 1
+ * marks the default one.
  */
 data class AddressEntity(
+    var id: Int = 0,
     var address_id: Int = 0,
     var type: Int = 0,
     var receiver: String = "",

@@ -54,7 +54,7 @@ class BankCardRecordFragment : BaseMvpLoadListFragment<BankCardRecordEntity,
         return R.layout.fragment_bankcard_record
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         super.initView(view)
         requireView().findViewById<TextView>(R.id.tv_end_time).text = BankCardRecordDateFormat().format(Date())
         requireView().findViewById<TextView>(R.id.tv_start_time).setOnClickListener {

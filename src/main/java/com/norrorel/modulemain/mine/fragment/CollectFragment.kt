@@ -30,7 +30,7 @@ class CollectFragment : BaseMvpLoadListFragment<CollectEntity, CollectContract.M
     }
 
     override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(getMContext())
+        return LinearLayoutManager(mContext)
     }
 
     override fun loadListData(isRefresh: Boolean) {
@@ -73,7 +73,7 @@ class CollectFragment : BaseMvpLoadListFragment<CollectEntity, CollectContract.M
             tv_selected_all.isSelected = !tv_selected_all.isSelected
             (mAdapter as CollectAdapter).selectAll(tv_selected_all.isSelected)
         }
-        ((mAdapter) as CollectAdapter).onSelectedCountChangeListener = { count ->
+        ((mAdapter) as CollectAdapter).setOnSelectedCountChangeListener { count ->
             tv_selected_count.text = "已选${count}件"
             tv_selected_all.isSelected = mAdapter.data.size == count
         }

@@ -62,9 +62,8 @@ abstract class BaseMvpLoadListActivity<D, M, V : BaseMvpLoadView<List<D>?>, P : 
         )
     }
 
-    protected fun getTitleBar(): View {
-        return findViewById<LinearLayout>(R.id.ll_bar)
-    }
+    protected val titleBar: View
+        get() = findViewById<LinearLayout>(R.id.ll_bar)
 
     override fun initEvent() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {

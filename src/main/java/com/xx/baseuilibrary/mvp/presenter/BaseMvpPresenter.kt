@@ -39,6 +39,6 @@ abstract class BaseMvpPresenter<M,V: BaseMvpView>{
         @Suppress("UNCHECKED_CAST")
         return cachedModel as M
     }
-    abstract fun createModel():M
+    abstract fun createModel():M?
 
 }

@@ -140,10 +140,10 @@ class AddressEditActivity : BaseViewBindActivity<ActivityAdsEditBinding>() {
 
     private val cameraChooseCenterPopup: BasePopupView by lazy {
         XPopup.Builder(this).asCustom(CameraChooseCenterPopup(this).apply {
-            setCamera {
+            camera = {
                 mImageChooseHelper.startCamearPic()
             }
-            setPhotoAlbum {
+            photoAlbum = {
                 mImageChooseHelper.startImageChoose()
             }
         })
@@ -304,7 +304,7 @@ class AddressEditActivity : BaseViewBindActivity<ActivityAdsEditBinding>() {
 
         mBinding.tvSave.singleClick { commit() }
 
-        mBinding.toolbar.setOnLeftClick {
+        mBinding.toolbar.onLeftClick = {
             // Goes through the override so that edit mode still asks for confirmation.
             onBackPressed()
         }
@@ -343,7 +343,7 @@ class AddressEditActivity : BaseViewBindActivity<ActivityAdsEditBinding>() {
             }
         }
 
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         // An empty id marks a new address.
         params["address_id"] = addressInfo?.address_id ?: ""
         params["type"] = type
@@ -399,7 +399,7 @@ class AddressEditActivity : BaseViewBindActivity<ActivityAdsEditBinding>() {
             XPopup.Builder(this).asCustom(BaseCenterPopup(this,
                 "确定要放弃此次编辑?",
                 "",
-                rightCallback = { super.onBackPressed() })).show()
+                confirmButtonClick = { super.onBackPressed() })).show()
         } else {
             super.onBackPressed()
         }

@@ -132,7 +132,7 @@ class AddressListActivity :
             }
         }
     }
-    override fun onAddSuccess(entity: AddressEntity) {
+    override fun onAddSuccess(entity: AddressEntity?) {
 
     }
     /**

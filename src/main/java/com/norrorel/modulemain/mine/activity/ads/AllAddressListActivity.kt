@@ -80,7 +80,7 @@ class AllAddressListActivity : BaseViewBindActivity<ActivityAllAddressBinding>()
                     .asCustom(BaseCenterPopup(
                         this@AllAddressListActivity,
                         "确定删除该收获地址?", "",
-                        callback = {
+                        confirmButtonClick = {
                             delAddress(position)
                         }))
                     .show()

@@ -30,7 +30,7 @@ import com.norrorel.modulemain.mine.mvp.contract.AddressContract
 import com.norrorel.modulemain.mine.mvp.presenter.AddressPresenter
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 
-class HxbAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>,
+class HxbAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>?,
         AddressContract.Model, AddressContract.View, AddressPresenter>(), AddressContract.View {
 
     private var mCityDialog2: BottomDialog2? = null

@@ -23,7 +23,7 @@ import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import kotlinx.android.synthetic.main.activity_ads_add.*
 
 @Route(path = "/main/jdEditAddressActivity")
-class JDAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>, AddressContract.Model, AddressContract.View, AddressPresenter>(), AddressContract.View{
+class JDAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>?, AddressContract.Model, AddressContract.View, AddressPresenter>(), AddressContract.View{
 
 
     companion object {

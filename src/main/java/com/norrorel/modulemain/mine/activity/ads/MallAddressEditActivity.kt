@@ -28,11 +28,10 @@ import java.io.Serializable
 
 @Route(path = "/main/mallEditAddressActivity")
 class MallAddressEditActivity :
-    BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>?, AddressContract.Model, AddressContract.View, AddressPresenter?>(),
+    BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>?, AddressContract.Model, AddressContract.View, AddressPresenter>(),
     AddressContract.View {
 
-    override val activityLayoutId: Int
-        get() = R.layout.activity_ads_add
+    override fun getActivityLayoutId(): Int = R.layout.activity_ads_add
 
     /**
      * Re-read from the intent on every access. Null means the screen adds a new address, non-null

@@ -20,7 +20,7 @@ import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 import kotlinx.android.synthetic.main.activity_ads_add.*
 
 @Route(path = "/main/takeoutEditAddressActivity")
-class TakeoutAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>, AddressContract.Model, AddressContract.View, AddressPresenter>(), AddressContract.View {
+class TakeoutAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<AddressEntity>?, AddressContract.Model, AddressContract.View, AddressPresenter>(), AddressContract.View {
 
     private var mLocationInfo: LocationPoiInfoBean? = null
 

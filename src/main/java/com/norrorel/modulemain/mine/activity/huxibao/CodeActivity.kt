@@ -78,7 +78,7 @@ class CodeActivity : BaseMvpViewActivity() {
         // onLoadingFinish.
         HttpManager.instance!!.createApi(ApiServicer::class.java).getHxbMiniCodeList()
             .compose(RxHelper.io_main())
-            .subscribe(object : RxHttpObserver<MutableList<HxbMiniCodeListEntity>>() {
+            .subscribe(object : RxHttpObserver<List<HxbMiniCodeListEntity>>() {
                 override fun onLoadingFinish() {
                     dismissLoadingDialog()
                 }
@@ -87,7 +87,7 @@ class CodeActivity : BaseMvpViewActivity() {
                     showLoadingDialog()
                 }
 
-                override fun onCompleted(msg: String, entity: MutableList<HxbMiniCodeListEntity>?) {
+                override fun onCompleted(msg: String, entity: List<HxbMiniCodeListEntity>?) {
                     val list = mutableListOf<String>()
                     // Names are added in the list's own order, so a popup position indexes the
                     // same item in entity.
@@ -154,7 +154,7 @@ class CodeActivity : BaseMvpViewActivity() {
                 }
             })
             .rationale(object :PermissionUtils.OnRationaleListener{
-                override fun rationale(activity: UtilsTransActivity?, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?) {
+                override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
                     // Continues the request straight away without showing any explanation to the
                     // user.
                     shouldRequest!!.again(true)

@@ -119,7 +119,7 @@ class HxbCityApplyActivity : BaseMvpViewActivity(), StatusAction {
                                 object : (Int) -> Unit {
                                     override fun invoke(it: Int) {
                                         if (it == 1) {
-                                            PhoneUtils.call(MyAppUtils.getPlatformPhone())
+                                            PhoneUtils.call(MyAppUtils.platformPhone)
                                         }
                                     }
                                 },

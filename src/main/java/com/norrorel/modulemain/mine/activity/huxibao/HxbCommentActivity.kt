@@ -148,7 +148,7 @@ class HxbCommentActivity : BaseMvpActivity<HxbCommentContract.Model, HxbCommentC
     override fun getHintLayout(): HintLayout {
         return findViewById<HintLayout>(R.id.hint_layout)
     }
-    override fun createPresenter(): HxbCommentContract.Presenter? {
+    override fun createPresenter(): HxbCommentContract.Presenter {
         return HxbCommentPresenter()
     }
 

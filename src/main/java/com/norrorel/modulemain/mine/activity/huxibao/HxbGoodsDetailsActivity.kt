@@ -340,7 +340,7 @@ class HxbGoodsDetailsActivity : BaseMvpActivity<HxbGoodsDetailsContract.Model, H
 
     private fun pay(num:Int){
         /**线下参数 */
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         // The total is quantity times unit price. For example, 5 × "12.5" gives 62.5 before
         // formatting. This needs goods, which is set only in getDataSuccess.
         map["money"] = NumberUtil.forMatDouble(num*goods.sale_price.toDouble())

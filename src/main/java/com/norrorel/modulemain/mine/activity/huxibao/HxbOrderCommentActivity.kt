@@ -110,7 +110,7 @@ class HxbOrderCommentActivity : BaseMvpViewActivity(), StatusAction {
                     override fun onError(error: String?, code: String?) {
                         // Retry picks the loader by type again, so it repeats the same kind of
                         // request that failed.
-                        showError(error!!, onClickListener = View.OnClickListener {
+                        showError(error!!, View.OnClickListener {
                             if(getType() == 0){
                                 getData()
                             }else{
@@ -180,7 +180,7 @@ class HxbOrderCommentActivity : BaseMvpViewActivity(), StatusAction {
             }
 
             override fun onError(error: String?, code: String?) {
-                showError(error!!, onClickListener = View.OnClickListener {
+                showError(error!!, View.OnClickListener {
                     if(getType() == 0){
                         getData()
                     }else{

@@ -66,7 +66,7 @@ class HxbSearchGoodsActivity : BaseMvpViewActivity(), StatusAction {
         // missing history leaves mHistoryList null.
         mHistoryList = Gson().fromJson(SPUtils.getInstance().getString("community_history"), type)
         findViewById<RecyclerView>(R.id.rec_history).run {
-            layoutManager = FlexboxLayoutManager(getMContext())
+            layoutManager = FlexboxLayoutManager(mContext)
             mHistoryAdapter = MainSearchHistoryAdapter(R.layout.item_main_search_history, mHistoryList)
             adapter = mHistoryAdapter
         }

@@ -147,7 +147,7 @@ class HxbUpActivity : BaseMvpActivity<HxbUpContract.Model, HxbUpContract.View, H
     }
 
     override fun upData(data: HxbUpResultEntity) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         // Payment parameters for the popup. old_order_id links the payment to the order returned
         // by the upgrade request.
         map["type"] = "51"

@@ -85,7 +85,7 @@ class IncomeDetailActivity : BaseMvpViewActivity() {
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, Color.WHITE)
         BarUtils.addMarginTopEqualStatusBarHeight(rl_del_bar)
-        tabLayout.tabIndicatorFullWidth = false
+        tabLayout.setTabIndicatorFullWidth(false)
         viewPager.adapter = mVpAdapter
         tabLayout.setupWithViewPager(viewPager)
         // The "type" extra is used as a page index, so it must be 0 to 5. The default 0 opens the

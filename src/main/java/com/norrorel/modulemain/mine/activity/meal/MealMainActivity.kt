@@ -60,7 +60,7 @@ class MealMainActivity : BaseMvpViewActivity() {
         val imgUser = findViewById<ImageView>(R.id.img_user);
         imgUser.glideLoad(
             SpConstant.UserInfo.avatar,
-            placeholderIcon = R.mipmap.ic_default_avatar
+            place = R.mipmap.ic_default_avatar
         )
 
         val txtUserName = findViewById<TextView>(R.id.txt_user_name);

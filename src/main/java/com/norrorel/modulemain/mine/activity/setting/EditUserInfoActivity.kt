@@ -68,7 +68,7 @@ class EditUserInfoActivity : BaseMvpActivity<EditUserInfoContract.Model, EditUse
     override fun initEvent() {
         tv_back.setOnClickListener { finish() }
 
-        iv_avatar.setOnClickListener { imageWatcher(iv_avatar, SpConstant.UserInfo.avatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar) }
+        iv_avatar.setOnClickListener { iv_avatar.imageWatcher(SpConstant.UserInfo.avatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar) }
         rl_avatar.setOnClickListener { checkPermission() }
         ll_level.setOnClickListener { startActivity(LevelActivity::class.java) }
         ll_sex.setOnClickListener { ChooseSexDialog(mContext, mSex) { sex ->

@@ -87,7 +87,7 @@ class ResetPayPasswordActivity : BaseMvpActivity<ResetPayPassWordContract.Model,
 
             // The code is not verified here. It is forwarded with the stored phone, and this
             // screen finishes so back from the next screen does not return here.
-            EditPayPasswordActivity.start(mContext,2,verifyCode,null,null,false,userPhone,null)
+            EditPayPasswordActivity.start(mContext,2,verifyCode,"","",false,userPhone,"")
             finish()
 
         }

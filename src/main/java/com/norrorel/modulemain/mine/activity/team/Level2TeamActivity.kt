@@ -82,7 +82,7 @@ class Level2TeamActivity : BaseMvpActivity<TeamContract.Model, TeamContract.View
             findViewById<TextView>(R.id.tv_tab_title).text = "二级代理商(${bean.second_count})"
     }
 
-    override fun setData(data: MutableList<out MultiItemEntity>?) {
+    override fun setData(data: List<MultiItemEntity>?) {
     }
 
     override fun showError(throwable: Throwable, refresh: Boolean) {

@@ -121,7 +121,7 @@ class MyTeamActivity : BaseMvpActivity<TeamContract.Model, TeamContract.View, Te
         findViewById<TextView>(R.id.tv_tab_title).text = "我的团队($sum)"
     }
 
-    override fun setData(data: MutableList<out MultiItemEntity>?) {}
+    override fun setData(data: List<MultiItemEntity>?) {}
 
     override fun showError(throwable: Throwable, refresh: Boolean) {}
 }

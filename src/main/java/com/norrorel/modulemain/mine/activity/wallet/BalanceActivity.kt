@@ -177,7 +177,7 @@ class BalanceActivity : BaseMvpActivity<WithdrawalContract.Model, WithdrawalCont
         refreshData(bean)
     }
 
-    override fun cardBankListSuccess(bean: List<BankCardEntity>) {
+    override fun cardBankListSuccess(bean: List<BankCardEntity>?) {
     }
 
 

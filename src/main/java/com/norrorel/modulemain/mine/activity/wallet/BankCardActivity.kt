@@ -36,7 +36,7 @@ class BankCardActivity :
         return BankCardAdapter()
     }
 
-    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager? {
+    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(mContext)
     }
 
@@ -52,7 +52,7 @@ class BankCardActivity :
 
 
 
-    override fun createPresenter(): BankCardPresenter? {
+    override fun createPresenter(): BankCardPresenter {
         return BankCardPresenter()
     }
 
@@ -72,8 +72,8 @@ class BankCardActivity :
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, Color.WHITE)
         BarUtils.addMarginTopEqualStatusBarHeight(titleBar)
-        title = "我的银行卡"
-        textRightIcon = R.drawable.icon_fhhf
+        setTitle("我的银行卡")
+        setTextRightIcon(R.drawable.icon_fhhf)
     }
 
     override fun initEvent() {

@@ -35,7 +35,7 @@ class BankCardDetailActivity :
 
 
 
-    override fun createPresenter(): EditBankCardPresenter? {
+    override fun createPresenter(): EditBankCardPresenter {
         return EditBankCardPresenter()
     }
 
@@ -72,7 +72,7 @@ class BankCardDetailActivity :
         findViewById<TextView>(R.id.tv_card_num).text =
             getBankCardNo(mBankCardInfo.bank_account)
         findViewById<ImageView>(R.id.iv_bg)
-            .loadImage(url = mBankCardInfo.url)
+            .loadImage(mBankCardInfo.url)
     }
 
     override fun initEvent() {
@@ -146,7 +146,7 @@ class BankCardDetailActivity :
      * shows it in a web page. Unbind sends this card's id to the presenter.
      */
     private val mDialog by lazy {
-        BankCardDialog(mContext, clickHelp = {
+        BankCardDialog(mContext, problems = {
             AgreementUtils.getInstance().getAgreement("1", "bank_problem") { str ->
                 RefreshWebViewActivity.start(
                     mContext,
@@ -154,7 +154,7 @@ class BankCardDetailActivity :
                     str
                 )
             }
-        }, clickUnbind = {
+        }, unbind = {
             presenter.unBind(Integer.valueOf(mBankCardInfo.id))
         })
     }

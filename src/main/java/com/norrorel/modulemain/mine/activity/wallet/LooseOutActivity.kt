@@ -37,9 +37,9 @@ import com.xx.baseuilibrary.util.setWidthHeight
  * 调账 到余额及银行
  * 代理
  */
-class LooseOutActivity : BaseMvpActivity<LooseOutContract.Model?,
-        LooseOutContract.View?,
-        LooseOutContract.Presenter?>(),
+class LooseOutActivity : BaseMvpActivity<LooseOutContract.Model,
+        LooseOutContract.View,
+        LooseOutContract.Presenter>(),
     LooseOutContract.View,
     View.OnClickListener {
 

@@ -194,8 +194,8 @@ class RechargeActivity :BaseMvpActivity<RechargeContract.Model,RechargeContract.
         hashMap["money"] = et_money.text.toString().trim()
         // bank_id is filled only when the card type is active and a card is selected. Every other
         // case sends an empty string, including card type with no selection.
-        if (mRechargeType == RECHARGE_TYPE_CARD && mCardAdapter.selectCard != null) {
-            hashMap["bank_id"] = mCardAdapter.selectCard!!.id.toString()
+        if (mRechargeType == RECHARGE_TYPE_CARD && mCardAdapter.getSelectCard() != null) {
+            hashMap["bank_id"] = mCardAdapter.getSelectCard()!!.id.toString()
         } else {
             hashMap["bank_id"] = ""
         }
@@ -236,7 +236,7 @@ class RechargeActivity :BaseMvpActivity<RechargeContract.Model,RechargeContract.
         finish()
     }
 
-    override fun getBankCardListSuccess(list: MutableList<out BankCardEntity>) {
+    override fun getBankCardListSuccess(list: List<BankCardEntity>) {
         mCardAdapter.setNewData(list)
     }
 

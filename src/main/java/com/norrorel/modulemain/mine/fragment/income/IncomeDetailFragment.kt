@@ -61,7 +61,7 @@ class IncomeDetailFragment : BaseMvpLoadListFragment<IncomeDetailEntity,
         return IncomeDetailAdapter()
     }
 
-    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager? {
+    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(mContext)
     }
 

@@ -40,8 +40,7 @@ class StatisticsCommonFragment : BaseMvpViewFragment(), StatusAction {
     }
     var page = 1
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_hxb_bill_common
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_hxb_bill_common
 
     private var month = ""
 

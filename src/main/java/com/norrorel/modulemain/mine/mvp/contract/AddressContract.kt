@@ -14,14 +14,14 @@ class AddressContract {
      * Besides list loading, deletion and default changes report through onSuccess. A new address
      * comes back in onAddSuccess.
      */
-    interface View : BaseMvpLoadView<List<AddressEntity>> {
+    interface View : BaseMvpLoadView<List<AddressEntity>?> {
         /***删除、修改默认地址成功*/
         fun onSuccess()
 
         /**
          * 添加地址成功
          */
-        fun onAddSuccess(entity: AddressEntity)
+        fun onAddSuccess(entity: AddressEntity?)
 
         /**
          * 送餐/购买地址

@@ -14,17 +14,14 @@ class BankCardContract {
      * Both the list and its items are nullable, so an absent list or null cards can reach the
      * view.
      */
-    interface View : BaseMvpLoadView<List<BankCardEntity?>?>
+    interface View : BaseMvpLoadView<List<BankCardEntity>?>
 
     interface Model {
         /***获取数据*/
-        fun loadData(page: String): Observable<BaseResponseEntity<List<BankCardEntity>?>>
+        fun loadData(page: String): Observable<BaseResponseEntity<List<BankCardEntity>>>
     }
 
-    /**
-     * The Model and View type arguments are nullable.
-     */
-    abstract class Presenter : BaseRxMvpPresenter<Model?, View?>() {
+    abstract class Presenter : BaseRxMvpPresenter<Model, View>() {
 
         abstract fun loadData(page: String, isRefresh: Boolean)
     }

@@ -10,10 +10,10 @@ import io.reactivex.Observable
  * 银行卡记录(明细)
  */
 class BankCardRecordContract {
-    interface View : BaseMvpLoadView<List<BankCardRecordEntity?>?>
+    interface View : BaseMvpLoadView<List<BankCardRecordEntity>?>
 
     /**
-     * Every filter is a string, including time. The response list may be null.
+     * Every filter is a string, including time.
      */
     interface Model {
         /***获取数据*/
@@ -22,15 +22,11 @@ class BankCardRecordContract {
             bankId: String,
             type: String,
             time: String
-        ): Observable<BaseResponseEntity<List<BankCardRecordEntity>?>>
+        ): Observable<BaseResponseEntity<List<BankCardRecordEntity>>>
     }
 
     abstract class Presenter : BaseRxMvpPresenter<Model, View>() {
 
-        /**
-         * page is nullable here, but Model.loadData needs a non-null String. A null page has to be
-         * resolved before the model call.
-         */
-        abstract fun loadData(page: String?, bankId: String, type: String, time: String, isRefresh: Boolean)
+        abstract fun loadData(page: String, bankId: String, type: String, time: String, isRefresh: Boolean)
     }
 }

@@ -11,29 +11,22 @@ import io.reactivex.Observable
  * 卡券
  */
 class CardTicketContract {
-    /**
-     * The counts may arrive as null through getNumberSuccess.
-     */
-    interface View : BaseMvpLoadView<List<CouponListEntity?>?> {
-        fun getNumberSuccess(data: ConfigEntity?)
+    interface View : BaseMvpLoadView<List<CouponListEntity>?> {
+        fun getNumberSuccess(data: ConfigEntity)
     }
 
-    /**
-     * In getNumber the response wrapper itself is nullable, not just its data.
-     */
     interface Model {
         /***获取数据*/
-        fun loadData(page: String, type: String): Observable<BaseResponseEntity<List<CouponListEntity>?>>
+        fun loadData(page: String, type: String): Observable<BaseResponseEntity<List<CouponListEntity>>>
 
         /***获取各种数量*/
-        fun getNumber(): Observable<BaseResponseEntity<ConfigEntity>?>
+        fun getNumber(): Observable<BaseResponseEntity<ConfigEntity>>
     }
 
     /**
-     * The Model and View type arguments are nullable. loadData adds isRefresh to the Model
-     * parameters.
+     * loadData adds isRefresh to the Model parameters.
      */
-    abstract class Presenter : BaseRxMvpPresenter<Model?, View?>() {
+    abstract class Presenter : BaseRxMvpPresenter<Model, View>() {
         abstract fun loadData(page: String, type: String, isRefresh: Boolean)
 
         /***获取各种数量*/

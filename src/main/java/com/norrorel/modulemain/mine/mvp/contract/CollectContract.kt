@@ -10,7 +10,7 @@ class CollectContract {
     /**
      * Deletions report through onSuccess with no payload.
      */
-    interface View : BaseMvpLoadView<List<CollectEntity>> {
+    interface View : BaseMvpLoadView<List<CollectEntity>?> {
         fun onSuccess()
         /**
          * This lets the presenter read the view's select-all state.
@@ -32,7 +32,7 @@ class CollectContract {
         fun del(ids: String, collectType: String): Observable<BaseResponseEntity<Any>>
     }
 
-    abstract class Presenter : BaseRxMvpPresenter<Model?, View?>() {
+    abstract class Presenter : BaseRxMvpPresenter<Model, View>() {
         abstract fun loadData(page: String, type: Int, module: String, isRefresh: Boolean)
         abstract fun del(ids: String, collectType: String)
 

@@ -13,17 +13,17 @@ class CommonProblemsContract {
     /**
      * Both the list and its items are nullable.
      */
-    interface View : BaseMvpLoadView<List<CommonProblemsEntity?>?>
+    interface View : BaseMvpLoadView<List<CommonProblemsEntity>?>
 
     interface Model {
         /***获取数据*/
-        fun loadData(page: String, type: String): Observable<BaseResponseEntity<List<CommonProblemsEntity>?>>
+        fun loadData(page: String, type: String): Observable<BaseResponseEntity<List<CommonProblemsEntity>>>
     }
 
     /**
      * The Model and View type arguments are nullable. type is passed through as a string.
      */
-    abstract class Presenter : BaseRxMvpPresenter<Model?, View?>() {
+    abstract class Presenter : BaseRxMvpPresenter<Model, View>() {
 
         abstract fun loadData(page: String, type: String, isRefresh: Boolean)
     }

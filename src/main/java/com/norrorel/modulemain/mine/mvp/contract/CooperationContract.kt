@@ -13,17 +13,17 @@ class CooperationContract {
     /**
      * Both the list and its items are nullable.
      */
-    interface View : BaseMvpLoadView<List<CooperationEntity?>?>
+    interface View : BaseMvpLoadView<List<CooperationEntity>?>
 
     interface Model {
         /***获取数据*/
-        fun loadData(page: Int): Observable<BaseResponseEntity<List<CooperationEntity>?>>
+        fun loadData(page: Int): Observable<BaseResponseEntity<List<CooperationEntity>>>
     }
 
     /**
      * Here the page is an Int, unlike most list contracts, which pass it as a string.
      */
-    abstract class Presenter : BaseRxMvpPresenter<Model?, View?>() {
+    abstract class Presenter : BaseRxMvpPresenter<Model, View>() {
 
         abstract fun loadData(page: Int, isRefresh: Boolean)
     }

@@ -10,10 +10,7 @@ import io.reactivex.Observable
  * 交易明细
  */
 class DetailContract {
-    /**
-     * Transaction details as a non-null list.
-     */
-    interface View : BaseMvpLoadView<List<DetailEntity>>
+    interface View : BaseMvpLoadView<List<DetailEntity>?>
 
     interface Model {
         /***获取数据*/

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 class LooseOutContract {
     interface View:BaseMvpView{
-        fun onBankListSuccess(bean:List<BankCardEntity>)
+        fun onBankListSuccess(bean:List<BankCardEntity>?)
         fun toBalanceSuccess()
         fun toBankSuccess()
     }

@@ -17,7 +17,7 @@ class OutRecordContract {
 
     interface View : BaseMvpView {
 
-        fun getVipRecordList(data: OutRecordEntity)
+        fun getVipRecordList(data: OutRecordEntity?)
     }
 
     interface Model {

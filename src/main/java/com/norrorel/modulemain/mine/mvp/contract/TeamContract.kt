@@ -36,7 +36,7 @@ class TeamContract {
      * The loaded list is typed as MultiItemEntity, so every row handed to this View must implement
      * that interface.
      */
-    interface View : BaseMvpLoadView<List<MultiItemEntity>> {
+    interface View : BaseMvpLoadView<List<MultiItemEntity>?> {
         /**
          * 获取团队
          */

@@ -12,7 +12,7 @@ class VipCardListContract {
     }
 
     interface View : BaseMvpView {
-        fun getStoreVipList(list: List<StoreVipEntity>)
+        fun getStoreVipList(list: List<StoreVipEntity>?)
     }
 
     abstract class Presenter : BaseRxMvpPresenter<Model, View>() {

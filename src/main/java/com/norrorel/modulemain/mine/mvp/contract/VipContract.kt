@@ -11,7 +11,7 @@ class VipContract {
         fun loadData(page: String): Observable<BaseResponseEntity<List<VipEntity>>>
     }
 
-    interface View : BaseMvpLoadView<List<VipEntity>> {
+    interface View : BaseMvpLoadView<List<VipEntity>?> {
     }
 
     abstract class Presenter : BaseRxMvpPresenter<Model, View>() {

@@ -32,7 +32,7 @@ class WithdrawalContract {
     interface View : BaseMvpView {
         fun onSuccess()
 
-        fun cardBankListSuccess(bean: List<BankCardEntity>)
+        fun cardBankListSuccess(bean: List<BankCardEntity>?)
 
         fun getUserInfoSuccess(bean: UserInfoEntity)
     }

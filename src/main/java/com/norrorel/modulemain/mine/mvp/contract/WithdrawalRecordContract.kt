@@ -14,7 +14,7 @@ class WithdrawalRecordContract {
         fun loadData(page: String): Observable<BaseResponseEntity<List<WithdrawalRecordEntity>>>
     }
 
-    interface View : BaseMvpLoadView<List<WithdrawalRecordEntity>> {
+    interface View : BaseMvpLoadView<List<WithdrawalRecordEntity>?> {
     }
 
     abstract class Presenter : BaseRxMvpPresenter<Model, View>() {

@@ -18,7 +18,7 @@ class VipModel : VipContract.Model {
      * Each VIP store list request builds the service through HttpManager and applies
      * RxHelper.io_main(). The page number is sent as a string.
      */
-    override fun loadData(page: String): Observable<BaseResponseEntity<MutableList<VipEntity>>> {
+    override fun loadData(page: String): Observable<BaseResponseEntity<List<VipEntity>>> {
         return HttpManager.instance.createApi(ApiServicer::class.java).getVipList(page)
             .compose(RxHelper.io_main())
     }

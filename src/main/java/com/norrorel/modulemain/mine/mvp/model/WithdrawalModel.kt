@@ -33,7 +33,7 @@ class WithdrawalModel : WithdrawalContract.Model {
     /**
      * Loads every bank card at once, with no page argument.
      */
-    override fun bankCardList(): Observable<BaseResponseEntity<MutableList<BankCardEntity>>> {
+    override fun bankCardList(): Observable<BaseResponseEntity<List<BankCardEntity>>> {
         return HttpManager.instance.createApi(ApiServicer::class.java).getBankCardAll()
             .compose(RxHelper.io_main())
     }

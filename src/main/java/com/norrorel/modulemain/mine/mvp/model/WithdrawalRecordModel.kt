@@ -17,7 +17,7 @@ class WithdrawalRecordModel : WithdrawalRecordContract.Model {
      * The page number is sent as a string, as in the other list models. The result is one page of
      * withdrawal records.
      */
-    override fun loadData(page: String): Observable<BaseResponseEntity<MutableList<WithdrawalRecordEntity>>> {
+    override fun loadData(page: String): Observable<BaseResponseEntity<List<WithdrawalRecordEntity>>> {
         return HttpManager.instance.createApi(ApiServicer::class.java)
             .getWithdrawalRecord(page)
             .compose(RxHelper.io_main())

@@ -71,8 +71,8 @@ class AddressPresenter : AddressContract.Presenter() {
     override fun loadData(page: String, isRefresh: Boolean) {
         // The address type is read from the view. With a null view, toString() gives the text
         // "null", and that text is sent.
-        model.loadData(page, view?.addressType.toString())
-            .subscribe(object : RxHttpObserver<MutableList<AddressEntity>>() {
+        model.loadData(page, view?.getAddressType().toString())
+            .subscribe(object : RxHttpObserver<List<AddressEntity>>() {
                 override fun onLoadingStart() {
                     attachObserver(this)
                 }
@@ -81,7 +81,7 @@ class AddressPresenter : AddressContract.Presenter() {
 
                 }
 
-                override fun onCompleted(msg: String?, entity: MutableList<AddressEntity>?) {
+                override fun onCompleted(msg: String?, entity: List<AddressEntity>?) {
 
                     view?.setData(entity)
                 }
@@ -121,7 +121,7 @@ class AddressPresenter : AddressContract.Presenter() {
 
     override fun setDefault(id: String) {
         // Set-default sends the view's address type along with the id, the same way loadData does.
-        model.setDefault(id, view?.addressType.toString())
+        model.setDefault(id, view?.getAddressType().toString())
             .subscribe(object : RxHttpObserver<Any>() {
                 override fun onLoadingStart() {
                     attachObserver(this)

@@ -16,7 +16,7 @@ class BankCardPresenter : BankCardContract.Presenter() {
     }
 
     override fun loadData(page: String, isRefresh: Boolean) {
-        model.loadData(page).subscribe(object : RxHttpObserver<MutableList<BankCardEntity>>() {
+        model.loadData(page).subscribe(object : RxHttpObserver<List<BankCardEntity>>() {
             override fun onLoadingStart() {
                 attachObserver(this)
             }
@@ -25,7 +25,7 @@ class BankCardPresenter : BankCardContract.Presenter() {
 
             }
 
-            override fun onCompleted(msg: String?, entity: MutableList<BankCardEntity>?) {
+            override fun onCompleted(msg: String?, entity: List<BankCardEntity>?) {
                 view?.setData(entity)
             }
 

@@ -20,7 +20,7 @@ class BankCardRecordPresenter : BankCardRecordContract.Presenter() {
      */
     override fun loadData(page: String, bankId: String, type: String, time: String, isRefresh: Boolean) {
         model.loadData(page, bankId,type,time)
-            .subscribe(object : RxHttpObserver<MutableList<BankCardRecordEntity>>() {
+            .subscribe(object : RxHttpObserver<List<BankCardRecordEntity>>() {
                 override fun onLoadingStart() {
                     attachObserver(this)
                 }
@@ -29,7 +29,7 @@ class BankCardRecordPresenter : BankCardRecordContract.Presenter() {
 
                 }
 
-                override fun onCompleted(msg: String?, entity: MutableList<BankCardRecordEntity>?) {
+                override fun onCompleted(msg: String?, entity: List<BankCardRecordEntity>?) {
                     view?.setData(entity)
                 }
 

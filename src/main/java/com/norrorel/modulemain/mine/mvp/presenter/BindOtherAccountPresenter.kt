@@ -43,7 +43,7 @@ class BindOtherAccountPresenter :BindOtherAccountContract.Presenter(){
         })
     }
 
-    override fun bind(map: HashMap<String, Any?>) {
+    override fun bind(map: HashMap<String, Any>) {
         model.bind(map).subscribe(object :RxHttpObserver<Any?>(){
             override fun onCompleted(msg: String?, t: Any?) {
                 // getPlatform sets bind_type to 3 for QQ and 2 for WeChat, so the stored open id
@@ -86,7 +86,7 @@ class BindOtherAccountPresenter :BindOtherAccountContract.Presenter(){
                 //action 当前行为
                 platform.platformActionListener = (object :PlatformActionListener {
                     override fun onComplete(platform: Platform?, action:Int , data: HashMap<String, Any>?) {
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, Any>()
                         // A null platform throws here, before any data is read or bind is called.
                         platform ?: throw NullPointerException()
                         val platDB: PlatformDb = platform.db

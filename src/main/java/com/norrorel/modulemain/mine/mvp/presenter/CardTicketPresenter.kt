@@ -36,9 +36,8 @@ class CardTicketPresenter : CardTicketContract.Presenter() {
      * the request fails.
      */
     override fun loadData(page: String, type: String, isRefresh: Boolean) {
-        model.loadData(page, type).subscribe(object : RxHttpObserver<List<CouponListEntity?>>() {
-            override fun onCompleted(msg: String, entity: List<CouponListEntity?>?) {
-                // setData gets the list as received; its type allows null items.
+        model.loadData(page, type).subscribe(object : RxHttpObserver<List<CouponListEntity>>() {
+            override fun onCompleted(msg: String, entity: List<CouponListEntity>?) {
                 view?.setData(entity)
             }
 

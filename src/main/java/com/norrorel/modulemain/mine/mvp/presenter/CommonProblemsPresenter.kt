@@ -11,8 +11,8 @@ class CommonProblemsPresenter : CommonProblemsContract.Presenter() {
      * toast.
      */
     override fun loadData(page: String, type: String, isRefresh: Boolean) {
-        model.loadData(page, type).subscribe(object : RxHttpObserver<List<CommonProblemsEntity?>>() {
-            override fun onCompleted(msg: String, entity: List<CommonProblemsEntity?>?) {
+        model.loadData(page, type).subscribe(object : RxHttpObserver<List<CommonProblemsEntity>>() {
+            override fun onCompleted(msg: String, entity: List<CommonProblemsEntity>?) {
                 // The list is passed on as received; its type allows null items.
                 view?.setData(entity)
             }

@@ -11,8 +11,8 @@ class CooperationPresenter : CooperationContract.Presenter() {
      * showError when the request fails.
      */
     override fun loadData(page: Int, isRefresh: Boolean) {
-        model.loadData(page).subscribe(object : RxHttpObserver<List<CooperationEntity?>?>() {
-            override fun onCompleted(msg: String, entity: List<CooperationEntity?>?) {
+        model.loadData(page).subscribe(object : RxHttpObserver<List<CooperationEntity>>() {
+            override fun onCompleted(msg: String, entity: List<CooperationEntity>?) {
                 view?.setData(entity!!)
             }
 

@@ -15,12 +15,11 @@ class DetailPresenter : DetailContract.Presenter() {
     ) {
         // The model takes dType last, after type, while isRefresh stays here and is only passed to
         // showError on failure.
-        model.loadData(date, page, type, dType).subscribe(object : RxHttpObserver<List<DetailEntity?>?>() {
+        model.loadData(date, page, type, dType).subscribe(object : RxHttpObserver<List<DetailEntity>>() {
             override fun onCompleted(
                 msg: String,
-                entity: List<DetailEntity?>?
+                entity: List<DetailEntity>?
             ) {
-                // The list, null items allowed, goes to the view as received.
                 view?.setData(entity)
             }
 

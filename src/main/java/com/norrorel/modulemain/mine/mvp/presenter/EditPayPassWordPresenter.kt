@@ -15,7 +15,7 @@ class EditPayPassWordPresenter : EditPayPassWordContract.Presenter() {
     }
 
     override fun commit(oldPwd: String, vCode: String, newPwd: String, confirmPwd: String) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // An empty verify code means the change is confirmed with the old password
         var union: Boolean;
         if (vCode.equals("")) {

@@ -18,39 +18,39 @@ class FAQPresenter : FAQContract.Presenter() {
      * Checks the fields in order and shows the toast for the first empty one only.
      */
     override fun commit() {
-        if (view?.problemType == "") {
+        if (view?.getProblemType() == "") {
             view?.showToast("请选择您的问题类型")
             return
         }
-        if (view?.problemContent == "") {
+        if (view?.getProblemContent() == "") {
             view?.showToast("请描述您的问题")
             return
         }
-        if (view?.contacts == "") {
+        if (view?.getContacts() == "") {
             view?.showToast("请输入您的名称")
             return
         }
-        if (view?.contactsWay == "") {
+        if (view?.getContactsWay() == "") {
             view?.showToast("请输入您的联系方式")
             return
         }
 
         // When there are images, they go through uploadImage first, and that step submits the
         // form. Otherwise the form is submitted at once.
-        imagePaths = view?.imageUrls!!
+        imagePaths = view?.getImageUrls()!!
         if (imagePaths.size > 0) {
             // A new builder per commit, so URLs from an earlier attempt are not carried over.
             imageUrlsSb = StringBuilder()
             uploadImage(0)
         } else {
             val map = HashMap<String, Any>()
-            map["feedback_type"] = view?.problemType.toString()
-            map["problem_desc"] = view?.problemContent.toString()
+            map["feedback_type"] = view?.getProblemType().toString()
+            map["problem_desc"] = view?.getProblemContent().toString()
             // Sent as an empty string when no images are attached.
             map["problem_image"] = ""
             map["module_type"] = "1"
-            map["contact_name"] = view?.contacts.toString()
-            map["contact_mobile"] = view?.contactsWay.toString()
+            map["contact_name"] = view?.getContacts().toString()
+            map["contact_mobile"] = view?.getContactsWay().toString()
             commitToServer(map)
         }
 
@@ -81,7 +81,7 @@ class FAQPresenter : FAQContract.Presenter() {
 
     // Uploads the images one after another, joining their URLs with commas, then submits the feedback
     internal fun uploadImage(pos: Int) {
-        UploadImageUtil.getInstance().uploadImage(view?.imageUrls!![pos])
+        UploadImageUtil.getInstance().uploadImage(view?.getImageUrls()!![pos])
             .subscribe { s ->
                 model.upload(s).subscribe(object : RxHttpObserver<ConfigEntity>() {
                     // An upload error ends the chain: later images are not uploaded and nothing is
@@ -97,10 +97,10 @@ class FAQPresenter : FAQContract.Presenter() {
                         // images give "u0,u1,u2".
                         if (pos == imagePaths.size - 1) {
                             val map = HashMap<String, Any>()
-                            map["feedback_type"] = view?.problemType.toString()
-                            map["problem_desc"] = view?.problemContent.toString()
-                            map["contact_name"] = view?.contacts.toString()
-                            map["contact_mobile"] = view?.contactsWay.toString()
+                            map["feedback_type"] = view?.getProblemType().toString()
+                            map["problem_desc"] = view?.getProblemContent().toString()
+                            map["contact_name"] = view?.getContacts().toString()
+                            map["contact_mobile"] = view?.getContactsWay().toString()
                             map["problem_image"] = imageUrlsSb.toString()
                             map["module_type"] = "1"
                             commitToServer(map)

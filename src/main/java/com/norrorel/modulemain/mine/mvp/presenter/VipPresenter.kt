@@ -10,8 +10,8 @@ class VipPresenter : VipContract.Presenter() {
 
     override fun loadData(page: String, isRefresh: Boolean) {
         model!!.loadData(page)?.subscribe(object :
-            RxHttpObserver<MutableList<VipEntity>?>() {
-            override fun onCompleted(msg: String?, entity: MutableList<VipEntity>?) {
+            RxHttpObserver<List<VipEntity>>() {
+            override fun onCompleted(msg: String?, entity: List<VipEntity>?) {
                 view?.setData(entity)
             }
 

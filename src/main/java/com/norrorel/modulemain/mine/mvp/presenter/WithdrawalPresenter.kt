@@ -38,8 +38,8 @@ class WithdrawalPresenter : WithdrawalContract.Presenter() {
     }
 
     override fun bankCardList() {
-        model!!.bankCardList()?.subscribe(object : RxHttpObserver<List<BankCardEntity?>?>() {
-            override fun onCompleted(msg: String?, entity: List<BankCardEntity?>?) {
+        model!!.bankCardList()?.subscribe(object : RxHttpObserver<List<BankCardEntity>>() {
+            override fun onCompleted(msg: String?, entity: List<BankCardEntity>?) {
                 view?.cardBankListSuccess(entity)
             }
 
@@ -96,7 +96,7 @@ class WithdrawalPresenter : WithdrawalContract.Presenter() {
         payPwd: String,
         userInfoEntity: UserInfoEntity
     ) {
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["amount"] = money
         map["card_id"] = bankCardId
         map["ogpassword"] = payPwd.encryptMD5ToLowerCase()
@@ -134,7 +134,7 @@ class WithdrawalPresenter : WithdrawalContract.Presenter() {
         if(bankCardId=="-1"){
             transferToBalance(money, payPwd.encryptMD5ToLowerCase(), userInfoEntity)
         }else{
-            val map: MutableMap<String, String> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["amount"] = money
             map["card_id"] = bankCardId
             map["ogpassword"] = payPwd.encryptMD5ToLowerCase()

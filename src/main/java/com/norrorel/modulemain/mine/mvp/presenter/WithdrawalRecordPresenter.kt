@@ -10,8 +10,8 @@ class WithdrawalRecordPresenter :WithdrawalRecordContract.Presenter(){
 
     override fun loadData(page: String, isRefresh: Boolean) {
         model!!.loadData(page)?.subscribe(object :
-            RxHttpObserver<MutableList<WithdrawalRecordEntity>?>() {
-            override fun onCompleted(msg: String?, entity: MutableList<WithdrawalRecordEntity>?) {
+            RxHttpObserver<List<WithdrawalRecordEntity>>() {
+            override fun onCompleted(msg: String?, entity: List<WithdrawalRecordEntity>?) {
                 view?.setData(entity)
             }
 
