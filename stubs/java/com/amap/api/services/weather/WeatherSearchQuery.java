@@ -1,0 +1,19 @@
+// Stand-in for AMap's search SDK: its calls reach AMap's servers on the internet, which runs here may not.
+package com.amap.api.services.weather;
+
+public class WeatherSearchQuery {
+    public static final int WEATHER_TYPE_LIVE = 1;
+    public static final int WEATHER_TYPE_FORECAST = 2;
+
+    private final String city;
+    private final int type;
+
+    public WeatherSearchQuery(String city, int type) {
+        this.city = city;
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}
