@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 object CallCenterClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
+        // Opens the call-center route with problemType fixed at 1.
         ARouter.getInstance().build("/main/callCenterActivity")
                 .withInt("problemType",1)
                 .navigation()
