@@ -116,9 +116,8 @@ class AllOrderListFragment : BaseMvpLoadListFragment<AllOrderEntity, AllOrderCon
         presenter.loadData(mPage.toString(), "", isRefresh)
     }
 
-    fun getMyPresenter(): AllOrderContract.Presenter {
-        return presenter
-    }
+    val myPresenter: AllOrderContract.Presenter
+        get() = presenter
 
     override fun createPresenter(): AllOrderPresenter {
         return AllOrderPresenter()

@@ -29,7 +29,6 @@ import com.en.moduleorder.mall.activity.comment.refund.detail.MallOrderRefundDet
 import com.en.moduleorder.mall.dialog.InviteFriendsDialog
 import com.en.moduleorder.mall.entity.MallOrderEntity
 import com.en.moduleorder.mall.entity.OrderGoodsEntity
-import com.en.moduleorder.market.activity.MarketOrderGoodsCommentListActivity
 import com.en.moduleorder.market.entity.MarketOrderEntity
 import com.en.moduleorder.takeout.activity.LookEvaluateActivity
 import com.en.moduleorder.takeout.activity.RefundDetailsActivity
@@ -1596,9 +1595,10 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
                     tvBtn1.text = "查看评价"
                     tvBtn2.text = "删除订单"
                     tvBtn1.setOnClickListener {
-                        MarketOrderGoodsCommentListActivity.starter(
+                        MallOrderGoodsCommentListActivity.starter(
                             mContext,
                             item.goods as ArrayList<OrderGoodsEntity>,
+                            mContext.getString(R.string.new_mall),
                             true
                         )
                     }
@@ -1621,9 +1621,10 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
                     }
 
                     tvBtn2.setOnClickListener {
-                        MarketOrderGoodsCommentListActivity.starter(
+                        MallOrderGoodsCommentListActivity.starter(
                             mContext,
                             item.goods as ArrayList<OrderGoodsEntity>,
+                            mContext.getString(R.string.new_mall),
                             true
                         )
                     }

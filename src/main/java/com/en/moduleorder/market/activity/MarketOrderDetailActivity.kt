@@ -30,6 +30,7 @@ import com.en.libcommon.util.shareutil.ShareUtil
 import com.en.libcommon.util.shareutil.ShareWeChatAppletsEntity
 import com.en.libcommon.web.WebViewActivity
 import com.en.moduleorder.R
+import com.en.moduleorder.mall.activity.comment.MallOrderGoodsCommentListActivity
 import com.en.moduleorder.mall.dialog.InviteFriendsDialog
 import com.en.moduleorder.mall.entity.OrderGoodsEntity
 import com.en.moduleorder.market.activity.refund.MarketOrderChooseRefundTypeActivity
@@ -864,17 +865,19 @@ class MarketOrderDetailActivity :
 
     private fun viewComment() {
         // The goods list must be an ArrayList at runtime for this cast to succeed.
-        MarketOrderGoodsCommentListActivity.starter(
+        MallOrderGoodsCommentListActivity.starter(
             mContext,
             mDetailBean!!.goods as ArrayList<OrderGoodsEntity>,
+            mDetailBean!!.shop_title,
             true
         )
     }
 
     private fun goComment() {
-        MarketOrderGoodsCommentListActivity.starter(
+        MallOrderGoodsCommentListActivity.starter(
             mContext,
             mDetailBean!!.goods as ArrayList<OrderGoodsEntity>,
+            mDetailBean!!.shop_title,
             true
         )
     }

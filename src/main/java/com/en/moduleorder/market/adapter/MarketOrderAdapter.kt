@@ -16,7 +16,7 @@ import com.en.libcommon.provider.ShareUtils
 import com.en.moduleorder.R
 import com.en.moduleorder.mall.dialog.InviteFriendsDialog
 import com.en.moduleorder.mall.entity.OrderGoodsEntity
-import com.en.moduleorder.market.activity.MarketOrderGoodsCommentListActivity
+import com.en.moduleorder.mall.activity.comment.MallOrderGoodsCommentListActivity
 import com.en.moduleorder.market.entity.MarketOrderEntity
 import com.en.moduleorder.market.fragment.MarketOrderListFragment
 import com.lxj.xpopup.XPopup
@@ -177,12 +177,12 @@ class MarketOrderAdapter(private val fragment: MarketOrderListFragment) : BaseQu
 
     private fun viewComment(shopTitle: String, goods: List<OrderGoodsEntity>) {
         // The cast throws ClassCastException if goods is not an ArrayList at runtime.
-        MarketOrderGoodsCommentListActivity.starter(mContext, goods as ArrayList, true)
+        MallOrderGoodsCommentListActivity.starter(mContext, goods as ArrayList, shopTitle, true)
     }
 
     private fun goComment(shopTitle: String, goods: List<OrderGoodsEntity>) {
         // The cast throws ClassCastException if goods is not an ArrayList at runtime.
-        MarketOrderGoodsCommentListActivity.starter(mContext, goods as ArrayList, true)
+        MallOrderGoodsCommentListActivity.starter(mContext, goods as ArrayList, shopTitle, true)
     }
 
     private fun viewRefund(orderId: String) {

@@ -7,7 +7,8 @@ import com.en.libcommon.adapter.BaseGroupRecyclerAdapter
 import com.en.libcommon.glideLoad
 import com.en.libcommon.singleClick
 import com.en.moduleorder.R
-import com.en.moduleorder.market.activity.MarketViewLogisticsActivity
+import com.en.moduleorder.market.activity.MarketViewLogisticsActivity2
+import com.en.moduleorder.market.entity.MarketOrderDetailEntity
 import com.en.moduleorder.market.entity.MarketOrderLogisticsInfoEntity
 import kotlinx.android.synthetic.main.item_mall_order_detail_goods.view.*
 import kotlinx.android.synthetic.main.view_new_logistics_info.view.*
@@ -41,7 +42,7 @@ class MarketOrderDetailGoodsAdapter(private val context: Context,receiverName:St
             // The listener captures this group's entity. Rebinding the recycled header replaces
             // it, so a click opens the group currently bound.
             holder.itemView.tv_review_logistics.singleClick {
-                MarketViewLogisticsActivity.starter(mContext, entity)
+                MarketViewLogisticsActivity2.starter(mContext, MarketOrderDetailEntity().apply { delivery_data = listOf(entity) })
 
             }
         }

@@ -22,7 +22,7 @@ import com.en.libcommon.dialog.TipDialog
 import com.en.libcommon.util.ICallBack
 import com.en.libcommon.util.MyAppUtils
 import com.en.moduleorder.R
-import com.en.moduleorder.takeout.RewardAvatarItemDecoration
+import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 import com.en.moduleorder.takeout.adapter.IvAvatarAdapter
 import com.en.moduleorder.takeout.entity.RewardUserEntity
 import com.en.moduleorder.takeout.mvp.contract.RewardUserContract
@@ -79,9 +79,9 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.ll_title_bar))
         findViewById<TextView>(R.id.tv_tab_title).text = "打赏骑手"
         findViewById<RecyclerView>(R.id.rv_avatar).layoutManager = LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false)
-        // A negative offset of 16dp, converted to pixels for the current screen density, is handed
-        // to the avatar decoration.
-        findViewById<RecyclerView>(R.id.rv_avatar).addItemDecoration(RewardAvatarItemDecoration(ConvertUtils.dp2px(-16f)))
+        // A negative offset of 16dp, converted to pixels for the current screen density, overlaps
+        // each avatar with the one before it.
+        findViewById<RecyclerView>(R.id.rv_avatar).addItemDecoration(SpacesItemDecoration(ConvertUtils.dp2px(-16f), 0))
         mAvatarAdapter.bindToRecyclerView(findViewById(R.id.rv_avatar))
     }
 

@@ -44,8 +44,8 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
         TakeoutOrderDetailsContract.View {
 
     private var disposable: Disposable? = null
-    private var mOrderId: String? = ""
-    private var mOrderDetailsEntity: TakeoutOrderDetailsEntity? = null
+    internal var mOrderId: String? = ""
+    internal var mOrderDetailsEntity: TakeoutOrderDetailsEntity? = null
 
     override fun createPresenter(): TakeoutOrderDetailsPresenter {
         return TakeoutOrderDetailsPresenter()
@@ -436,23 +436,9 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
     }
 
     /**
-     * Built once and reused. The text the dialog passes back is sent to applyRefund only after the
-     * user confirms "提交".
+     * Built once and reused: apply for a refund (the refund form), phone the shop or chat with it.
      */
-    private val refundDialog: ApplyRefundDialog by lazy {
-        ApplyRefundDialog(mContext) {
-            AlertDialog.Builder(mContext)
-                    .setIconAttribute(android.R.attr.alertDialogIcon)
-                    .setTitle("问题描述")
-                    .setMessage("问题描述审核通过后，小哥外卖对本次订单现金部分将进行赔付（或将优惠券核销），请提供图片及文字描述做为审核凭证\n")
-                    .setPositiveButton("提交") { _, _ ->
-
-                        presenter.applyRefund(mOrderId!!, it)
-                    }
-                    .setNeutralButton("取消") { dialog, _ -> dialog.dismiss() }
-                    .show()
-        }
-    }
+    private val refundDialog: ApplyRefundDialog by lazy(RefundDialogCreator(this))
 
     /**
      * 支付倒计时 15分钟

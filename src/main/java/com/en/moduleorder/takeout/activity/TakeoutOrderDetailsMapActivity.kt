@@ -456,13 +456,7 @@ class TakeoutOrderDetailsMapActivity :
         }.show()
     }
 
-    private val refundDialog: ApplyRefundDialog by lazy {
-        return@lazy object : ApplyRefundDialog(mContext) {
-            override fun onSubmit(code: String, reason: String, remark: String) {
-                presenter.applyRefund(getMOrderId()!!, code, reason, remark)
-            }
-        }
-    }
+    private val refundDialog: ApplyRefundDialog by lazy(RefundDialogFactory(this))
 
     private fun applyRefund() {
         refundDialog.show()
