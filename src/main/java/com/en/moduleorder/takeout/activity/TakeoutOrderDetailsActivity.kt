@@ -1,7 +1,6 @@
 package com.en.moduleorder.takeout.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
