@@ -405,16 +405,16 @@ interface ApiService {
     //获取发票信息列表
     @FormUrlEncoded
     @POST("CustomUser/receiptList")
-    fun getInvoiceList(@Field("page") page:String,
+    fun getInvoiceList(@Field("page") page:String?,
                        @Field("size") size:String="10"):Observable<BaseResponseEntity<List<InvoiceEntity>>>
 
 
 
     //添加发票信息
     @GET("CustomUser/addReceipt")
-    fun addInvoice(@Query("type") type:String,
-                    @Query("title") title:String,
-                    @Query("tax") tax:String):Observable<BaseResponseEntity<Any>>
+    fun addInvoice(@Query("type") type:String?,
+                    @Query("title") title:String?,
+                    @Query("tax") tax:String?):Observable<BaseResponseEntity<Any>>
 
 
     /**
@@ -422,9 +422,9 @@ interface ApiService {
      */
     @GET("CustomUser/editReceipt")
     fun editInvoice(@Query("id") id:String,
-                    @Query("type") type:String,
-                    @Query("title") title:String,
-                    @Query("tax") tax:String):Observable<BaseResponseEntity<Any>>
+                    @Query("type") type:String?,
+                    @Query("title") title:String?,
+                    @Query("tax") tax:String?):Observable<BaseResponseEntity<Any>>
 
 
     /**

@@ -30,6 +30,10 @@ public abstract class BaseFragment extends Fragment implements ImmersionOwner {
      */
     public Context mContext;
 
+    public Context getMContext() {
+        return mContext;
+    }
+
     @LayoutRes
     protected abstract int getFragmentLayoutId();
 

@@ -12,7 +12,8 @@ abstract class BaseGroupRecyclerAdapter<T>(context: Context) : GroupedRecyclerVi
      * This returns the internal list itself. Changes made through it need notifyDataChanged to
      * show.
      */
-    fun getData(): ArrayList<T> = this._data
+    val data: ArrayList<T>
+        get() = this._data
 
     /**
      * The contents are copied, so later changes to value do not reach the adapter.

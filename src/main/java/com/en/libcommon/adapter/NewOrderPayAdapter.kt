@@ -7,7 +7,7 @@ import com.en.libcommon.R
 import com.en.libcommon.bean.BankCardEntity
 import com.en.libcommon.test.OrderPayMethodEntity
 
-class NewOrderPayAdapter(data: List<OrderPayMethodEntity>) :
+class NewOrderPayAdapter(data: List<OrderPayMethodEntity>?) :
     BaseQuickAdapter<OrderPayMethodEntity, BaseViewHolder>(R.layout.new_order_pay_method_item, data) {
 
     override fun convert(helper: BaseViewHolder, item: OrderPayMethodEntity?) {

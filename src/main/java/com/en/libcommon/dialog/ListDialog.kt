@@ -58,6 +58,17 @@ class ListDialog<T>(context: Context, title: String, adapter: BaseQuickAdapter<T
         tvTitle!!.textSize = size
     }
 
+    /**
+     * Height of the dialog's window in px.
+     */
+    var windowHeight: Int
+        get() = window?.attributes?.height ?: 0
+        set(value) {
+            val params = window?.attributes
+            params?.height = value
+            window?.attributes = params
+        }
+
     fun setShowGravity(gravity: Int) {
         window?.setGravity(gravity)
     }

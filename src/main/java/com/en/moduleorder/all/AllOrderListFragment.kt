@@ -375,7 +375,7 @@ class AllOrderListFragment : BaseMvpLoadListFragment<AllOrderEntity, AllOrderCon
         if (payResultEntity != null) {
             // Only "1" counts as success. "0" and "2" both report failure, and any other value or
             // a null event is ignored.
-            when (payResultEntity.getPay_result()) {
+            when (payResultEntity.pay_result) {
                 "0" -> ToastUtils.showShort("支付失败")
                 "1" -> paySuccess()
                 "2" -> ToastUtils.showShort("支付失败")
@@ -443,7 +443,7 @@ class AllOrderListFragment : BaseMvpLoadListFragment<AllOrderEntity, AllOrderCon
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            data?.let { _ ->
+            if (data != null) {
                 when (requestCode) {
                     REQUEST_CODE -> {
                         when (data.getIntExtra(RESULT_DATA, 0)) {

@@ -43,7 +43,7 @@ class GroupBuyOrderFragment : BaseMvpViewFragment() {
 
 
     override fun initView(view: View?) {
-        requireView().findViewById<TabLayout>(R.id.tabLayout).tabIndicatorFullWidth = false
+        requireView().findViewById<TabLayout>(R.id.tabLayout).isTabIndicatorFullWidth = false
 
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter =
             ViewPagerCommonAdapter(

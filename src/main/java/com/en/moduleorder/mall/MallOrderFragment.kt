@@ -58,7 +58,7 @@ class MallOrderFragment : BaseMvpViewFragment() {
     }
 
     override fun initView(view: View) {
-        requireView().findViewById<TabLayout>(R.id.tabLayout).tabIndicatorFullWidth = false
+        requireView().findViewById<TabLayout>(R.id.tabLayout).isTabIndicatorFullWidth = false
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter =
             ViewPagerCommonAdapter(childFragmentManager, mTitleList, mFragmentList)
         requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))

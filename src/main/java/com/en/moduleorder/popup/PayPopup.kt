@@ -173,7 +173,7 @@ class PayPopup(context: Context, val payName: String, val payMoney: String, val 
      */
     private fun localPayment() {
         payPassWordEditText.visibility = View.VISIBLE //输入密码
-        payPassWordEditText.setInputMode(1) //支付密码模式
+        payPassWordEditText.inputMode = 1 //支付密码模式
         tvTitle.text = "请输入支付密码"
         tvPay.visibility = View.GONE
         checkInputPassword()
@@ -189,7 +189,7 @@ class PayPopup(context: Context, val payName: String, val payMoney: String, val 
         bankId = it?.bank_id!!
         payMethod = 3
         payPassWordEditText.visibility = View.VISIBLE //输入密码
-        payPassWordEditText.setInputMode(4) //验证码模式
+        payPassWordEditText.inputMode = 4 //验证码模式
         tvTitle.text = "请输入验证码(点击重发)"
         tvTitle.setSpannableStringClick("(点击重发)",Color.parseColor("#f5c400")){
             EventBus.getDefault().post(SendReUnionCode()) //重新发送验证码

@@ -29,7 +29,7 @@ class RedOrderEnvelopePopup(
         super.onCreate()
         val spannableString = SpannableString("￥${availableCouponBean.consume_reduce}")
 
-        val topAlignSpan = TopAlignSpan(ConvertUtils.sp2px(20f))
+        val topAlignSpan = TopAlignSpan(ConvertUtils.sp2px(20f).toFloat())
         // Range 0..1 covers only the leading "￥", so just the currency sign is top-aligned against
         // the amount. Changing the prefix means changing this range.
         spannableString.setSpan(

@@ -52,7 +52,7 @@ class TakeOutOrderFragment : BaseMvpViewFragment() {
     override fun initView(rootView: View) {
         requireView().findViewById<ViewPager>(R.id.viewPager)
             .setBackgroundColor(Color.parseColor("#fafafa"))
-        requireView().findViewById<TabLayout>(R.id.tabLayout).tabIndicatorFullWidth = false
+        requireView().findViewById<TabLayout>(R.id.tabLayout).isTabIndicatorFullWidth = false
         // The adapter must be set before setupWithViewPager so the tabs are built from its titles.
         requireView().findViewById<ViewPager>(R.id.viewPager).adapter =
             ViewPagerCommonAdapter(childFragmentManager, mTitleList, mFragmentList)

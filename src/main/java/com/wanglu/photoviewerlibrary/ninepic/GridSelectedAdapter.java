@@ -74,6 +74,10 @@ public class GridSelectedAdapter extends RecyclerView.Adapter<GridSelectedAdapte
         this.onImgClickListener = onImgClickListener;
     }
 
+    public OnImgClickListener getOnAddImgClickListener() {
+        return onAddImgClickListener;
+    }
+
     public void setOnAddImgClickListener(OnImgClickListener onAddImgClickListener) {
         this.onAddImgClickListener = onAddImgClickListener;
     }
@@ -382,6 +386,10 @@ public class GridSelectedAdapter extends RecyclerView.Adapter<GridSelectedAdapte
     public void set(ArrayList<String> data) {
         this.imgPaths = data;
         notifyDataSetChanged();
+    }
+
+    public boolean getShowSelect() {
+        return isShowSelect;
     }
 
     public void setShowSelect(boolean isShowSelect) {

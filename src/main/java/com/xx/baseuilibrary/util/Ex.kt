@@ -56,6 +56,12 @@ fun ImageView.loadImage(
     }
 }
 
+@JvmName("loadViewImage")
+fun loadImage(
+    view: ImageView, any: Any?, @DrawableRes place: Int = R.drawable.def_img,
+    @DrawableRes error: Int = R.drawable.def_img, isCircle: Boolean = false, radius: Int = 0
+) = view.loadImage(any, place, error, isCircle, radius)
+
 /**
  * 占位回调的加载图片
  */
@@ -208,14 +214,17 @@ fun TextView.setHtmlText(content: String) {
 /**
  * 设置View宽高
  */
-fun View.setWidthHeight(w: Int, h: Int) {
+fun View.setWidthHeight(width: Int, height: Int) {
     // layoutParams must already exist, so call this after the view has params or a parent.
     // Reassigning them makes the change take effect.
     val linearParams = this.layoutParams
-    linearParams.height = h
-    linearParams.width = w
+    linearParams.height = height
+    linearParams.width = width
     layoutParams = linearParams
 }
+
+@JvmName("setViewWidthHeight")
+fun setWidthHeight(view: View, width: Int, height: Int) = view.setWidthHeight(width, height)
 
 /**
  * 改变TextView中的指定颜色
@@ -236,6 +245,9 @@ fun TextView.setSpannableString(spannableString: String, color: Int) {
         setText(string)
     }
 }
+
+@JvmName("setViewSpannableString")
+fun setSpannableString(view: TextView, spannableString: String, color: Int) = view.setSpannableString(spannableString, color)
 
 /**
  * 改变TextView中的指定颜色 并点击

@@ -817,7 +817,7 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
 		// 设置商品图片
 		ivImg.loadImage(
 			item.goods[0].cover_image,
-			round = 4
+			radius = 4
 		)
 
 		// 设置商品数量和价格
@@ -934,7 +934,7 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
 		// 设置商品图片
 		ivImg.loadImage(
 			item.shop_cover_image,
-			round = 4
+			radius = 4
 		)
 
 		// 设置商品数量和价格
@@ -977,7 +977,7 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
 			}
 		}
 		// 设置预约按钮点击事件
-		tvBtn0.singleClick(itemClick = AllOrderAdapterHandleGroupBuyOrderItem1(item))
+		tvBtn0.singleClick(click = AllOrderAdapterHandleGroupBuyOrderItem1(item))
 
 		// 检查是否为拼团订单
 		if (item.is_pink == 1) {

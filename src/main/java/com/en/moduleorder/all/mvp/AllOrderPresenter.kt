@@ -254,7 +254,7 @@ class AllOrderPresenter : AllOrderContract.Presenter() {
     override fun groupApplyRefund(orderId: String, goodsIds: String, reason: String) {
         // The request body is built from three fixed keys. goodsIds goes under order_goods_id as
         // one string, so any list of ids must already be joined by the caller.
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["order_id"] = orderId
         map["order_goods_id"] = goodsIds
         map["reason"] = reason
@@ -289,8 +289,8 @@ class AllOrderPresenter : AllOrderContract.Presenter() {
         // The list load shows no loading dialog, and onLoadingFinish does nothing. Null items in
         // the returned list are dropped. A null list reaches setData as null instead of throwing,
         // unlike the detail requests.
-        model!!.loadData(page, type).subscribe(object : RxHttpObserver<List<AllOrderEntity?>>() {
-            override fun onCompleted(msg: String?, entity: List<AllOrderEntity?>?) {
+        model!!.loadData(page, type).subscribe(object : RxHttpObserver<List<AllOrderEntity>>() {
+            override fun onCompleted(msg: String?, entity: List<AllOrderEntity>?) {
                 view?.setData(entity?.filterNotNull())
             }
 
@@ -850,7 +850,7 @@ class AllOrderPresenter : AllOrderContract.Presenter() {
     /**
      * Each presenter builds its own AllOrderModel instance.
      */
-    protected override fun createModel(): AllOrderContract.Model {
+    override fun createModel(): AllOrderContract.Model {
         return AllOrderModel()
     }
 

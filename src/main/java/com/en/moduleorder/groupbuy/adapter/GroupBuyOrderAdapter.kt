@@ -299,7 +299,7 @@ class GroupBuyOrderAdapter(private val fragment: GroupBuyOrderListFragment) :
         // The cast requires goods to be an ArrayList at runtime. Otherwise it throws
         // ClassCastException.
         ViewCouponCodeActivity.starter(mContext, "${itemBean.shop_title} • ${itemBean.order_title}", itemBean.verify_code,
-                itemBean.end_time, itemBean.goods as ArrayList<CouponCodeEntity?>)
+                itemBean.end_time, itemBean.goods as ArrayList<CouponCodeEntity>)
     }
 
     /**
@@ -311,7 +311,7 @@ class GroupBuyOrderAdapter(private val fragment: GroupBuyOrderListFragment) :
         // arrives in seconds and is scaled back to milliseconds. For an order placed two hours
         // ago, 86400000 - 7200000 = 79200000 ms, or 22 hours. The value goes negative once more
         // than 24 hours have passed.
-        InviteFriendsDialog(mContext, 86400000 - (System.currentTimeMillis() - payTime * 1000), null, {
+        InviteFriendsDialog(mContext, 86400000 - (System.currentTimeMillis() - payTime * 1000), "1", {
             val bean = ShareWeChatAppletsEntity(goodsTitle, ShareUtil.assemblyWxAppletsPath("pages/home/detail/detail?goods_id=$goodsId"),
                     "刚刚在示例商城发现了一个不错的商品, 赶快来看看吧!", "YOUR_WX_APPLET_ORIGINAL_ID", goodsImage)
             ShareUtil.shareWeChatApplets(bean)

@@ -123,9 +123,8 @@ class GroupBuyOrderListFragment :
     override fun getEmptyView(): Int = com.en.moduleorder.R.layout.view_empty_order
 
 
-    fun getFragmentPresenter(): GroupBuyOrderPresenter {
-        return presenter
-    }
+    val fragmentPresenter: GroupBuyOrderPresenter
+        get() = presenter
 
     fun refreshData() {
         if (isVisible && isLazyLoaded) {

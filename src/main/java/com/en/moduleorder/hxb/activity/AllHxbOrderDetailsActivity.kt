@@ -220,7 +220,7 @@ class AllHxbOrderDetailsActivity : BaseMvpActivity<HxbOrderListContract.Model, H
                 findViewById<TextView>(R.id.txt_address_state).apply {
                     // A delivery state of "3" is shown as signed for. Any other value is shown as
                     // in transit.
-                    text= data.delivery_data.logistics.logistics_name + if (data.delivery_data.state == "3")"  已签收"else "运输中"
+                    text= data.delivery_data.logistics.logistics_name + if (data.delivery_data.state == "3")"  已签收" else "运输中"
                 }
                 findViewById<TextView>(R.id.txt_1).text=
                     when(data.refund_status){

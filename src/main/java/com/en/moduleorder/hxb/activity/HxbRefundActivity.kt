@@ -111,7 +111,7 @@ class HxbRefundActivity : BaseMvpActivity<HxbRefundContract.Model, HxbRefundCont
                         this,
                         "温馨提示",
                         "确定取消售后吗？",
-                        okCallback = {
+                        confirmButtonClick = {
                             presenter.cancel(data.id)
                         }
                     )
@@ -190,7 +190,7 @@ class HxbRefundActivity : BaseMvpActivity<HxbRefundContract.Model, HxbRefundCont
                                         this@HxbRefundActivity,
                                         "温馨提示",
                                         "是否确认提交？",
-                                        okCallback = {
+                                        confirmButtonClick = {
                                             val map = HashMap<String, String>()
                                             map["refund_id"] = data.id.toString()
                                             map["logistics_id"] = "2"
@@ -245,7 +245,7 @@ class HxbRefundActivity : BaseMvpActivity<HxbRefundContract.Model, HxbRefundCont
                                 this,
                                 "温馨提示",
                                 "确定取消售后吗？",
-                                okCallback = {
+                                confirmButtonClick = {
                                     presenter.cancel(data.id)
                                 }
                             )

@@ -14,7 +14,7 @@ import com.en.moduleorder.hxb.entity.HxbOrderListDetailsEntity
 class HxbRefundAdapter : BaseQuickAdapter<HxbOrderListDetailsEntity.GoodsBean, BaseViewHolder>(R.layout.item_hxb_refund){
     override fun convert(helper: BaseViewHolder?, item: HxbOrderListDetailsEntity.GoodsBean?) {
         if (null != helper && null != item){
-            helper.itemView.findViewById<ImageView>(R.id.img_photo).glideLoad(item.cover_img,r = 5)
+            helper.itemView.findViewById<ImageView>(R.id.img_photo).glideLoad(item.cover_img,radius = 5)
             helper.itemView.findViewById<TextView>(R.id.txt_name).text = item.goods_title
             helper.itemView.findViewById<TextView>(R.id.txt_spec).text = item.spec_text
             helper.itemView.findViewById<TextView>(R.id.txt_number).text = "x" + item.goods_num

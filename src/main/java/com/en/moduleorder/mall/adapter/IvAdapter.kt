@@ -21,6 +21,6 @@ class IvAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_iv) {
         val iv = helper!!.getView<ImageView>(R.id.iv)
         // Tiles are square: height equals width.
         iv.setWidthHeight(w, w)
-        iv.loadImage(item!!, corners = 6)
+        iv.loadImage(item!!, radius = 6)
     }
 }

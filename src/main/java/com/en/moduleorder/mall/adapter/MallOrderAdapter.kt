@@ -363,12 +363,12 @@ class MallOrderAdapter(private val fragment: MallOrderListFragment) : BaseQuickA
         // 86,400,000 − 7,200,000 = 79,200,000.
         val endTime = data.pay_time * 1000
         val diff = 24 * 60 * 60 * 1000 - (System.currentTimeMillis() - endTime)
-        InviteFriendsDialog(mContext, diff, onWechatClick = {
+        InviteFriendsDialog(mContext, diff, wechat = {
             //微信好友
             share.getGoodsShareUrl(8, data.goods[0].goods_id.toString()) {
                 share.share(Wechat.NAME, 4, data.goods[0].goods_title, "刚刚在兜宝小哥发现了一个不错的商品, 赶快来看看吧!", it, data.goods[0].cover_image)
             }
-        }, onQQClick = {
+        }, qq = {
             //QQ好友
             share.getGoodsShareUrl(8, data.goods[0].goods_id.toString()) {
                 share.share(QQ.NAME, title = data.goods[0].goods_title, text = "刚刚在兜宝小哥发现了一个不错的商品, 赶快来看看吧!", url = it, imageUrl = data.goods[0].cover_image)

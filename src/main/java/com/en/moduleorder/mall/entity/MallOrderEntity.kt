@@ -24,5 +24,5 @@ class MallOrderEntity : BaseOrderEntity(), Serializable {
     var is_leader: Int = 0
     var explicit_refund_status: Int = 0
     var refund_type: Int = 0
-    var goods: List<OrderGoodsEntity> = ArrayList()
+    var goods: MutableList<OrderGoodsEntity> = ArrayList()
 }

@@ -59,6 +59,10 @@ public class OrderGoodsEntity implements Serializable {
         this.change_num = change_num;
     }
 
+    public boolean getCheck() {
+        return isCheck;
+    }
+
     public boolean isCheck() {
         return isCheck;
     }

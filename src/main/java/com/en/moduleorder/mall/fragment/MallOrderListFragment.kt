@@ -110,9 +110,8 @@ class MallOrderListFragment :
         return true
     }
 
-    fun getFragmentPresenter(): MallOrderPresenter {
-        return presenter
-    }
+    val fragmentPresenter: MallOrderPresenter
+        get() = presenter
 
     fun refreshData() {
         // Refreshes only when the fragment is shown and its first load has run.

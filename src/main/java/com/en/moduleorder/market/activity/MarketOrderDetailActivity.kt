@@ -100,7 +100,7 @@ class MarketOrderDetailActivity :
     /**
      * The detail arrives through getDetailSuccess, so list data is ignored.
      */
-    override fun setData(data: List<MarketOrderEntity>?) {}
+    override fun setData(data: List<MarketOrderEntity>) {}
 
     override fun initView() {
         super.initView()
@@ -175,7 +175,7 @@ class MarketOrderDetailActivity :
         mGoodsAdapter.setData(bean.delivery_data as ArrayList<MarketOrderLogisticsInfoEntity>)
 
         // Called on every load, so each call replaces the previous refund listener.
-        mGoodsAdapter.setRefundGoodsClick { id, status ->
+        mGoodsAdapter.refundGoodsClick = { id, status ->
 
             if (status == 0) {
                 // For status 0 the matching goods entry is removed from the held bean before the
@@ -822,7 +822,7 @@ class MarketOrderDetailActivity :
     }
 
     private fun viewLogistics(deliveryListBean: MarketOrderLogisticsInfoEntity) {
-        MarketViewLogisticsActivity.starter(mContext, deliveryListBean)
+        MarketViewLogisticsActivity2.starter(mContext, MarketOrderDetailEntity().apply { delivery_data = listOf(deliveryListBean) })
     }
 
 

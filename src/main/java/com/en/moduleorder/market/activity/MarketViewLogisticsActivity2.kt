@@ -36,8 +36,8 @@ class MarketViewLogisticsActivity2 : BaseMvpViewActivity() {
 
         iv_back.setOnClickListener { finish() }
         tv_tab_title.text = "查看物流"
-        val tilte: MutableList<String> = ArrayList()
-        val data: MutableList<Fragment> = ArrayList()
+        val tilte: ArrayList<String> = ArrayList()
+        val data: ArrayList<Fragment> = ArrayList()
         val deliveryData = mLogisticsData.delivery_data
         // One tab and one page per delivery entry, numbered from 1: two entries give "物流1" and
         // "物流2". An empty list gives no tabs.

@@ -203,7 +203,7 @@ class MarketOrderAdapter(private val fragment: MarketOrderListFragment) : BaseQu
         // it comes back.
         val inform: () -> Unit = {
             share.getGoodsShareUrl(18, data.goods[0].goods_id.toString()) {
-                share.share(QQ.NAME!!, title = data.goods[0].goods_title, desc = "刚刚在乐淘达人发现了一个不错的商品, 赶快来看看吧!", url = it, iconUrl = data.goods[0].cover_image)
+                share.share(QQ.NAME!!, title = data.goods[0].goods_title, text = "刚刚在乐淘达人发现了一个不错的商品, 赶快来看看吧!", url = it, imageUrl = data.goods[0].cover_image)
             }
         }
         // remaining time of the 24-hour group-buy window

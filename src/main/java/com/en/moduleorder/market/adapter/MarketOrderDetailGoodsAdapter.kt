@@ -56,7 +56,7 @@ class MarketOrderDetailGoodsAdapter(private val context: Context,receiverName:St
         val entity = data[groupPosition].goods[childPosition]
         entity.apply {
             // This throws if the goods list holds a null entry.
-            holder.itemView.iv_img.glideLoad(entity!!.cover_image, corner = 4)
+            holder.itemView.iv_img.glideLoad(entity!!.cover_image, radius = 4)
 
             holder.itemView.tv_title.text = entity.goods_title
 

@@ -17,7 +17,7 @@ class MarketOrderListGoodsAdapter(private val explicitRefundState: Int,private v
     override fun convert(helper: BaseViewHolder?, item: OrderGoodsEntity?) {
         val iv_img = helper!!.getView<ImageView>(R.id.iv_img)
         val tv_refund_status = helper!!.getView<TextView>(R.id.tv_refund_status)
-        iv_img.loadImage(item!!.cover_image, corner = 4)
+        iv_img.loadImage(item!!.cover_image, radius = 4)
         helper!!.setText(R.id.tv_title, item!!.goods_title)
             .setText(R.id.tv_size,item!!.sku_title)
             .setText(R.id.tv_sum,"x"+ item!!.goods_num)

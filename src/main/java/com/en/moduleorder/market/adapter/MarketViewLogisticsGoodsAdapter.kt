@@ -15,6 +15,6 @@ class MarketViewLogisticsGoodsAdapter(resLayoutId:Int,data:List<MarketOrderLogis
     override fun convert(helper: BaseViewHolder, item: MarketOrderLogisticsInfoEntity.GoodsBean?) {
         val iv_goods_cover = helper.getView<ImageView>(R.id.iv_goods_cover)
         // A null item throws here. The image is drawn with a corner radius of 5.
-        iv_goods_cover.loadImage(item!!.cover_image,corner = 5)
+        iv_goods_cover.loadImage(item!!.cover_image,radius = 5)
     }
 }

@@ -14,6 +14,7 @@ data class MarketOrderLogisticsInfoEntity(
 ) : Serializable {
     data class GoodsBean(
         var id: String = "",
+        var goods_id: Int = 0,
         var cover_image: String = "",
         var goods_title: String = "",
         var sku_title: String = "",

@@ -103,9 +103,8 @@ class MarketOrderListFragment : BaseMvpLoadListFragment<MarketOrderEntity, Marke
         return true
     }
 
-    fun getFragmentPresenter(): MarketOrderPresenter {
-        return presenter
-    }
+    val fragmentPresenter: MarketOrderPresenter
+        get() = presenter
 
     // Refreshes only while shown and after the first load. Before that, lazyLoad() does the
     // initial fetch.

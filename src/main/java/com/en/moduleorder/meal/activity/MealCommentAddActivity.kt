@@ -188,7 +188,7 @@ class MealCommentAddActivity : BaseMvpViewActivity() {
         HttpManager.getInstance().createApi(ApiService::class.java)
             .mealCommentAdd(params)
             .compose(RxHelper.io_main())
-            .subscribe(object : RxHttpObserver<Any?>() {
+            .subscribe(object : RxHttpObserver<Any>() {
                 override fun onCompleted(msg: String, entity: Any?) {
                     showToast(msg)
 

@@ -15,7 +15,7 @@ class MealCommentAdapter : BaseQuickAdapter<MealOrderDetailsEntity.OrderGoodsBea
 
         val itemView = helper.itemView
 
-        itemView.img_goods.glideLoad(url = item.cover_img, borderRadius = 5)
+        itemView.img_goods.glideLoad(imagePath = item.cover_img, radius = 5)
         itemView.txt_goods_name.text = item.goods_title
         itemView.txt_goods_price.text = "￥${item.sale_price}"
         itemView.txt_goods_num.text = "x${item.goods_num}"

@@ -16,7 +16,7 @@ class MealRefundAdapter : BaseQuickAdapter<MealOrderDetailsEntity.OrderGoodsBean
         val itemView = helper.itemView
 
         // Rounded to a 5 corner radius, the same as the comment list.
-        itemView.img_photo.glideLoad(item.cover_img, borderRadius = 5)
+        itemView.img_photo.glideLoad(item.cover_img, radius = 5)
         itemView.txt_name.text = item.goods_title
         // The spec line is always hidden, and no price is shown in this list.
         itemView.txt_spec.visibility = View.GONE

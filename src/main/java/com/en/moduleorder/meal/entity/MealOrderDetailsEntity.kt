@@ -27,6 +27,7 @@ data class MealOrderDetailsEntity(
         var goods_num: Int = 0,
         var is_comment: Int = 0,
         var refund_status: Int = 0,
-        var refund_id: Int = 0
+        var refund_id: Int = 0,
+        var kf_phone: String = ""
     ) : Serializable
 }

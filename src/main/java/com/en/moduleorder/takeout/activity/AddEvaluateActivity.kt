@@ -77,14 +77,13 @@ class AddEvaluateActivity : BaseMvpActivity<AddEvaluateContract.Model, AddEvalua
     fun content(): String = etEvaluationInput.text.toString().trim()
 
     override
-    fun goodsComment(): String = mAdapter.json
+    fun goodsComment(): String = mAdapter.getJson()
 
     override
     fun imgs(): ArrayList<String> = imgListSelect
 
     override
-    val activityLayoutId: Int
-        get() = R.layout.activity_add_evaluate
+    fun getActivityLayoutId(): Int = R.layout.activity_add_evaluate
 
     override
     fun createPresenter(): AddEvaluatePresenter {

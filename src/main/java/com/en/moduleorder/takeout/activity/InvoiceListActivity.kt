@@ -123,7 +123,7 @@ class InvoiceListActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<Invoice
         presenter.getData(refresh, page.toString())
     }
 
-    override fun setData(data: List<InvoiceEntity>?) {
+    override fun setData(data: List<InvoiceEntity>) {
         showContent()
         mData.clear()
         mData.addAll(data!!)

@@ -174,7 +174,7 @@ class RefundDetailsActivity : BaseMvpLoadActivity<NestedScrollView, RefundDetail
      * branch and leaves the previous texts in place. The tv_contact label chosen here also decides
      * which number call() dials.
      */
-    override fun setData(data: RefundDetailEntity?) {
+    override fun setData(data: RefundDetailEntity) {
         mRefundBean = data!!
         when (data.status) {
             "1" -> {

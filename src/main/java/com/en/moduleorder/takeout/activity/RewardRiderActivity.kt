@@ -70,7 +70,7 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
 
     override fun getActivityLayoutId(): Int = R.layout.activity_takeout_reward_rider
 
-    override fun createPresenter(): RewardUserPresenter? = RewardUserPresenter()
+    override fun createPresenter(): RewardUserPresenter = RewardUserPresenter()
 
     override fun initView() {
         super.initView()
@@ -115,9 +115,9 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
     override fun getRiderInfoSuccess(bean: RewardUserEntity.RiderInfo) {
         riderBean = bean
         findViewById<ImageView>(R.id.iv_avatar).loadImage(
-                img = bean.rider_avatar,
-                defaultImg = R.mipmap.ic_default_avatar,
-                errorImg = R.mipmap.ic_default_avatar,
+                any = bean.rider_avatar,
+                place = R.mipmap.ic_default_avatar,
+                error = R.mipmap.ic_default_avatar,
                 radius = 4
         )
         findViewById<TextView>(R.id.tv_name).text = bean.rider_contacts
@@ -182,7 +182,7 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
                     }
                 })
                 .rationale(object : PermissionUtils.OnRationaleListener {
-                    override fun rationale(activity: UtilsTransActivity?, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?) {
+                    override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
                         // After the rationale step the permission is always requested again. A
                         // null request handle throws instead.
                         shouldRequest?.again(true) ?: throw NullPointerException()

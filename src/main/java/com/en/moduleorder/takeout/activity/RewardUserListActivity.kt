@@ -43,14 +43,14 @@ class RewardUserListActivity : BaseMvpLoadListActivity<RewardUserEntity, RewardU
 
     override fun createAdapter(): BaseQuickAdapter<RewardUserEntity, BaseViewHolder> = RewardUserAdapter()
 
-    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager? = LinearLayoutManager(mContext)
+    override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(mContext)
 
     override fun loadListData(isRefresh: Boolean) {
         // The current page number is sent as a string, together with the rider id.
         presenter.getData(isRefresh,mPage.toString(),mRiderId)
     }
 
-    override fun createPresenter(): RewardUserPresenter? = RewardUserPresenter()
+    override fun createPresenter(): RewardUserPresenter = RewardUserPresenter()
 
     override fun initView() {
         super.initView()

@@ -513,7 +513,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
                 .navigation()
     }
 
-    override fun takeAvailableCouponSuccess(takeAvailableCouponBeans: MutableList<TakeAvailableCouponBean>?) {
+    override fun takeAvailableCouponSuccess(takeAvailableCouponBeans: List<TakeAvailableCouponBean>?) {
 
         if (takeAvailableCouponBeans != null){
             if (takeAvailableCouponBeans.isNotEmpty()){
@@ -534,7 +534,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
         success: Boolean
     ) {
     }
-    override fun setData(data: TakeoutOrderDetailsEntity?) {
+    override fun setData(data: TakeoutOrderDetailsEntity) {
         super.setData(data)
         // setData requires non-null data; the entity is stored before rendering because every UI
         // helper reads mOrderDetailsEntity.

@@ -147,7 +147,7 @@ class TakeoutOrderDetailsMapActivity :
         findViewById<TextView>(R.id.tv_call_rider).setOnClickListener {
             call("是否电话联系骑手？", mOrderBean!!.rider_mobile)
         }
-        findViewById<ImageView>(R.id.iv_service_center).setOnClickListener(ServiceCenterClickListener)
+        findViewById<ImageView>(R.id.iv_service_center).setOnClickListener(CallCenterClickListener)
         findViewById<TextView>(R.id.tv_call_shop_online).setOnClickListener {
             EMUtils.startChatActivity(mContext, mOrderBean!!.alias, mOrderBean!!.shop_title, mOrderBean!!.shop_cover_image)
         }
@@ -185,7 +185,7 @@ class TakeoutOrderDetailsMapActivity :
         })
         mapview.map.setOnMarkerClickListener(MarkerClickListener)
         // Posting defers map setup until the root view has been attached and laid out.
-        findViewById<CoordinatorLayout>(R.id.cl_root).post(InitMapRunnable(this))
+        findViewById<CoordinatorLayout>(R.id.cl_root).post(BottomSheetSetupRunnable(this))
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -201,7 +201,7 @@ class TakeoutOrderDetailsMapActivity :
     }
 
     internal var maxHeight = 0
-    internal val mBottomSheetBehaviorListener = BottomSheetBehaviorListener(this)
+    internal val mBottomSheetBehaviorListener = BottomSheetStateListener(this)
 
     internal fun call(dialogTitle: String, phone: String) {
         //1、请求拨打电话权限
@@ -642,7 +642,7 @@ class TakeoutOrderDetailsMapActivity :
         loadData(true)
     }
 
-    override fun setData(data: TakeoutOrderDetailsEntity?) {
+    override fun setData(data: TakeoutOrderDetailsEntity) {
         super.setData(data)
         mOrderBean = data!!
         // The adapter is created on the first call only. Later calls swap in the new goods list.
@@ -727,7 +727,7 @@ class TakeoutOrderDetailsMapActivity :
 
     }
 
-    override fun takeAvailableCouponSuccess(takeAvailableCouponBeans: MutableList<TakeAvailableCouponBean>?) {
+    override fun takeAvailableCouponSuccess(takeAvailableCouponBeans: List<TakeAvailableCouponBean>?) {
 
     }
 }

@@ -13,7 +13,7 @@ class InvoiceAdapter(list: List<InvoiceEntity>?, listener: OnClickTypeListener) 
     ) {
     var onClickTypeListener: OnClickTypeListener? = listener
 
-    override fun convert(helper: BaseViewHolder, item: InvoiceEntity?) {
+    override fun convert(helper: BaseViewHolder, item: InvoiceEntity) {
         with(helper.getView<CheckBox>(R.id.cb_is)) {
             text = item!!.title
             isChecked = item.isCheck

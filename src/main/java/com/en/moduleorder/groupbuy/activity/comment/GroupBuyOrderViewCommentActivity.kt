@@ -70,15 +70,15 @@ class GroupBuyOrderViewCommentActivity :
 
     override fun getCommentSuccess(bean: GroupBuyCommentEntity) {
         // Falls back to the shop cover when the goods cover is null or empty.
-        iv_img.loadImage(if(bean.goods_cover_image.isNullOrEmpty())bean.shop_cover_image else bean.goods_cover_image, round = 4)
+        iv_img.loadImage(if(bean.goods_cover_image.isNullOrEmpty())bean.shop_cover_image else bean.goods_cover_image, radius = 4)
         tv_shop_name.text = bean.goods_title
         start_bar_describe.setStarMark(bean.shop_evaluate_score.toFloat())
         // Only the value 1 hides the avatar and nickname; any other value shows the user's own.
         if (bean.comment_anonymous == 1){
-            iv_avatar.loadImage("",R.mipmap.ic_default_avatar,R.mipmap.ic_default_avatar, round = 4)
+            iv_avatar.loadImage("",R.mipmap.ic_default_avatar,R.mipmap.ic_default_avatar, radius = 4)
             tv_name.text = "匿名评价"
         }else{
-            iv_avatar.loadImage(bean.user_avatar,R.mipmap.ic_default_avatar,R.mipmap.ic_default_avatar, round = 4)
+            iv_avatar.loadImage(bean.user_avatar,R.mipmap.ic_default_avatar,R.mipmap.ic_default_avatar, radius = 4)
             tv_name.text = bean.user_nick_name
         }
         tv_date.text = bean.comment_time

@@ -7,8 +7,8 @@ object CallShopRationaleListener :
     PermissionUtils.OnRationaleListener {
 
     override fun rationale(
-        activity: UtilsTransActivity?,
-        shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?
+        activity: UtilsTransActivity,
+        shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
     ) {
         // Always requests the permission again after a rationale; a null shouldRequest throws.
         shouldRequest!!.again(true)

@@ -102,11 +102,7 @@ class GroupBuyOrderDetailActivity :
 
     /**其他规则总行数*/
     private var otherRuleLines = 0
-    private val mSetMealAdapter by lazy {
-        SetMealAdapter().apply {
-            animationEnable = true
-        }
-    }
+    private val mSetMealAdapter by lazy(SetMealAdapterFactory)
     private val mPayUtil by lazy { XxAnyPay(mContext) }
 
     override fun getActivityLayoutId() = R.layout.activity_groupbuy_order_detail
@@ -325,16 +321,14 @@ class GroupBuyOrderDetailActivity :
         // Remaining milliseconds of the same 24-hour window used by pinkCountDown, counted from
         // pay_time. Paid 20 hours ago gives 14400000.
         val countTime = wxPayTime + 86400000 - currTime
-        InviteFriendsDialog(mContext, countTime, null, {
+        InviteFriendsDialog(mContext, countTime, "1", {
             val title = mOrderDetailBean!!.order_title
             val path = ShareUtil.assemblyWxAppletsPathAndCode("pages/home/detail/detail?goods_id=${mOrderDetailBean!!.goods_id}")
             val imgUrl = mOrderDetailBean!!.cover_image
             val content = "刚刚在示例好物发现了一个不错的商品, 赶快来看看吧!"
             val entity = ShareWeChatAppletsEntity(title, path, content, "YOUR_WX_APPLET_ORIGINAL_ID", imgUrl)
             ShareUtil.shareWeChatApplets(entity)
-        }, {
-            shareUtils.share(this, wechatTag)
-        })
+        }, FriendShareAction(this, shareUtils, wechatTag))
             .show()
     }
 
@@ -984,7 +978,7 @@ class GroupBuyOrderDetailActivity :
         super.onDestroy()
     }
 
-    override fun setData(data: List<GroupBuyOrderEntity>?) {
+    override fun setData(data: List<GroupBuyOrderEntity>) {
     }
 
     companion object {

@@ -134,7 +134,7 @@ class GroupBuyApplyRefundActivity :
         }
 
         // The order price is split evenly across all coupons; refund the share of the checked ones
-        mCodeAdapter.setOnItemClick {
+        mCodeAdapter.onItemClick = {
             var list = mCodeAdapter.data.filter { it.isCheck }
             tv_refund_money.text =
                 "¥${NumberUtils.format(mOrderPrice.toDouble() / mCodeAdapter.data.size * list.size, 2)}"

@@ -21,26 +21,26 @@ class GroupBuyOrderCommentContract {
      */
     interface View : BaseMvpView {
         fun onSuccess()
-        fun getCommentSuccess(bean: GroupBuyCommentEntity?)
+        fun getCommentSuccess(bean: GroupBuyCommentEntity)
         fun getImgs(): ArrayList<String>?
     }
 
     interface Model {
-        fun getComment(commentId: String): Observable<BaseResponseEntity<GroupBuyCommentEntity?>?>
-        fun commit(map: HashMap<String, Any?>): Observable<BaseResponseEntity<ConfigEntity?>?>
-        fun upload(base64: String): Observable<BaseResponseEntity<ConfigEntity?>?>
+        fun getComment(commentId: String): Observable<BaseResponseEntity<GroupBuyCommentEntity>>
+        fun commit(map: HashMap<String, Any>): Observable<BaseResponseEntity<ConfigEntity>>
+        fun upload(base64: String): Observable<BaseResponseEntity<ConfigEntity>>
     }
-    abstract class Presenter : BaseRxMvpPresenter<Model?, View?>() {
+    abstract class Presenter : BaseRxMvpPresenter<Model, View>() {
         /**
          * Presenter arguments are nullable while the Model takes non-null strings, so nulls have
          * to be resolved before the Model is called.
          */
-        abstract fun getComment(commentId: String?)
+        abstract fun getComment(commentId: String)
         abstract fun commit(
-            orderId: String?,
-            goodsId: String?,
-            describeEvaluateScore: String?,
-            anonymous: String?,
+            orderId: String,
+            goodsId: String,
+            describeEvaluateScore: String,
+            anonymous: String,
             commentContent: String?
         )
     }

@@ -15,23 +15,23 @@ import java.util.HashMap
 class GroupBuyOrderRefundContract {
     interface View : BaseMvpView {
         fun onSuccess()
-        fun getDetailSuccess(bean: GroupBuyRefundDetailEntity?)
+        fun getDetailSuccess(bean: GroupBuyRefundDetailEntity)
     }
 
     interface Model {
         /**
          * Refund detail is looked up by order and goods together, not by order alone.
          */
-        fun getRefund(orderId: String, goodsId: String): Observable<BaseResponseEntity<GroupBuyRefundDetailEntity?>?>
-        fun commit(map: HashMap<String, Any?>): Observable<BaseResponseEntity<Any?>?>
+        fun getRefund(orderId: String, goodsId: String): Observable<BaseResponseEntity<GroupBuyRefundDetailEntity>>
+        fun commit(map: HashMap<String, Any>): Observable<BaseResponseEntity<Any>>
     }
 
-    abstract class Presenter : BaseRxMvpPresenter<Model?, View?>() {
-        abstract fun getRefund(orderId: String?, goodsId: String?)
+    abstract class Presenter : BaseRxMvpPresenter<Model, View>() {
+        abstract fun getRefund(orderId: String, goodsId: String)
         /**
          * Takes the same arguments as applyRefund in GroupBuyOrderContract, and both Models post
          * to addGroupRefund.
          */
-        abstract fun commit(orderId: String?, goodsIds: String?, reason: String?)
+        abstract fun commit(orderId: String, goodsIds: String, reason: String)
     }
 }

@@ -18,26 +18,26 @@ import java.util.HashMap
  */
 class GroupBuyOrderCommentModel :
     GroupBuyOrderCommentContract.Model {
-    override fun getComment(commentId: String): Observable<BaseResponseEntity<GroupBuyCommentEntity?>?> {
+    override fun getComment(commentId: String): Observable<BaseResponseEntity<GroupBuyCommentEntity>> {
         return HttpManager.instance.createApi(ApiService::class.java).getGroupOrderComment(commentId)
-            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<GroupBuyCommentEntity?>?>
+            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<GroupBuyCommentEntity>>
     }
 
     /**
      * The commit result is a ConfigEntity, the same type that upload returns.
      */
-    override fun commit(map: HashMap<String, Any?>): Observable<BaseResponseEntity<ConfigEntity?>?> {
+    override fun commit(map: HashMap<String, Any>): Observable<BaseResponseEntity<ConfigEntity>> {
         return HttpManager.instance.createApi(ApiService::class.java).addGroupComment(map)
-            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<ConfigEntity?>?>
+            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<ConfigEntity>>
     }
 
     /**
      * The image travels as base64 text, which takes 4 characters for every 3 bytes. For example, a
      * 300 KB picture becomes about 400 KB of request body.
      */
-    override fun upload(base64: String): Observable<BaseResponseEntity<ConfigEntity?>?> {
+    override fun upload(base64: String): Observable<BaseResponseEntity<ConfigEntity>> {
         return HttpManager.instance.createApi(ApiService::class.java).uploadPic(base64)
-            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<ConfigEntity?>?>
+            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<ConfigEntity>>
     }
 
 }

@@ -16,17 +16,17 @@ import java.util.HashMap
  */
 class GroupBuyOrderRefundModel :
     GroupBuyOrderRefundContract.Model {
-    override fun getRefund(orderId: String, goodsId: String): Observable<BaseResponseEntity<GroupBuyRefundDetailEntity?>?> {
+    override fun getRefund(orderId: String, goodsId: String): Observable<BaseResponseEntity<GroupBuyRefundDetailEntity>> {
         return HttpManager.instance.createApi(ApiService::class.java).getGroupOrderRefundDetail(orderId, goodsId)
-            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<GroupBuyRefundDetailEntity?>?>
+            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<GroupBuyRefundDetailEntity>>
     }
 
     /**
      * Shares the addGroupRefund endpoint with GroupBuyOrderModel.applyRefund, so the same map keys
      * serve both.
      */
-    override fun commit(map: HashMap<String, Any?>): Observable<BaseResponseEntity<Any?>?> {
+    override fun commit(map: HashMap<String, Any>): Observable<BaseResponseEntity<Any>> {
         return HttpManager.instance.createApi(ApiService::class.java).addGroupRefund(map)
-            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<Any?>?>
+            .compose(RxHelper.io_main()) as Observable<BaseResponseEntity<Any>>
     }
 }

@@ -18,7 +18,7 @@ class GroupBuyOrderCommentPresenter constructor() : GroupBuyOrderCommentContract
         commentContent: String
     ) {
         // Throws if no view is attached. The list is kept to tell when the last image is done.
-        imagePaths = view?.imgs!!
+        imagePaths = view?.getImgs()!!
         val map = HashMap<String, Any>()
         map["order_id"] = orderId
         map["order_goods_id"] = goodsId
@@ -69,7 +69,7 @@ class GroupBuyOrderCommentPresenter constructor() : GroupBuyOrderCommentContract
      */
     fun uploadImage(pos: Int,map:HashMap<String,Any>) {
         UploadImageUtil.getInstance()
-            .uploadImage(view?.imgs!![pos])
+            .uploadImage(view?.getImgs()!![pos])
             .subscribe { path ->
                 model.upload(path)
                     .subscribe(object : RxHttpObserver<ConfigEntity>() {

@@ -94,7 +94,7 @@ class MallOrderGoodsCommentListActivity : BaseMvpViewActivity() {
     fun refresh(bean: CommentSuccessEntity) {
         // 评价成功后，更新对应商品的评价状态
         mGoodsAdapter.data.filter { it.id.toString() == bean.goodsId }.forEach {
-            it.is_comment = bean.commentId.toInt()
+            it.is_comment = bean.commentId!!.toInt()
         }
         // A full refresh is used because the filter may touch any number of rows.
         mGoodsAdapter.notifyDataSetChanged()

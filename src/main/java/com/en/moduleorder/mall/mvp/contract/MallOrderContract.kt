@@ -12,7 +12,7 @@ class MallOrderContract {
         /**
          * Page, status and type are all strings and must stay in this order.
          */
-        fun loadData(page:String, status:String, type:String):Observable<BaseResponseEntity<MutableList<MallOrderEntity>>>
+        fun loadData(page:String, status:String, type:String):Observable<BaseResponseEntity<List<MallOrderEntity>>>
         fun reminderShipment(orderId:String):Observable<BaseResponseEntity<Any>>
         fun delOrder(orderId:String):Observable<BaseResponseEntity<Any>>
         fun cancelOrder(orderId:String):Observable<BaseResponseEntity<Any>>

@@ -16,7 +16,7 @@ class MallOrderRefundDetailContract {
         /**
          * Takes no order id, so the list does not depend on which refund is shown.
          */
-        fun getExpress():Observable<BaseResponseEntity<MutableList<ExpressEntity>>>
+        fun getExpress():Observable<BaseResponseEntity<List<ExpressEntity>>>
         /**
          * name, com and num are all strings, so callers must keep the order orderId, name, com,
          * num by hand.

@@ -35,7 +35,7 @@ class MallOrderModel:MallOrderContract.Model {
         return HttpManager.instance.createApi(ApiService::class.java).getOrderDetail(orderId).compose(RxHelper.io_main())
     }
 
-    override fun loadData(page:String, status:String, type:String): Observable<BaseResponseEntity<MutableList<MallOrderEntity>>> {
+    override fun loadData(page:String, status:String, type:String): Observable<BaseResponseEntity<List<MallOrderEntity>>> {
         // Keeps the page, status, type order. All three are strings, so swapping them would still
         // compile.
         return HttpManager.instance.createApi(ApiService::class.java).getMallOrder(page,status, type).compose(RxHelper.io_main())

@@ -22,7 +22,7 @@ class MallOrderRefundDetailModel: MallOrderRefundDetailContract.Model {
         return HttpManager.instance.createApi(ApiService::class.java).orderPlatform(orderId).compose(RxHelper.io_main())
     }
 
-    override fun getExpress(): Observable<BaseResponseEntity<MutableList<ExpressEntity>>> {
+    override fun getExpress(): Observable<BaseResponseEntity<List<ExpressEntity>>> {
         // logisticsList needs no order id.
         return HttpManager.instance.createApi(ApiService::class.java).logisticsList().compose(RxHelper.io_main())
     }

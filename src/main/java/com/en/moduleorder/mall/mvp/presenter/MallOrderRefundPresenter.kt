@@ -42,7 +42,7 @@ class MallOrderRefundPresenter : MallOrderRefundContract.Presenter() {
         isReceive: String, reason: String, desc: String
     ) {
         // Captured once per submit; the last-image test in uploadImage uses this list's size.
-        imagePaths = view?.imgs!!
+        imagePaths = view?.getImgs()!!
         val map = hashMapOf<String, Any>()
         map["order_id"] = orderId
         map["order_goods_id"] = goodsIds
@@ -94,7 +94,7 @@ class MallOrderRefundPresenter : MallOrderRefundContract.Presenter() {
      * and the refund is not submitted.
      */
     fun uploadImage(pos: Int, map:HashMap<String, Any>) {
-        UploadImageUtil.getInstance().uploadImage(view?.imgs!![pos])
+        UploadImageUtil.getInstance().uploadImage(view?.getImgs()!![pos])
             .subscribe { path ->
                 model.upload(path)
                     .subscribe(object : RxHttpObserver<ConfigEntity>() {

@@ -69,7 +69,7 @@ class MarketOrderCommentPresenter : MarketOrderCommentContract.Presenter() {
                 // posted.
                 commentSuccessEntity.goodsId = map["order_goods_id"].toString()
                 // Throws if the server returns no entity.
-                commentSuccessEntity.commentId = entity!!.getComment_id()
+                commentSuccessEntity.commentId = entity!!.comment_id
                 EventBus.getDefault().post(commentSuccessEntity)
                 view?.onSuccess()
             }
@@ -145,7 +145,7 @@ class MarketOrderCommentPresenter : MarketOrderCommentContract.Presenter() {
             .subscribe(Consumer{s: String ->
                 model.upload(s).subscribe(object : RxHttpObserver<ConfigEntity>(){
                     override fun onCompleted(msg: String?, entity: ConfigEntity?) {
-                        imageUrlsSb.append(entity!!.getUrl())
+                        imageUrlsSb.append(entity!!.url)
                         if(pos == (imagePaths.size - 1)){
                             map["comment_image"] = imageUrlsSb.toString()
                             if(isAdd){

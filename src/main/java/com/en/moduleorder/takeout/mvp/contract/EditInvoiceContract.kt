@@ -26,6 +26,6 @@ class EditInvoiceContract {
 
     abstract class Presenter: BaseRxMvpPresenter<Model,View>(){
         abstract fun add()
-        abstract fun edit(id:String)
+        abstract fun edit(id:String?)
     }
 }

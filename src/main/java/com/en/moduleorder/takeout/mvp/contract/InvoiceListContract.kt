@@ -20,13 +20,13 @@ class InvoiceListContract {
         /**
          * addData sits beside the load view's own data callback and has its own failure callback.
          */
-        fun addData(data:List<InvoiceEntity>)
+        fun addData(data:List<InvoiceEntity>?)
         fun onDataFailure()
         fun onDeleteSuccess()
     }
 
     abstract class Presenter: BaseRxMvpPresenter<Model,View>(){
-        abstract fun getData(isRefresh:Boolean,page:String)
+        abstract fun getData(isRefresh:Boolean,page:String?)
         abstract fun deleteItem(id:String)
     }
 }

@@ -16,7 +16,7 @@ class TakeoutOrderDetailsContract {
         fun orderAgain(id: String):Observable<BaseResponseEntity<Any>>
         fun remindOrder(id: String):Observable<BaseResponseEntity<Any>>
         fun takeAvailableCouponBean():Observable<BaseResponseEntity<List<TakeAvailableCouponBean>>>
-        fun receiveCoupon(platId: String):Observable<BaseResponseEntity<Any>>
+        fun receiveCoupon(platId: String?):Observable<BaseResponseEntity<Any>>
     }
 
     interface View: BaseMvpLoadView<TakeoutOrderDetailsEntity> {
@@ -42,6 +42,6 @@ class TakeoutOrderDetailsContract {
         abstract fun orderAgain(id:String)
         abstract fun remindOrder(id: String)
         abstract fun takeAvailableCouponBean()
-        abstract fun receiveCoupon(platId: String)
+        abstract fun receiveCoupon(platId: String?)
     }
 }

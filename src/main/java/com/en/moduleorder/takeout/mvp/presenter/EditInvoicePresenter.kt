@@ -20,9 +20,9 @@ class EditInvoicePresenter : EditInvoiceContract.Presenter() {
      * show a toast and return, so nothing is sent until they pass.
      */
     override fun edit(id: String?) {
-        val number = view?.number
-        val head = view?.head
-        val type = view?.type
+        val number = view?.getNumber()
+        val head = view?.getHead()
+        val type = view?.getType()
         //校验
         if (TextUtils.isEmpty(head)) {
             // Validation messages go through ToastUtils directly, while server messages go through
@@ -63,9 +63,9 @@ class EditInvoicePresenter : EditInvoiceContract.Presenter() {
      * This uses the same validation as edit, but creates a new invoice, so no id is sent.
      */
     override fun add() {
-        val number = view?.number
-        val head = view?.head
-        val type = view?.type
+        val number = view?.getNumber()
+        val head = view?.getHead()
+        val type = view?.getType()
         //校验
         if (TextUtils.isEmpty(head)) {
             ToastUtils.showShort("请输入抬头")

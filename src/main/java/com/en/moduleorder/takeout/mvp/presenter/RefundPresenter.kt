@@ -75,7 +75,7 @@ class RefundPresenter : ReFundContract.Presenter() {
                             .subscribe(
                                 object : RxHttpObserver<ConfigEntity>() {
                                     override fun onCompleted(msg: String?, entity: ConfigEntity?) {
-                                        imageUrlsSb.append(entity!!.getUrl())
+                                        imageUrlsSb.append(entity!!.url)
                                         // pos equals size - 1 only for the last image, so the
                                         // refund is submitted exactly once.
                                         if (pos == imagePaths.size - 1) {

@@ -57,7 +57,7 @@ class RewardUserPresenter : RewardUserContract.Presenter() {
             })
     }
 
-    override fun createModel(): RewardUserModel? {
+    override fun createModel(): RewardUserModel {
         return RewardUserModel()
     }
 }

@@ -17,7 +17,7 @@ class TakeoutOrderPresenter : TakeoutOrderContract.Presenter() {
      */
     override fun getOrderDetail(id: String) {
         model.getOrderDetail(id)
-            .subscribe(object : RxHttpObserver<TakeoutOrderDetailsEntity?>() {
+            .subscribe(object : RxHttpObserver<TakeoutOrderDetailsEntity>() {
                 override fun onLoadingStart() {
                     attachObserver(this)
                     view?.showLoadingDialog()
@@ -80,7 +80,7 @@ class TakeoutOrderPresenter : TakeoutOrderContract.Presenter() {
         // The list load shows no loading dialog. page and type are sent as strings without any
         // checks.
         model.loadData(page, type)
-            .subscribe(object : RxHttpObserver<List<TakeoutOrderEntity?>?>() {
+            .subscribe(object : RxHttpObserver<List<TakeoutOrderEntity>>() {
                 override fun onLoadingStart() {
                     attachObserver(this)
                 }
@@ -89,7 +89,7 @@ class TakeoutOrderPresenter : TakeoutOrderContract.Presenter() {
 
                 }
 
-                override fun onCompleted(msg: String?, entity: List<TakeoutOrderEntity?>?) {
+                override fun onCompleted(msg: String?, entity: List<TakeoutOrderEntity>?) {
                     // Both the list and its items may be null; they are passed to the view
                     // unchanged.
                     view?.setData(entity)

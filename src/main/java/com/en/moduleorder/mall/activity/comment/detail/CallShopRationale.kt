@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.UtilsTransActivity
 internal object CallShopRationale : PermissionUtils.OnRationaleListener {
 
     override fun rationale(
-            activity: UtilsTransActivity?,
-            shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?
+            activity: UtilsTransActivity,
+            shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
     ) {
         // Whenever a rationale is due, it always asks for the permission again.
         shouldRequest!!.again(true)

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.coorchice.library.SuperTextView
@@ -66,9 +67,9 @@ class MallOrderDetailActivity : BaseMvpLoadActivity<LinearLayout, List<MallOrder
      */
     private val mOrderId: String
         get() = intent.getStringExtra("orderId")
-    private var mDetailBean: MallOrderDetailEntity? = null
+    internal var mDetailBean: MallOrderDetailEntity? = null
     private var disposable: Disposable? = null
-    private var mGoodsAdapter: MallOrderDetailGoodsAdapter? = null
+    internal var mGoodsAdapter: MallOrderDetailGoodsAdapter? = null
 
     override fun createPresenter(): MallOrderPresenter {
         return MallOrderPresenter()
@@ -748,18 +749,8 @@ class MallOrderDetailActivity : BaseMvpLoadActivity<LinearLayout, List<MallOrder
         InviteFriendsDialog(
             mContext,
             24 * 3600 * 1000 - (System.currentTimeMillis() - (mDetailBean!!.pay_time * 1000)),
-            callback1 = {
-                shareUtils.sendWXReq(
-                    true,
-                    Constant.WXAPP_ID, Constant.GO_ORDER_PINK_URL + mDetailBean!!.id
-                )
-            },
-            callback2 = {
-                shareUtils.sendWXReq(
-                    false,
-                    Constant.WXAPP_ID, Constant.GO_ORDER_PINK_URL + mDetailBean!!.id
-                )
-            }).show()
+            wechat = InvFriendAction(this, shareUtils),
+            qq = InvFriendQqAction(this, shareUtils)).show()
     }
 
     //提醒发货
@@ -830,7 +821,7 @@ class MallOrderDetailActivity : BaseMvpLoadActivity<LinearLayout, List<MallOrder
     }
 
     private class CallShopRationale : PermissionUtils.OnRationaleListener {
-        override fun rationale(shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
+        override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
             // The permission request continues straight after the rationale without showing any
             // explanation.
             shouldRequest.again(true)

@@ -32,7 +32,7 @@ import com.xx.baseuilibrary.util.loadImage
 import com.xx.baseuilibrary.util.setWidthHeight
 import kotlinx.android.synthetic.main.activity_mall_order_exchange.*
 
-class MallOrderExchangeActivity : BaseMvpActivity<MallOrderRefundContract.Model?, MallOrderRefundContract.View?, MallOrderRefundPresenter?>(), MallOrderRefundContract.View {
+class MallOrderExchangeActivity : BaseMvpActivity<MallOrderRefundContract.Model, MallOrderRefundContract.View, MallOrderRefundPresenter>(), MallOrderRefundContract.View {
 
     // Total quantity of the checked goods
     private val goodsNum by lazy {

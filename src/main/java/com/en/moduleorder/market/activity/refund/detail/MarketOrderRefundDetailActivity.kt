@@ -247,7 +247,7 @@ class MarketOrderRefundDetailActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setData(data: MarketOrderRefundDetailEntity?) {
+    override fun setData(data: MarketOrderRefundDetailEntity) {
         mMarketOrderRefundDetailEntity = data
         // Only the goods line this refund was opened for is listed. The rest of the order's goods
         // are dropped.

@@ -13,8 +13,8 @@ object CallShopRationaleListener : PermissionUtils.OnRationaleListener {
      * shown to the user.
      */
     override fun rationale(
-        activity: UtilsTransActivity?,
-        shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?
+        activity: UtilsTransActivity,
+        shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
     ) {
         //允许继续申请权限
         shouldRequest!!.again(true)

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.UtilsTransActivity
 object CheckPermissionRationaleListener : PermissionUtils.OnRationaleListener {
 
     override fun rationale(
-        activity: UtilsTransActivity?,
-        shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?
+        activity: UtilsTransActivity,
+        shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
     ) {
         //允许继续申请权限
         shouldRequest!!.again(true)

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -43,7 +44,7 @@ import java.text.SimpleDateFormat
 
 class MallOrderRefundDetailActivity : BaseMvpLoadActivity<NestedScrollView, MallOrderRefundDetailEntity, MallOrderRefundDetailContract.Model, MallOrderRefundDetailContract.View, MallOrderRefundDetailPresenter>(), MallOrderRefundDetailContract.View {
 
-    private var mMallOrderRefundDetailEntity: MallOrderRefundDetailEntity? = null
+    internal var mMallOrderRefundDetailEntity: MallOrderRefundDetailEntity? = null
 
     companion object {
         /**
@@ -144,7 +145,7 @@ class MallOrderRefundDetailActivity : BaseMvpLoadActivity<NestedScrollView, Mall
         findViewById<LinearLayout>(R.id.cv_logistics).setOnClickListener {
             // Needs loaded data. The card is only made visible by setLogistics statuses, where
             // delivery_data has been shown.
-            ViewLogisticsActivity.starter(mContext, mMallOrderRefundDetailEntity!!.delivery_data)
+            ViewLogisticsActivity.starter(mContext, mMallOrderRefundDetailEntity!!.delivery_data!!)
         }
     }
 
@@ -165,7 +166,7 @@ class MallOrderRefundDetailActivity : BaseMvpLoadActivity<NestedScrollView, Mall
         PermissionUtils.permission("android.permission.CALL_PHONE")
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    EMUtils.callImmediate(this@MallOrderRefundDetailActivity, mMallOrderRefundDetailEntity!!.shop_tel)
+                    PhoneUtils.call(mMallOrderRefundDetailEntity!!.shop_tel)
                 }
 
                 override fun onDenied() {
@@ -288,7 +289,7 @@ class MallOrderRefundDetailActivity : BaseMvpLoadActivity<NestedScrollView, Mall
      * data must be non-null. This runs again on every onResume and after every presenter success,
      * so it has to rebuild the whole screen from scratch each time.
      */
-    override fun setData(data: MallOrderRefundDetailEntity?) {
+    override fun setData(data: MallOrderRefundDetailEntity) {
         mMallOrderRefundDetailEntity = data
         // Only goods marked for refund (is_refund == 1) are listed. getGoodsNum counts the same
         // filter.
