@@ -14,7 +14,7 @@ class CallShopPermissionListener(private val activity: TakeoutOrderDetailsActivi
             // Only choice 1 ("呼叫") places the call; the other button just closes the dialog.
             if (it == 1) {
                 val entity = activity.mOrderDetailsEntity
-                PhoneUtils.call(entity?.contact_information)
+                PhoneUtils.call(entity!!.contact_information)
             }
         }.show()
     }

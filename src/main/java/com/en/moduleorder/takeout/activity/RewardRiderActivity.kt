@@ -164,7 +164,7 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
                                 TipDialog(mContext, "是否电话联系骑手？", "我再想想", "呼叫") {
                                     // Only the result 1 from the dialog dials the rider.
                                     if (it == 1) {
-                                        riderBean?.rider_contact_information.let { it1 -> PhoneUtils.call(it1) }
+                                        riderBean?.rider_contact_information?.let { it1 -> PhoneUtils.call(it1) }
                                     }
                                 }.show()
                             }

@@ -522,7 +522,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
                 XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                         .asCustom(RedOrderEnvelopePopup(takeAvailableCouponBeans[0], this) {
                             presenter.receiveCoupon(takeAvailableCouponBeans[0].coupon_id.toString())
-                            it.dismiss()
+                            dismiss()
                         }
                         ).show()
             }

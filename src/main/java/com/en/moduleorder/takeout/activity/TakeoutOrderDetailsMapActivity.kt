@@ -116,7 +116,7 @@ class TakeoutOrderDetailsMapActivity :
         super.initData()
         // The order passed in is rendered immediately, so the screen has content before any
         // reload.
-        setData(mOrderBean)
+        setData(mOrderBean!!)
     }
 
     override fun loadData(refresh: Boolean) {

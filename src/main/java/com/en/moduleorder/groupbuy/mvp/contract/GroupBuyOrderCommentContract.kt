@@ -41,7 +41,7 @@ class GroupBuyOrderCommentContract {
             goodsId: String,
             describeEvaluateScore: String,
             anonymous: String,
-            commentContent: String?
+            commentContent: String
         )
     }
 }

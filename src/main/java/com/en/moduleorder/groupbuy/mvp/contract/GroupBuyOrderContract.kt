@@ -77,7 +77,7 @@ class GroupBuyOrderContract {
         abstract fun applyRefund(
             orderId: String,
             goodsIds: String,
-            reason: String?
+            reason: String
         )
 
         abstract fun delOrder(orderId: String)
@@ -91,13 +91,13 @@ class GroupBuyOrderContract {
         abstract fun getBankCardList(isRefresh: Boolean, page: Int)
         abstract fun resendCode(
             orderId: String,
-            agreeId: String?
+            agreeId: String
         )
 
         abstract fun unionPayConfirm(
             orderId: String,
             agreeId: String,
-            code: String?
+            code: String
         )
 
         abstract fun wxPay(map: HashMap<String, String>)

@@ -329,7 +329,7 @@ class GroupBuyOrderPresenter:GroupBuyOrderContract.Presenter() {
     override fun applyRefund(orderId: String, goodsIds: String, reason: String) {
         // The refund request is built here under the keys order_id, order_goods_id and reason.
         // goodsIds is sent as one string.
-        val map = HashMap<String,String>()
+        val map = HashMap<String,Any>()
         map["order_id"] = orderId
         map["order_goods_id"] = goodsIds
         map["reason"] = reason

@@ -11,7 +11,7 @@ class GroupBuyOrderRefundPresenter : GroupBuyOrderRefundContract.Presenter() {
     }
 
     override fun getRefund(orderId: String, goodsId: String) {
-        model!!.getRefund(orderId, goodsId).subscribe(object : RxHttpObserver<GroupBuyRefundDetailEntity?>() {
+        model!!.getRefund(orderId, goodsId).subscribe(object : RxHttpObserver<GroupBuyRefundDetailEntity>() {
             override fun onLoadingStart() : Unit {
                 attachObserver(this)
                 view?.showLoadingDialog()
@@ -37,11 +37,11 @@ class GroupBuyOrderRefundPresenter : GroupBuyOrderRefundContract.Presenter() {
     override fun commit(orderId: String, goodsIds: String, reason: String) {
         // Keys are the request field names; goodsIds is sent under order_goods_id as one string,
         // not split.
-        var params=HashMap<String,String>()
+        var params=HashMap<String,Any>()
         params.put("order_id",orderId)
         params.put("order_goods_id",goodsIds)
         params.put("reason",reason)
-        model!!.commit(params).subscribe(object : RxHttpObserver<Any?>() {
+        model!!.commit(params).subscribe(object : RxHttpObserver<Any>() {
             override fun onLoadingStart() : Unit {
                 attachObserver(this)
                 view?.showLoadingDialog()
