@@ -30,6 +30,7 @@ import com.en.libcommon.util.shareutil.ShareUtil
 import com.en.libcommon.util.shareutil.ShareWeChatAppletsEntity
 import com.en.libcommon.web.WebViewActivity
 import com.en.moduleorder.R
+import com.en.moduleorder.mall.activity.comment.MallOrderGoodsCommentListActivity
 import com.en.moduleorder.mall.dialog.InviteFriendsDialog
 import com.en.moduleorder.mall.entity.OrderGoodsEntity
 import com.en.moduleorder.market.activity.refund.MarketOrderChooseRefundTypeActivity
@@ -99,7 +100,7 @@ class MarketOrderDetailActivity :
     /**
      * The detail arrives through getDetailSuccess, so list data is ignored.
      */
-    override fun setData(data: List<MarketOrderEntity>?) {}
+    override fun setData(data: List<MarketOrderEntity>) {}
 
     override fun initView() {
         super.initView()
@@ -174,7 +175,7 @@ class MarketOrderDetailActivity :
         mGoodsAdapter.setData(bean.delivery_data as ArrayList<MarketOrderLogisticsInfoEntity>)
 
         // Called on every load, so each call replaces the previous refund listener.
-        mGoodsAdapter.setRefundGoodsClick { id, status ->
+        mGoodsAdapter.refundGoodsClick = { id, status ->
 
             if (status == 0) {
                 // For status 0 the matching goods entry is removed from the held bean before the
@@ -821,7 +822,7 @@ class MarketOrderDetailActivity :
     }
 
     private fun viewLogistics(deliveryListBean: MarketOrderLogisticsInfoEntity) {
-        MarketViewLogisticsActivity.starter(mContext, deliveryListBean)
+        MarketViewLogisticsActivity2.starter(mContext, MarketOrderDetailEntity().apply { delivery_data = listOf(deliveryListBean) })
     }
 
 
@@ -864,17 +865,19 @@ class MarketOrderDetailActivity :
 
     private fun viewComment() {
         // The goods list must be an ArrayList at runtime for this cast to succeed.
-        MarketOrderGoodsCommentListActivity.starter(
+        MallOrderGoodsCommentListActivity.starter(
             mContext,
             mDetailBean!!.goods as ArrayList<OrderGoodsEntity>,
+            mDetailBean!!.shop_title,
             true
         )
     }
 
     private fun goComment() {
-        MarketOrderGoodsCommentListActivity.starter(
+        MallOrderGoodsCommentListActivity.starter(
             mContext,
             mDetailBean!!.goods as ArrayList<OrderGoodsEntity>,
+            mDetailBean!!.shop_title,
             true
         )
     }

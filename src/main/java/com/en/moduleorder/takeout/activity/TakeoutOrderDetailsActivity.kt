@@ -1,7 +1,6 @@
 package com.en.moduleorder.takeout.activity
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -44,8 +43,8 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
         TakeoutOrderDetailsContract.View {
 
     private var disposable: Disposable? = null
-    private var mOrderId: String? = ""
-    private var mOrderDetailsEntity: TakeoutOrderDetailsEntity? = null
+    internal var mOrderId: String? = ""
+    internal var mOrderDetailsEntity: TakeoutOrderDetailsEntity? = null
 
     override fun createPresenter(): TakeoutOrderDetailsPresenter {
         return TakeoutOrderDetailsPresenter()
@@ -436,23 +435,9 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
     }
 
     /**
-     * Built once and reused. The text the dialog passes back is sent to applyRefund only after the
-     * user confirms "提交".
+     * Built once and reused: apply for a refund (the refund form), phone the shop or chat with it.
      */
-    private val refundDialog: ApplyRefundDialog by lazy {
-        ApplyRefundDialog(mContext) {
-            AlertDialog.Builder(mContext)
-                    .setIconAttribute(android.R.attr.alertDialogIcon)
-                    .setTitle("问题描述")
-                    .setMessage("问题描述审核通过后，小哥外卖对本次订单现金部分将进行赔付（或将优惠券核销），请提供图片及文字描述做为审核凭证\n")
-                    .setPositiveButton("提交") { _, _ ->
-
-                        presenter.applyRefund(mOrderId!!, it)
-                    }
-                    .setNeutralButton("取消") { dialog, _ -> dialog.dismiss() }
-                    .show()
-        }
-    }
+    private val refundDialog: ApplyRefundDialog by lazy(RefundDialogCreator(this))
 
     /**
      * 支付倒计时 15分钟
@@ -528,7 +513,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
                 .navigation()
     }
 
-    override fun takeAvailableCouponSuccess(takeAvailableCouponBeans: MutableList<TakeAvailableCouponBean>?) {
+    override fun takeAvailableCouponSuccess(takeAvailableCouponBeans: List<TakeAvailableCouponBean>?) {
 
         if (takeAvailableCouponBeans != null){
             if (takeAvailableCouponBeans.isNotEmpty()){
@@ -537,7 +522,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
                 XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                         .asCustom(RedOrderEnvelopePopup(takeAvailableCouponBeans[0], this) {
                             presenter.receiveCoupon(takeAvailableCouponBeans[0].coupon_id.toString())
-                            it.dismiss()
+                            dismiss()
                         }
                         ).show()
             }
@@ -549,7 +534,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
         success: Boolean
     ) {
     }
-    override fun setData(data: TakeoutOrderDetailsEntity?) {
+    override fun setData(data: TakeoutOrderDetailsEntity) {
         super.setData(data)
         // setData requires non-null data; the entity is stored before rendering because every UI
         // helper reads mOrderDetailsEntity.
