@@ -10,7 +10,7 @@ import com.en.libcommon.bean.BankCardEntity
  * Item view type chooses the layout: OTHER_VIEW_TYPE for most methods, BANK_CARD_VIEW_TYPE for the
  * card row whose switch button is clickable.
  */
-class OrderPayAdapter(data: List<OrderPayMethodEntity>) :
+class OrderPayAdapter(data: List<OrderPayMethodEntity>?) :
     BaseMultiItemQuickAdapter<OrderPayMethodEntity, BaseViewHolder>(data) {
 
     companion object {

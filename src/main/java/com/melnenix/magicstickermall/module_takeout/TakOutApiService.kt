@@ -44,17 +44,17 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutOrder/createOrder")
     fun submitOrder(
-        @Field("address_id") address_id: String,
-        @Field("self_pick") self_pick: String,
-        @Field("self_pick_time") self_pick_time: String,
-        @Field("self_pick_mobile") self_pick_mobile: String,
-        @Field("cart_ids") cart_ids: String,
-        @Field("shop_id") shop_id: String,
-        @Field("expect_time") expect_time: String,
-        @Field("remark") remark: String,
-        @Field("tableware_num") tableware_num: String,
-        @Field("receipt") receipt: String,
-        @Field("platp_id") platpId: String
+        @Field("address_id") address_id: String?,
+        @Field("self_pick") self_pick: String?,
+        @Field("self_pick_time") self_pick_time: String?,
+        @Field("self_pick_mobile") self_pick_mobile: String?,
+        @Field("cart_ids") cart_ids: String?,
+        @Field("shop_id") shop_id: String?,
+        @Field("expect_time") expect_time: String?,
+        @Field("remark") remark: String?,
+        @Field("tableware_num") tableware_num: String?,
+        @Field("receipt") receipt: String?,
+        @Field("platp_id") platpId: String?
     ): Observable<BaseResponseEntity<CreateOrderEntity>>
 
     /**
@@ -63,11 +63,11 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutOrder/confirmOrder")
     fun loadSubmitOrderData(
-        @Field("address_id") address_id: String,
-        @Field("self_pick") self_pick: String,
-        @Field("cart_ids") cart_ids: String,
-        @Field("shop_id") shop_id: String,
-        @Field("platp_id") platp_id: String
+        @Field("address_id") address_id: String?,
+        @Field("self_pick") self_pick: String?,
+        @Field("cart_ids") cart_ids: String?,
+        @Field("shop_id") shop_id: String?,
+        @Field("platp_id") platp_id: String?
     ): Observable<BaseResponseEntity<TakeOutSubmitOrderEntity>>
 
     /**
@@ -81,11 +81,11 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutOrder/payOrder")
     fun wxPay(
-        @Field("type") type: String,
-        @Field("order_id") order_id: String,
-        @Field("pay_app_id") pay_app_id: String,
-        @Field("ogpassword") ogpassword: String,
-        @Field("bank_id") bank_id: String
+        @Field("type") type: String?,
+        @Field("order_id") order_id: String?,
+        @Field("pay_app_id") pay_app_id: String?,
+        @Field("ogpassword") ogpassword: String?,
+        @Field("bank_id") bank_id: String?
     ): Observable<BaseResponseEntity<PayBean>>
 
     /**
@@ -99,11 +99,11 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutOrder/payOrder")
     fun aliPay(
-        @Field("type") type: String,
-        @Field("order_id") order_id: String,
-        @Field("pay_app_id") pay_app_id: String,
-        @Field("ogpassword") ogpassword: String,
-        @Field("bank_id") bank_id: String
+        @Field("type") type: String?,
+        @Field("order_id") order_id: String?,
+        @Field("pay_app_id") pay_app_id: String?,
+        @Field("ogpassword") ogpassword: String?,
+        @Field("bank_id") bank_id: String?
     ): Observable<BaseResponseEntity<String>>
 
     /**
@@ -117,11 +117,11 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutOrder/payOrder")
     fun otherPay(
-        @Field("type") type: String,
-        @Field("order_id") order_id: String,
-        @Field("pay_app_id") pay_app_id: String,
-        @Field("ogpassword") ogpassword: String,
-        @Field("bank_id") bank_id: String
+        @Field("type") type: String?,
+        @Field("order_id") order_id: String?,
+        @Field("pay_app_id") pay_app_id: String?,
+        @Field("ogpassword") ogpassword: String?,
+        @Field("bank_id") bank_id: String?
     ): Observable<BaseResponseEntity<Any>>
 
     /**
@@ -135,11 +135,11 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutOrder/payOrder")
     fun unionPaySendCode(
-        @Field("type") type: String,
-        @Field("order_id") order_id: String,
-        @Field("pay_app_id") pay_app_id: String,
-        @Field("ogpassword") ogpassword: String,
-        @Field("bank_id") bank_id: String
+        @Field("type") type: String?,
+        @Field("order_id") order_id: String?,
+        @Field("pay_app_id") pay_app_id: String?,
+        @Field("ogpassword") ogpassword: String?,
+        @Field("bank_id") bank_id: String?
     ): Observable<BaseResponseEntity<BankCardPayEntity>>
 
     /**
@@ -150,9 +150,9 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutOrder/payBankConfirm")
     fun unionPay(
-        @Field("type") type: String,
-        @Field("order_id") order_id: String,
-        @Field("code") code: String,
+        @Field("type") type: String?,
+        @Field("order_id") order_id: String?,
+        @Field("code") code: String?,
         @Field("agree_id") agree_id: String?
     ): Observable<BaseResponseEntity<Any>>
 
@@ -164,7 +164,7 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutOrder/payBankResend")
     fun reSendBankCardCode(
-        @Field("order_id") order_id: String,
+        @Field("order_id") order_id: String?,
         @Field("agree_id") agree_id: String?
     ): Observable<BaseResponseEntity<BankCardPayEntity>>
 
@@ -187,7 +187,7 @@ interface TakOutApiService {
      */
     @FormUrlEncoded
     @POST("TakeoutIndex/removeCart")
-    fun deleteHomeCart(@Field("cart_ids") cart_ids: String): Observable<BaseResponseEntity<Any>>
+    fun deleteHomeCart(@Field("cart_ids") cart_ids: String?): Observable<BaseResponseEntity<Any>>
 
 
     /**
@@ -210,10 +210,10 @@ interface TakOutApiService {
      */
     @GET("TakeoutIndex/nearbyShops")
     fun getTakeOutHomeNearbyShop(
-        @Query("sort_type") sort_type: String,
-        @Query("label_key") label_key: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("sort_type") sort_type: String?,
+        @Query("label_key") label_key: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<List<TakeOutHomeEntity.NearbyBean>>>
 
 
@@ -224,10 +224,10 @@ interface TakOutApiService {
      */
     @GET("TakeoutIndex/nearbyShopsAd")
     fun getTakeOutHomeAdverthop(
-        @Query("sort_type") sort_type: String,
-        @Query("label_key") label_key: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("sort_type") sort_type: String?,
+        @Query("label_key") label_key: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<List<TakeOutHomeEntity.NearbyBean>>>
 
     /**
@@ -249,15 +249,15 @@ interface TakOutApiService {
      */
     @GET("TakeoutIndex/optimizeShops")
     fun getTakeOutSelectMore(
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<List<TakeOutSelectEntity>>>
 
     /**
      * 不感兴趣
      */
     @GET("TakeoutIndex/ignoreRecommend")
-    fun goneTakeOutShopRecommend(@Query("shop_id") shop_id: String):
+    fun goneTakeOutShopRecommend(@Query("shop_id") shop_id: String?):
             Observable<BaseResponseEntity<List<TakeOutHomeEntity.OptimizeBean>>>
 
     /**
@@ -265,9 +265,9 @@ interface TakOutApiService {
      */
     @GET("TakeoutIndex/ignoreRecommend")
     fun goneTakeOutShopRecommend2(
-        @Query("shop_id") shop_id: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("shop_id") shop_id: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ):
             Observable<BaseResponseEntity<List<TakeOutSelectEntity>>>
 
@@ -275,7 +275,7 @@ interface TakOutApiService {
      *二级分类
      */
     @GET("TakeoutIndex/categoryList")
-    fun loadTakeOutSecondCategory(@Query("shop_category_id") shop_category_id: String):
+    fun loadTakeOutSecondCategory(@Query("shop_category_id") shop_category_id: String?):
             Observable<BaseResponseEntity<List<TakeoutSecondCategoryEntity>>>
 
 
@@ -293,11 +293,11 @@ interface TakOutApiService {
 
     @GET("TakeoutIndex/search")
     fun loadSearchShop(
-        @Query("keyword") keyword: String,
-        @Query("sort_type") sort_type: String,
-        @Query("label_key") label_key: String,
+        @Query("keyword") keyword: String?,
+        @Query("sort_type") sort_type: String?,
+        @Query("label_key") label_key: String?,
         @Query("page") page: String?,
-        @Query("size") size: String = "10"
+        @Query("size") size: String? = "10"
     ):
             Observable<BaseResponseEntity<List<TakeOutSearchEntity.SearchShopBean>>>
 
@@ -308,7 +308,7 @@ interface TakOutApiService {
 
     @GET("TakeoutShop/shopDetail")
     fun getShopDetails(
-        @Query("shop_id") shop_id: String
+        @Query("shop_id") shop_id: String?
     ):
             Observable<BaseResponseEntity<TakeOutShopDetailsEntity.DetailsBean>>
 
@@ -319,7 +319,7 @@ interface TakOutApiService {
 
     @GET("TakeoutShop/getGoodsByCate")
     fun getShopGoods(
-        @Query("shop_id") shop_id: String
+        @Query("shop_id") shop_id: String?
     ):
             Observable<BaseResponseEntity<List<TakeOutShopDetailsEntity.ShopGoodsBean>>>
 
@@ -330,7 +330,7 @@ interface TakOutApiService {
 
     @GET("TakeoutShop/shopCartList")
     fun getShopCart(
-        @Query("shop_id") shop_id: String
+        @Query("shop_id") shop_id: String?
     ):
             Observable<BaseResponseEntity<List<TakeOutShopCartEntity>>>
 
@@ -340,7 +340,7 @@ interface TakOutApiService {
 
     @GET("TakeoutShop/getGoodsDetail")
     fun getGoodsDetails(
-        @Query("goods_id") goods_id: String
+        @Query("goods_id") goods_id: String?
     ):
             Observable<BaseResponseEntity<TakeOutGoodsDetailsEntity>>
 
@@ -350,7 +350,7 @@ interface TakOutApiService {
 
     @GET("TakeoutShop/safetyArchive")
     fun getFoodFiles(
-        @Query("shop_id") shop_id: String
+        @Query("shop_id") shop_id: String?
     ):
             Observable<BaseResponseEntity<TakeOutFoodFilesEntity>>
 
@@ -361,11 +361,11 @@ interface TakOutApiService {
 
     @GET("TakeoutShop/shopComment")
     fun getShopEvaluates(
-        @Query("shop_id") shop_id: String,
-        @Query("image_type") image_type: String,
-        @Query("comment_type") comment_type: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("shop_id") shop_id: String?,
+        @Query("image_type") image_type: String?,
+        @Query("comment_type") comment_type: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ):
             Observable<BaseResponseEntity<List<TakeOutShopDetailsEntity.ShopEvaluateBean>>>
 
@@ -375,10 +375,10 @@ interface TakOutApiService {
 
     @GET("TakeoutShop/searchGoods")
     fun loadShopSearch(
-        @Query("goods_title") goods_title: String,
-        @Query("shop_id") shop_id: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("goods_title") goods_title: String?,
+        @Query("shop_id") shop_id: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ):
             Observable<BaseResponseEntity<List<TakeOutShopDetailsEntity.ShopGoodsBean.CategoryGoodsBean>>>
 
@@ -389,7 +389,7 @@ interface TakOutApiService {
 
     @GET("TakeoutShop/hotSearch")
     fun getShopHotSearch(
-        @Query("shop_id") shop_id: String
+        @Query("shop_id") shop_id: String?
     ):
             Observable<BaseResponseEntity<List<TakeOutShopSearchEntity>>>
 
@@ -399,7 +399,7 @@ interface TakOutApiService {
      */
     @GET("CustomUser/collectList")
     fun getCollectList(
-        @Query("page") page: String,
+        @Query("page") page: String?,
         @Query("collect_type") collect_type: Int,
         @Query("module_type") module_type: Int
     ): Observable<BaseResponseEntity<List<TakeoutCollectEntity>>>
@@ -411,8 +411,8 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("CustomUser/deleteCollect")
     fun cancelCollect(
-        @Field("collect_ids") collect_ids: String,
-        @Field("collect_type") collect_type: String
+        @Field("collect_ids") collect_ids: String?,
+        @Field("collect_type") collect_type: String?
     ): Observable<BaseResponseEntity<Any>>
 
     /**
@@ -421,8 +421,8 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("CustomUser/deleteCollect")
     fun delCollect(
-        @Field("collect_ids") collect_ids: String,
-        @Field("collect_type") collect_type: String
+        @Field("collect_ids") collect_ids: String?,
+        @Field("collect_type") collect_type: String?
     ): Observable<BaseResponseEntity<Any>>
 
     /**
@@ -434,9 +434,9 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("CustomUser/collect")
     fun collect(
-        @Field("collect_type") collect_type: String,
-        @Field("module_type") module_type: String,
-        @Field("form_id") form_id: String
+        @Field("collect_type") collect_type: String?,
+        @Field("module_type") module_type: String?,
+        @Field("form_id") form_id: String?
     ): Observable<BaseResponseEntity<TakeOutShopDetailsEntity>>
 
     /**
@@ -444,8 +444,8 @@ interface TakOutApiService {
      */
     @GET("CustomUser/bankCardList")
     fun getBankCardList(
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<List<BankCardEntity>>>
 
 
@@ -454,9 +454,9 @@ interface TakOutApiService {
      */
     @GET("TakeoutIndex/activityDetailShops")
     fun getActionShop(
-        @Query("activity_id") activity_id: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("activity_id") activity_id: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<List<TakeOutActionEntity.ActionShopBean>>>
 
 
@@ -466,7 +466,7 @@ interface TakOutApiService {
      */
     @GET("TakeoutIndex/activityDetail")
     fun getActionRule(
-        @Query("activity_id") activity_id: String
+        @Query("activity_id") activity_id: String?
     ): Observable<BaseResponseEntity<TakeOutActionEntity.ActionRuleBean>>
 
 
@@ -476,7 +476,7 @@ interface TakOutApiService {
      */
     @GET("CustomUser/addUserCoupon")
     fun addUserCoupon(
-        @Query("plat_id") platId: String
+        @Query("plat_id") platId: String?
     ): Observable<BaseResponseEntity<Any>>
 
     /**
@@ -501,8 +501,8 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutShop/updateCart")
     fun changeShopCart(
-        @Field("cart_id") cart_id: String,
-        @Field("goods_amount") goods_amount: String
+        @Field("cart_id") cart_id: String?,
+        @Field("goods_amount") goods_amount: String?
     ): Observable<BaseResponseEntity<Any>>
 
     /**
@@ -512,9 +512,9 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutShop/addCart")
     fun addCart(
-        @Field("goods_id") goods_id: String,
-        @Field("goods_sku_id") goods_sku_id: String,
-        @Field("goods_amount") goods_amount: String
+        @Field("goods_id") goods_id: String?,
+        @Field("goods_sku_id") goods_sku_id: String?,
+        @Field("goods_amount") goods_amount: String?
     ): Observable<BaseResponseEntity<TakeOutShopDetailsEntity>>
 
     /**
@@ -523,7 +523,7 @@ interface TakOutApiService {
     @FormUrlEncoded
     @POST("TakeoutShop/emptyCart")
     fun clearShopCart(
-        @Field("shop_id") shop_id: String
+        @Field("shop_id") shop_id: String?
     ): Observable<BaseResponseEntity<Any>>
 
     /**
@@ -531,10 +531,10 @@ interface TakOutApiService {
      */
     @GET("TakeoutIndex/categoryShops")
     fun getCategoryShop(
-        @Query("shop_category_id") shop_category_id: String,
-        @Query("sort_type") sort_type: String,
-        @Query("page") page: String,
-        @Query("size") size: String = "10"
+        @Query("shop_category_id") shop_category_id: String?,
+        @Query("sort_type") sort_type: String?,
+        @Query("page") page: String?,
+        @Query("size") size: String? = "10"
     ): Observable<BaseResponseEntity<List<TakeOutCategoryEntity.CategoryShopBean>>>
 
     /**
@@ -542,7 +542,7 @@ interface TakOutApiService {
      */
     @GET("TakeoutIndex/categoryRecommendShops")
     fun getCategoryRecommendShop(
-        @Query("shop_category_id") shop_category_id: String
+        @Query("shop_category_id") shop_category_id: String?
     ): Observable<BaseResponseEntity<TakeOutCategoryEntity.RecommendBean>>
 
 

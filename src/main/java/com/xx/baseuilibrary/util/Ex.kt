@@ -206,6 +206,11 @@ fun TextView.setHtmlText(content: String) {
 }
 
 /**
+ * 设置View宽高; the form the callers that name the view first use.
+ */
+fun setWidthHeight(view: View, w: Int, h: Int) = view.setWidthHeight(w, h)
+
+/**
  * 设置View宽高
  */
 fun View.setWidthHeight(w: Int, h: Int) {

@@ -61,7 +61,7 @@ class MerchantPageBehavior(context: Context, attrs: AttributeSet) :
                     0, (-selfView.translationY).toInt(),
                     scrollDuration
                 )
-                layTitle.setOffset(resDimension(R.dimen.dp_220).toFloat() - 1)
+                layTitle.offset = resDimension(R.dimen.dp_220).toFloat() - 1
                 layTitle.effectByOffset(1)
             }
             // The runnable steps the scroller each frame. While the flag is set, onNestedPreScroll
@@ -83,7 +83,7 @@ class MerchantPageBehavior(context: Context, attrs: AttributeSet) :
                 0, -(selfView.translationY + simpleTopDistance).toInt(),
                 scrollDuration
             )
-            layTitle.setOffset(resDimension(R.dimen.dp_220).toFloat() - 1)
+            layTitle.offset = resDimension(R.dimen.dp_220).toFloat() - 1
             layTitle.effectByOffset(1) //强制设置为1
         }
     }
@@ -109,7 +109,7 @@ class MerchantPageBehavior(context: Context, attrs: AttributeSet) :
         child: TakeOutShopTabLayout,
         layoutDirection: Int
     ): Boolean {
-        child.setMOnTakeOutShopTabLayToTopListener(mSelfViewToTopListener)
+        child.mOnTakeOutShopTabLayToTopListener = mSelfViewToTopListener
         selfView = child
         vPager = child.findViewById(R.id.vPager)
         // Only a MATCH_PARENT panel is resized. CoordinatorLayout lays out the title first as a

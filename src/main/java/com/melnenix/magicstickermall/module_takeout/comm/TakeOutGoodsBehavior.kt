@@ -67,7 +67,7 @@ class TakeOutGoodsBehavior(context: Context, attrs: AttributeSet) : CoordinatorL
     }
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: TakeOutShopGoodsDetailsLayout, layoutDirection: Int): Boolean {
-        child.setAnimListener(mAnimListener)
+        child.animListener = mAnimListener
         selfView = child
         selfView.switch(true)
         val layoutParams = selfView.layoutParams as CoordinatorLayout.LayoutParams

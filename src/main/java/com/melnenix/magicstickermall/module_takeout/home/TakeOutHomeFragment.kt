@@ -512,12 +512,12 @@ class TakeOutHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, TakeOutHomeE
                 // cast throws.
                 rvTotalScrollY += dy
                 if (rvTotalScrollY <= recyclerView.height) {
-                    if ((activity as TakeOutActivity).isShowTopIcon()) {
+                    if ((activity as TakeOutActivity).isShowTopIcon) {
                         (activity as TakeOutActivity).setHomeIconTop(false)
                     }
                 }
                 if (rvTotalScrollY > recyclerView.height) {
-                    if (!(activity as TakeOutActivity).isShowTopIcon()) {
+                    if (!(activity as TakeOutActivity).isShowTopIcon) {
                         (activity as TakeOutActivity).setHomeIconTop(true)
                     }
                 }

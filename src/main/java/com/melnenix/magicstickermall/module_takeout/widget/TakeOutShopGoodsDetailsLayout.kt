@@ -86,7 +86,7 @@ class TakeOutShopGoodsDetailsLayout: LinearLayout, ScrollableViewProvider {
         }
     }
 
-    interface AnimatorListenerAdapter2 {
-        fun onAnimationStart(animation: Animator, toExpanded: Boolean)
+    abstract class AnimatorListenerAdapter2 {
+        abstract fun onAnimationStart(animation: Animator?, toExpanded: Boolean)
     }
 }

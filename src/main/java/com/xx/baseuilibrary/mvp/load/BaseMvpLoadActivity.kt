@@ -95,10 +95,6 @@ abstract class BaseMvpLoadActivity<ContentView : View, Data, M, V : BaseMvpLoadV
      */
     open fun loadDataFailure() {}
 
-    /**
-     * 显示数据
-     */
-    abstract fun setData(data: Data)
 
     /**
      * 显示控件

@@ -186,10 +186,4 @@ abstract class BaseMvpLoadFragment<out ContentView : View, Data, M, V : BaseMvpL
     open fun loadDataFailure() { /*说明： 因为只有在刷新的时候才会用到RefreshLayout的动画，所以如果刷新失败，直接回调无网络或错误就好了*/
     }
 
-    /**
-     * 加载成功数据
-     *
-     * @param data 数据
-     */
-    abstract fun setData(data: @UnsafeVariance Data)
 }

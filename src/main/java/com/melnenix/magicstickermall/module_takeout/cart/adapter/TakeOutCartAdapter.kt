@@ -17,7 +17,7 @@ import com.xx.baseuilibrary.util.centerLine
 import com.xx.baseuilibrary.util.loadImage
 import java.math.BigDecimal
 
-class TakeOutCartAdapter(layoutRes: Int, data: List<TakeOutCartEntity>) : BaseQuickAdapter<TakeOutCartEntity, BaseViewHolder>(layoutRes, data) {
+class TakeOutCartAdapter(layoutRes: Int, data: List<TakeOutCartEntity>?) : BaseQuickAdapter<TakeOutCartEntity, BaseViewHolder>(layoutRes, data) {
 
 
     /**

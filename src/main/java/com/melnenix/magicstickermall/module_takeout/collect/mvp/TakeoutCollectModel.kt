@@ -9,7 +9,7 @@ import com.melnenix.magicstickermall.module_takeout.collect.entity.TakeoutCollec
 import io.reactivex.Observable
 
 class TakeoutCollectModel : TakeoutCollectContract.Model {
-    override fun del(ids: String, collectType: String): Observable<BaseResponseEntity<Any?>> {
+    override fun del(ids: String, collectType: String): Observable<BaseResponseEntity<Any>> {
         // Each call gets the TakOutApiService from HttpManager and composes the request with
         // RxHelper.io_main() before returning it.
         return HttpManager.instance.createApi(TakOutApiService::class.java)

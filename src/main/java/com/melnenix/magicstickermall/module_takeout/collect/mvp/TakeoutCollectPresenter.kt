@@ -59,7 +59,7 @@ class TakeoutCollectPresenter : TakeoutCollectContract.Presenter() {
         if (this.getView()?.isSelectAll()!!) {
             for (dataBean in entity!!) {
                 // Changes the entities in place, and the same list is returned.
-                dataBean.check = true
+                dataBean.isCheck = true
             }
         }
         return entity

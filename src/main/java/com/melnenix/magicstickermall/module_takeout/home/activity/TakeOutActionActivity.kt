@@ -86,7 +86,7 @@ class TakeOutActionActivity :
         BarUtils.setStatusBarLightMode(window, false)
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
 
-        recyclerView.layoutManager = LinearLayoutManager(getMContext())
+        recyclerView.layoutManager = LinearLayoutManager(mContext)
         mAdapter = TakeOutActionAdapter(R.layout.item_take_out_home, null)
         mAdapter.addHeaderView(getHeaderView())
         mAdapter.addFooterView(getFooterView())
@@ -95,7 +95,7 @@ class TakeOutActionActivity :
     }
 
     private fun getHeaderView(): View {
-        mHeaderView = View.inflate(getMContext(), R.layout.view_take_out_action_head, null)
+        mHeaderView = View.inflate(mContext, R.layout.view_take_out_action_head, null)
         // The banner height is 0.29859155 of the screen width, truncated to an int; a 1080 px wide
         // screen gives 322 px. The resize runs in a post on the banner.
         mHeaderView.banner.post {
@@ -110,7 +110,7 @@ class TakeOutActionActivity :
     private fun getFooterView(): View {
         // The footer is inflated in initView, before any callback dereferences mFooterView with
         // !!.
-        mFooterView = View.inflate(getMContext(), R.layout.view_take_out_action_foot, null)
+        mFooterView = View.inflate(mContext, R.layout.view_take_out_action_foot, null)
         mFooterView!!.tv_load_more.setOnClickListener {
             loadData(false)
         }
@@ -168,7 +168,7 @@ class TakeOutActionActivity :
         }
         mAdapter.setOnItemClickListener { adapter, view, i ->
             TakeOutShopDetailsActivity.start(
-                getMContext(), mAdapter.data[i].shop_id
+                mContext, mAdapter.data[i].shop_id
             )
         }
     }
@@ -274,7 +274,7 @@ class TakeOutActionActivity :
         } catch (e: Exception) {
             // Any exception in saving or starting the share shows its message in a dialog. Nothing
             // is retried.
-            AlertDialog.Builder(getMContext())
+            AlertDialog.Builder(mContext)
                 .setTitle("图片保存失败")
                 .setMessage(e.message)
                 .setPositiveButton("确定", null).show()
@@ -284,7 +284,7 @@ class TakeOutActionActivity :
 
     fun shareDialog() {
         val shareBitmap = ImageUtils.getBitmap(R.mipmap.yonghu)
-        DefShareDialog(getMContext(), {
+        DefShareDialog(mContext, {
             when (it) {
                 0 -> {
                     saveBitmapFile(shareBitmap, "分享Logo.jpg", 0)

@@ -47,8 +47,6 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melnenix.magicstickermall.module_takeout.home.entity.FoodTitleEntity
 import com.melnenix.magicstickermall.module_takeout.widget.TakeShopPopupWindow
-import android.annotation.SuppressLint
-import com.melnenix.magicstickermall.module_takeout.widget.TakeShopPopupWindow
 
 /**
  * The price labels are built by string concatenation, which is why this lint check is suppressed.
@@ -806,7 +804,6 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
     }
 
 
-    var mData: TakeOutShopDetailsEntity? = null
 
     override fun onGetCloseRecommendShop(data: List<CloseRecommendShopEntity>?) {
         isCloseShop = true

@@ -510,7 +510,7 @@ class TakeOutSubmitOrderActivity(var s: Int = 0) : BaseMvpLoadActivity<RelativeL
         // The result is in metres and is truncated to a whole number for display.
         val distance = CoordinateConverter.calculateLineDistance(mStart, mEnd);
         mHeaderView.tv_distance.text = "商家距离当前${distance.toInt()}m"
-        mHeaderView.iv_shop.loadImage(data.shop.shop_cover_image, isCenterCrop = true)
+        mHeaderView.iv_shop.loadImage(data.shop.shop_cover_image)
         mHeaderView.tv_shop_name.text = data.shop.shop_title
         if (mSelf_pick == TAKEOUT_DELIVERY_TYPE) {
             mHeaderView.tv_shop_service.text = data.shop.delivery_service_name

@@ -17,7 +17,7 @@ import java.math.BigDecimal
 /**
  * Binds one shop card in the activity list, with its nested tag chips.
  */
-class TakeOutActionAdapter(resLayoutId: Int, data: List<TakeOutActionEntity.ActionShopBean>) :
+class TakeOutActionAdapter(resLayoutId: Int, data: List<TakeOutActionEntity.ActionShopBean>?) :
     BaseQuickAdapter<TakeOutActionEntity.ActionShopBean, BaseViewHolder>(resLayoutId, data) {
 
     override fun convert(helper: BaseViewHolder, item: TakeOutActionEntity.ActionShopBean?) {

@@ -24,7 +24,7 @@ class TakeOutHomeSelectAdapter(resLayoutId: Int, data: List<TakeOutHomeEntity.Op
             // adapter.
             if (ivWidth==0) ivWidth=(ScreenUtils.getScreenWidth()-ConvertUtils.dp2px(42f))/2
             iv.setWidthHeight(ivWidth,(ivWidth/167f * 110 ).toInt())
-            iv.loadImage(item!!.shop_cover_image, roundedCornersTransform = 0)
+            iv.loadImage(item!!.shop_cover_image, radius = 0)
             setText(R.id.tv_shop_name,item.shop_title)
             // Taps on iv_x go to the adapter's item-child click listener, not its item click
             // listener.

@@ -22,7 +22,7 @@ class TakeOutSelectAdapter(resLayoutId: Int, data: List<TakeOutSelectEntity>?) :
         //店铺图片
         helper.getView<ImageView>(R.id.iv_shop_cover).apply {
             // item is asserted non-null here, so a null row throws before anything is bound.
-            loadImage(item!!.shop_cover_image, type = 3)
+            loadImage(item!!.shop_cover_image)
         }
         //店铺名称
         helper.setText(R.id.tv_shop_name, item.shop_title)
@@ -70,7 +70,7 @@ class TakeOutSelectAdapter(resLayoutId: Int, data: List<TakeOutSelectEntity>?) :
             iv_cover3.visibility = View.INVISIBLE
             // The loads for covers 2 and 3 are queued until the view is attached and laid out.
             iv_cover3.post {
-                iv_cover2.loadImage(item.shop_goods[1].cover_image, type = 3)
+                iv_cover2.loadImage(item.shop_goods[1].cover_image)
 
             }
             helper.setText(R.id.tv_goods1, item.shop_goods[0].goods_title + "  ¥" + item.shop_goods[0].sale_price)
@@ -82,8 +82,8 @@ class TakeOutSelectAdapter(resLayoutId: Int, data: List<TakeOutSelectEntity>?) :
             iv_cover2.visibility = View.VISIBLE
             iv_cover3.visibility = View.VISIBLE
             iv_cover3.post {
-                iv_cover2.loadImage(item.shop_goods[1].cover_image, type = 3)
-                iv_cover3.loadImage(item.shop_goods[2].cover_image, type = 3)
+                iv_cover2.loadImage(item.shop_goods[1].cover_image)
+                iv_cover3.loadImage(item.shop_goods[2].cover_image)
             }
 
             helper.setText(R.id.tv_goods1, item.shop_goods[0].goods_title + "  ¥" + item.shop_goods[0].sale_price)
@@ -97,7 +97,7 @@ class TakeOutSelectAdapter(resLayoutId: Int, data: List<TakeOutSelectEntity>?) :
             val imgWH = (ScreenUtils.getScreenWidth() * 0.4f).toInt()
             setWidthHeight(iv_cover1, imgWH, imgWH)
             if (item.shop_goods != null && !item.shop_goods.isEmpty()) {
-                iv_cover1.loadImage(item.shop_goods[0].cover_image, type = 3)
+                iv_cover1.loadImage(item.shop_goods[0].cover_image)
             }
         }
         // Taps on iv_x go to the adapter's child click listener, not the row click.

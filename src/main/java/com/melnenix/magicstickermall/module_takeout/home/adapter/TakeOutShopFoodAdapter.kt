@@ -23,7 +23,7 @@ import com.xx.baseuilibrary.util.loadImage
  * Lists a shop's foods under title rows, with single-spec goods bought in place and multi-spec
  * goods opening a spec choice.
  */
-class TakeOutShopFoodAdapter(data: List<MultiItemEntity>) :
+class TakeOutShopFoodAdapter(data: List<MultiItemEntity>?) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
     private var mOnNumberChangeListener: OnNumberChangeListener? = null
 

@@ -14,7 +14,7 @@ class TakeoutSecondCategoryAdapter(resLayoutId: Int, data: List<TakeoutSecondCat
     override fun convert(helper: BaseViewHolder, item: TakeoutSecondCategoryEntity?) {
         helper.apply {
             // The category cover is drawn as a circle.
-            getView<ImageView>(R.id.iv_category).loadImage(item!!.category_cover, circle = true)
+            getView<ImageView>(R.id.iv_category).loadImage(item!!.category_cover, isCircle = true)
             getView<TextView>(R.id.tv_category_title).run {
                 this.text = item.category_title
                 // Both branches set a colour because recycled views keep the previous one. isCheck

@@ -15,7 +15,7 @@ class TakeOutCartModel : TakeOutCartContract.Model {
     /**
      * 外卖购物车列表
      */
-    override fun loadCartData(): Observable<BaseResponseEntity<List<TakeOutCartEntity>?>> {
+    override fun loadCartData(): Observable<BaseResponseEntity<List<TakeOutCartEntity>>> {
         // Each call asks HttpManager for the API instead of holding one.
         return HttpManager.instance.createApi(TakOutApiService::class.java).getHomeCartList()
             .compose(RxHelper.io_main())
@@ -34,7 +34,7 @@ class TakeOutCartModel : TakeOutCartContract.Model {
     /**
      * 删除购物车
      */
-    override fun deleteCart(cart_ids: String): Observable<BaseResponseEntity<Any?>> {
+    override fun deleteCart(cart_ids: String): Observable<BaseResponseEntity<Any>> {
         // cart_ids goes out unchanged as one string, so the caller decides how several ids are
         // joined.
         return HttpManager.instance.createApi(TakOutApiService::class.java).deleteHomeCart(cart_ids).compose(

@@ -23,7 +23,7 @@ class TakeOutActionModel : TakeOutActionContract.Model {
     /**
      * page is a String, so the caller does any paging arithmetic before passing it in.
      */
-    override fun getActionShop(actionId: String?, page: String?): Observable<BaseResponseEntity<MutableList<TakeOutActionEntity.ActionShopBean>>> {
+    override fun getActionShop(actionId: String?, page: String?): Observable<BaseResponseEntity<List<TakeOutActionEntity.ActionShopBean>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getActionShop(actionId, page)
                 .compose(RxHelper.io_main())
     }

@@ -16,7 +16,7 @@ import io.reactivex.Observable
 class TakeOutCategoryModel : TakeOutCategoryContract.Model {
 
 
-    override fun loadSecondCategory(shop_category_id: String?): Observable<BaseResponseEntity<MutableList<TakeoutSecondCategoryEntity>>> {
+    override fun loadSecondCategory(shop_category_id: String?): Observable<BaseResponseEntity<List<TakeoutSecondCategoryEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).loadTakeOutSecondCategory(shop_category_id)
                 .compose(RxHelper.io_main())
     }
@@ -30,7 +30,7 @@ class TakeOutCategoryModel : TakeOutCategoryContract.Model {
 
 
     /**获取分类店铺**/
-    override fun getCategoryShop(shop_category_id: String?, sort_type: String?, page: String?): Observable<BaseResponseEntity<MutableList<TakeOutCategoryEntity.CategoryShopBean>>> {
+    override fun getCategoryShop(shop_category_id: String?, sort_type: String?, page: String?): Observable<BaseResponseEntity<List<TakeOutCategoryEntity.CategoryShopBean>>> {
         // sort_type and page go to getCategoryShop in this order. Both are String?, so swapping
         // them would still compile.
         return HttpManager.instance.createApi(TakOutApiService::class.java).getCategoryShop(shop_category_id, sort_type, page)

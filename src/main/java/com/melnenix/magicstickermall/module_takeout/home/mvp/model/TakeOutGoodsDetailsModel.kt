@@ -22,7 +22,7 @@ class TakeOutGoodsDetailsModel : TakeOutGoodsDetailsContract.Model {
         return HttpManager.instance.createApi(TakOutApiService::class.java).addCart(goods_id, goods_sku_id, goods_amount).compose(RxHelper.io_main())
     }
 
-    override fun getShopCartList(shop_id: String?): Observable<BaseResponseEntity<MutableList<TakeOutShopCartEntity>>> {
+    override fun getShopCartList(shop_id: String?): Observable<BaseResponseEntity<List<TakeOutShopCartEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getShopCart(shop_id).compose(RxHelper.io_main())
     }
 

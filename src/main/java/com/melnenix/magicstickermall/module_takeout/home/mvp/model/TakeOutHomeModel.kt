@@ -11,14 +11,14 @@ import io.reactivex.Observable
 
 class TakeOutHomeModel : TakeOutHomeContract.Model {
 
-    override fun getTakeOutShopNearbyTag(): Observable<BaseResponseEntity<MutableList<TakeOutHomeEntity.NearbyTagBean>>> {
+    override fun getTakeOutShopNearbyTag(): Observable<BaseResponseEntity<List<TakeOutHomeEntity.NearbyTagBean>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getTakeOutShopNearbyTag().compose(RxHelper.io_main())
     }
 
     /**
      * Calls goneTakeOutShopRecommend and returns OptimizeBean items, not NearbyBean.
      */
-    override fun goneShopRecommend(shop_id: String?): Observable<BaseResponseEntity<MutableList<TakeOutHomeEntity.OptimizeBean>>> {
+    override fun goneShopRecommend(shop_id: String?): Observable<BaseResponseEntity<List<TakeOutHomeEntity.OptimizeBean>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).goneTakeOutShopRecommend(shop_id).compose(RxHelper.io_main())
     }
 
@@ -39,13 +39,13 @@ class TakeOutHomeModel : TakeOutHomeContract.Model {
      * Callers holding the interface type still have to handle null.
      */
     override fun getTakeOutHomeNearbyShop(sort_type: String?, label_key: String?, page: String?)
-            : Observable<BaseResponseEntity<MutableList<TakeOutHomeEntity.NearbyBean>>>? {
+            : Observable<BaseResponseEntity<List<TakeOutHomeEntity.NearbyBean>>>? {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getTakeOutHomeNearbyShop(sort_type, label_key, page)
                 .compose(RxHelper.io_main())
     }
 
     /**滑动到商圈广告**/
-    override fun getTakeOutHomeAdvertShop(sort_type: String?, label_key: String?, page: String?): Observable<BaseResponseEntity<MutableList<TakeOutHomeEntity.NearbyBean>>>? {
+    override fun getTakeOutHomeAdvertShop(sort_type: String?, label_key: String?, page: String?): Observable<BaseResponseEntity<List<TakeOutHomeEntity.NearbyBean>>>? {
         // Same arguments, result type and nullable return as getTakeOutHomeNearbyShop. Only the
         // service call differs.
         return HttpManager.instance.createApi(TakOutApiService::class.java).getTakeOutHomeAdverthop(sort_type, label_key, page)

@@ -14,7 +14,7 @@ class TakeOutInviteModel : TakeOutInviteContract.Model {
     /**
      * Sends no page argument, unlike the other list calls in this package.
      */
-    override fun loadData(): Observable<BaseResponseEntity<MutableList<TakeOutInviteEntity>>> {
+    override fun loadData(): Observable<BaseResponseEntity<List<TakeOutInviteEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getInviteShop().compose(RxHelper.io_main())
     }
 }

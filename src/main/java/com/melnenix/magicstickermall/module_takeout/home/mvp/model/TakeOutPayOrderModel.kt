@@ -33,7 +33,7 @@ class TakeOutPayOrderModel : TakeOutPayOrderContract.Model {
                 .compose(RxHelper.io_main())
     }
 
-    override fun loadBankCardList(page: String?): Observable<BaseResponseEntity<MutableList<BankCardEntity>>> {
+    override fun loadBankCardList(page: String?): Observable<BaseResponseEntity<List<BankCardEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java)
                 .getBankCardList(page).compose(RxHelper.io_main())
     }
@@ -75,12 +75,12 @@ class TakeOutPayOrderModel : TakeOutPayOrderContract.Model {
                 .compose(RxHelper.io_main())
     }
 
-    override fun takeAvailableCouponBean(): Observable<BaseResponseEntity<MutableList<TakeAvailableCouponBean>>> {
+    override fun takeAvailableCouponBean(): Observable<BaseResponseEntity<List<TakeAvailableCouponBean>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).availableCoupon()
                 .compose(RxHelper.io_main())
     }
 
-    override fun getPayModule(): Observable<BaseResponseEntity<MutableList<OrderPayMethodEntity>>> {
+    override fun getPayModule(): Observable<BaseResponseEntity<List<OrderPayMethodEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getPayModule()
                 .compose(RxHelper.io_main())
 

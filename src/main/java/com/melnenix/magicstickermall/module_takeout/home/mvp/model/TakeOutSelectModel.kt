@@ -21,7 +21,7 @@ class TakeOutSelectModel : TakeOutSelectContract.Model {
     override fun goneShopRecommend(
         shop_id: String?,
         page: String?
-    ): Observable<BaseResponseEntity<MutableList<TakeOutSelectEntity>>> {
+    ): Observable<BaseResponseEntity<List<TakeOutSelectEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java)
             .goneTakeOutShopRecommend2(
                 shop_id, page
@@ -32,7 +32,7 @@ class TakeOutSelectModel : TakeOutSelectContract.Model {
     /**
      * Uses a different endpoint from goneShopRecommend and takes no shop_id.
      */
-    override fun loadData(page: String?): Observable<BaseResponseEntity<MutableList<TakeOutSelectEntity>>> {
+    override fun loadData(page: String?): Observable<BaseResponseEntity<List<TakeOutSelectEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java)
             .getTakeOutSelectMore(page)
             .compose(RxHelper.io_main())

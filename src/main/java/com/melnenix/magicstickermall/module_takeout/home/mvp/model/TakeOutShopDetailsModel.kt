@@ -17,7 +17,7 @@ import io.reactivex.Observable
  */
 class TakeOutShopDetailsModel : TakeOutShopDetailsContract.Model {
 
-    override fun getCloseRecommendShop(): Observable<BaseResponseEntity<MutableList<CloseRecommendShopEntity>>> {
+    override fun getCloseRecommendShop(): Observable<BaseResponseEntity<List<CloseRecommendShopEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getCloseRecommendShop()
             .compose(RxHelper.io_main())
     }
@@ -44,7 +44,7 @@ class TakeOutShopDetailsModel : TakeOutShopDetailsContract.Model {
      * This hits the same getShopGoods endpoint as getShopGoods below. Refreshing the cart count
      * reloads the whole goods list rather than a count.
      */
-    override fun RefreshGoodsCartNum(shop_id: String?): Observable<BaseResponseEntity<MutableList<TakeOutShopDetailsEntity.ShopGoodsBean>>> {
+    override fun RefreshGoodsCartNum(shop_id: String?): Observable<BaseResponseEntity<List<TakeOutShopDetailsEntity.ShopGoodsBean>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getShopGoods(shop_id)
             .compose(RxHelper.io_main())
     }
@@ -63,7 +63,7 @@ class TakeOutShopDetailsModel : TakeOutShopDetailsContract.Model {
             .compose(RxHelper.io_main())
     }
 
-    override fun getShopCartList(shop_id: String?): Observable<BaseResponseEntity<MutableList<TakeOutShopCartEntity>>> {
+    override fun getShopCartList(shop_id: String?): Observable<BaseResponseEntity<List<TakeOutShopCartEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getShopCart(shop_id)
             .compose(RxHelper.io_main())
     }
@@ -85,7 +85,7 @@ class TakeOutShopDetailsModel : TakeOutShopDetailsContract.Model {
      * This returns the same stream as RefreshGoodsCartNum. A change to one endpoint's response
      * affects both.
      */
-    override fun getShopGoods(shop_id: String?):Observable<BaseResponseEntity<MutableList<TakeOutShopDetailsEntity.ShopGoodsBean>>>
+    override fun getShopGoods(shop_id: String?):Observable<BaseResponseEntity<List<TakeOutShopDetailsEntity.ShopGoodsBean>>>
             = HttpManager.instance.createApi(TakOutApiService::class.java).getShopGoods(shop_id)
         .compose(RxHelper.io_main())
 
@@ -98,7 +98,7 @@ class TakeOutShopDetailsModel : TakeOutShopDetailsContract.Model {
         image_type: String?,
         comment_type: String?,
         page: String?
-    ): Observable<BaseResponseEntity<MutableList<TakeOutShopDetailsEntity.ShopEvaluateBean>>> = HttpManager.instance.createApi(TakOutApiService::class.java).getShopEvaluates(
+    ): Observable<BaseResponseEntity<List<TakeOutShopDetailsEntity.ShopEvaluateBean>>> = HttpManager.instance.createApi(TakOutApiService::class.java).getShopEvaluates(
         shop_id,
         image_type,
         comment_type,

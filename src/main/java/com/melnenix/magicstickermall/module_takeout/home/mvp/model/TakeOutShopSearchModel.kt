@@ -24,7 +24,7 @@ class TakeOutShopSearchModel : TakeOutShopSearchContract.Model {
         goods_title: String?,
         shop_id: String?,
         page: String?
-    ): Observable<BaseResponseEntity<MutableList<TakeOutShopDetailsEntity.ShopGoodsBean.CategoryGoodsBean>>> {
+    ): Observable<BaseResponseEntity<List<TakeOutShopDetailsEntity.ShopGoodsBean.CategoryGoodsBean>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java)
             .loadShopSearch(
                 goods_title,
@@ -34,7 +34,7 @@ class TakeOutShopSearchModel : TakeOutShopSearchContract.Model {
             .compose(RxHelper.io_main())
     }
 
-    override fun getShopHotSearch(shop_id: String?): Observable<BaseResponseEntity<MutableList<TakeOutShopSearchEntity>>> {
+    override fun getShopHotSearch(shop_id: String?): Observable<BaseResponseEntity<List<TakeOutShopSearchEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java)
             .getShopHotSearch(shop_id)
             .compose(RxHelper.io_main())
@@ -58,7 +58,7 @@ class TakeOutShopSearchModel : TakeOutShopSearchContract.Model {
             .compose(RxHelper.io_main())
     }
 
-    override fun getShopCartList(shop_id: String?): Observable<BaseResponseEntity<MutableList<TakeOutShopCartEntity>>> {
+    override fun getShopCartList(shop_id: String?): Observable<BaseResponseEntity<List<TakeOutShopCartEntity>>> {
         return HttpManager.instance.createApi(TakOutApiService::class.java).getShopCart(shop_id)
             .compose(RxHelper.io_main())
     }

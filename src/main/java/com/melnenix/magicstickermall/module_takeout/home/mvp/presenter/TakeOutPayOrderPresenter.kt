@@ -71,7 +71,7 @@ class TakeOutPayOrderPresenter : BaseRxMvpPresenter<TakeOutPayOrderContract.Mode
             override fun onCompleted(msg: String?, entity: List<OrderPayMethodEntity>?) {
                 if (entity == null) throw NullPointerException()
                 if (entity.isNotEmpty()) {
-                    entity[0].check = true
+                    entity[0].isCheck = true
                 }
                 view?.setPayModule(entity)
             }
