@@ -49,14 +49,12 @@ class TakeOutShopFoodLayout : FrameLayout, ScrollableViewProvider{
 
     }
 
-    fun getFoodTitleAdapter(): TakeOutShopFoodTitleAdapter {
-        return rec_food_title.adapter as TakeOutShopFoodTitleAdapter
-    }
+    val foodTitleAdapter: TakeOutShopFoodTitleAdapter
+        get() = rec_food_title.adapter as TakeOutShopFoodTitleAdapter
 
 
-    fun getFoodAdapter(): TakeOutShopFoodAdapter {
-        return rec_food.adapter as TakeOutShopFoodAdapter
-    }
+    val foodAdapter: TakeOutShopFoodAdapter
+        get() = rec_food.adapter as TakeOutShopFoodAdapter
 
     private var isClickScroll = false
 

@@ -115,9 +115,9 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
         // The bottom layout's adapter must already exist when initEvent runs, or `!!` throws. The
         // `index` passed back is the position in that adapter's data, which is used to pick the
         // cart_id to update.
-        findViewById<TakeOutShopBottomLayout>(R.id.laySettle).adapter!!.setOnNumberChangeListener(object : TakeOutShopCartAdapter.OnNumberChangeListener {
+        findViewById<TakeOutShopBottomLayout>(R.id.laySettle).getAdapter().setOnNumberChangeListener(object : TakeOutShopCartAdapter.OnNumberChangeListener {
             override fun onNumberChange(number: String, index: Int) {
-                presenter.changeShopCart(findViewById<TakeOutShopBottomLayout>(R.id.laySettle).adapter!!.data[index].cart_id, number)
+                presenter.changeShopCart(findViewById<TakeOutShopBottomLayout>(R.id.laySettle).getAdapter().data[index].cart_id, number)
             }
         })
     }
@@ -322,7 +322,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
                                 showToast("下单请选必选品")
                                 // Scrolls the food list to the required category so the user can
                                 // pick an item from it.
-                                findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutFoodLayout()!!.selectedRequired(is_required_category_id)
+                                findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutFoodLayout!!.selectedRequired(is_required_category_id)
                             }
                         }
                     } else
@@ -358,7 +358,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
     }
 
     private fun showPopWindow() {
-        getMTaskHomePopupWindow().show(findViewById<TakeOutShopTitleLayout>(R.id.layTitle).findViewById<ImageView>(R.id.vMenu))
+        mTaskHomePopupWindow.show(findViewById<TakeOutShopTitleLayout>(R.id.layTitle).findViewById<ImageView>(R.id.vMenu))
         // Dims the whole window to half opacity while the menu popup is shown.
         val lp = window.attributes
         lp.alpha = 0.5f
@@ -369,7 +369,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
         val dialog = TakeOutSelectSpecDialog(mContext)
         // The position indexes the food adapter's data. The cast throws if the item there is not a
         // CategoryGoodsBean.
-        val bean = findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutFoodLayout()!!.getFoodAdapter()!!.getData()[position] as TakeOutShopDetailsEntity.ShopGoodsBean.CategoryGoodsBean
+        val bean = findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutFoodLayout!!.foodAdapter!!.getData()[position] as TakeOutShopDetailsEntity.ShopGoodsBean.CategoryGoodsBean
         dialog.setData(bean.goods_skus_key)
         dialog.setCompositeSku(bean.goods_skus)
 
@@ -390,17 +390,17 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
         when (type) {
             //全部
             "1" -> {
-                findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutShopEvaluateLayout()!!.getMHeaderView().findViewById<TextView>(R.id.tv_super_all).setBackgroundResource(R.drawable.shape_black_bg2_left_r5)
-                findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutShopEvaluateLayout()!!.getMHeaderView().findViewById<TextView>(R.id.tv_super_all).setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff))
-                findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutShopEvaluateLayout()!!.getMHeaderView().findViewById<TextView>(R.id.tv_super_image).setBackgroundResource(R.drawable.shape_white_side_gray_bg_right_r5)
-                findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutShopEvaluateLayout()!!.getMHeaderView().findViewById<TextView>(R.id.tv_super_image).setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
+                findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutShopEvaluateLayout!!.mHeaderView.findViewById<TextView>(R.id.tv_super_all).setBackgroundResource(R.drawable.shape_black_bg2_left_r5)
+                findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutShopEvaluateLayout!!.mHeaderView.findViewById<TextView>(R.id.tv_super_all).setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff))
+                findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutShopEvaluateLayout!!.mHeaderView.findViewById<TextView>(R.id.tv_super_image).setBackgroundResource(R.drawable.shape_white_side_gray_bg_right_r5)
+                findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutShopEvaluateLayout!!.mHeaderView.findViewById<TextView>(R.id.tv_super_image).setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
             }
             //有图片
             "2" -> {
-                findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutShopEvaluateLayout()!!.getMHeaderView().findViewById<TextView>(R.id.tv_super_all).setBackgroundResource(R.drawable.shape_white_side_gray_bg_left_r5)
-                findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutShopEvaluateLayout()!!.getMHeaderView().findViewById<TextView>(R.id.tv_super_all).setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
-                findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutShopEvaluateLayout()!!.getMHeaderView().findViewById<TextView>(R.id.tv_super_image).setBackgroundResource(R.drawable.shape_black_bg2_right_r5)
-                findViewById<TakeOutShopTabLayout>(R.id.layPage).getMTakeOutShopEvaluateLayout()!!.getMHeaderView().findViewById<TextView>(R.id.tv_super_image).setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff))
+                findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutShopEvaluateLayout!!.mHeaderView.findViewById<TextView>(R.id.tv_super_all).setBackgroundResource(R.drawable.shape_white_side_gray_bg_left_r5)
+                findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutShopEvaluateLayout!!.mHeaderView.findViewById<TextView>(R.id.tv_super_all).setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
+                findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutShopEvaluateLayout!!.mHeaderView.findViewById<TextView>(R.id.tv_super_image).setBackgroundResource(R.drawable.shape_black_bg2_right_r5)
+                findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutShopEvaluateLayout!!.mHeaderView.findViewById<TextView>(R.id.tv_super_image).setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff))
             }
         }
         // Changing the filter starts the list again from the first page.
@@ -871,7 +871,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
         if ("0" == cartAllNumber) {
             findViewById<TakeOutShopBottomLayout>(R.id.laySettle).findViewById<TextView>(R.id.tv_cart_red_dot).visibility = View.GONE
             findViewById<TakeOutShopBottomLayout>(R.id.laySettle).findViewById<ImageView>(R.id.iv_cart).setImageResource(R.mipmap.ic_take_out_cart_empty)
-            findViewById<TakeOutShopBottomLayout>(R.id.laySettle).setShowCart(false)
+            findViewById<TakeOutShopBottomLayout>(R.id.laySettle).isShowCart = false
             findViewById<TakeOutShopBottomLayout>(R.id.laySettle).changeUI()
         } else {
             findViewById<TakeOutShopBottomLayout>(R.id.laySettle).findViewById<TextView>(R.id.tv_cart_red_dot).text = cartAllNumber
@@ -879,7 +879,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
             findViewById<TakeOutShopBottomLayout>(R.id.laySettle).findViewById<ImageView>(R.id.iv_cart).setImageResource(R.mipmap.ic_take_out_cart)
         }
         // 设置购物车数据
-        findViewById<TakeOutShopBottomLayout>(R.id.laySettle).adapter!!.setNewData(data)
+        findViewById<TakeOutShopBottomLayout>(R.id.laySettle).getAdapter().setNewData(data)
         // 必点选需求 下单点击区域显示
         if (findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutFoodLayout != null) {
             var requireGoodsCategoryId = ""
