@@ -212,6 +212,11 @@ fun TextView.setHtmlText(content: String) {
 }
 
 /**
+ * 设置View宽高; the form the callers that name the view first use.
+ */
+fun setWidthHeight(view: View, w: Int, h: Int) = view.setWidthHeight(w, h)
+
+/**
  * 设置View宽高
  */
 fun View.setWidthHeight(width: Int, height: Int) {
