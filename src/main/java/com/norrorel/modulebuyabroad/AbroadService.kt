@@ -62,7 +62,7 @@ interface AbroadService {
      */
     @GET("JtIndex/categoryGoods")
     suspend fun cateGoryGoods(
-        @Query("category_id") cateGoryId: String,
+        @Query("category_id") cateGoryId: String?,
         @Query("search_sort") searchSort: Int,
         @Query("page") page: Int,
         @Query("size") size: Int = 20
@@ -70,8 +70,8 @@ interface AbroadService {
 
     @GET("JtIndex/search")
     suspend fun abroadSearch(
-        @Query("search_keyword") searchKeyword: String,
-        @Query("search_sort") searchSort: String,
+        @Query("search_keyword") searchKeyword: String?,
+        @Query("search_sort") searchSort: String?,
         @Query("page") page: Int,
         @Query("size") size: Int = 20
     ): BaseBean<List<AbroadSearchBean>>
@@ -82,19 +82,19 @@ interface AbroadService {
      */
     @GET("JtShop/goodsDetail")
     suspend fun goodsDetails(
-        @Query("goods_id") goodsId: String,
-        @Query("scene_id") sceneId: String
+        @Query("goods_id") goodsId: String?,
+        @Query("scene_id") sceneId: String?
     ): BaseBean<AbroadGoodsDetailsBean>
 
     @GET("JtShop/cartList")
     suspend fun goodsCart(): BaseBean<List<AbroadCartBean>>
 
     @GET("JtShop/goodsCommentType")
-    suspend fun goodsCommType(@Query("goods_id") goodsId: String): BaseBean<GoodsCommentBean>
+    suspend fun goodsCommType(@Query("goods_id") goodsId: String?): BaseBean<GoodsCommentBean>
 
     @GET("JtShop/goodsCommentList")
     suspend fun commentList(
-        @Query("goods_id") goodsId: String,
+        @Query("goods_id") goodsId: String?,
         @Query("comment_type") commentType: Int,
         @Query("page") page: Int,
         @Query("size") size: Int = 20
@@ -107,10 +107,10 @@ interface AbroadService {
      */
     @GET("JtShop/addCart")
     suspend fun addCart(
-        @Query("goods_id") goodsId: String,
+        @Query("goods_id") goodsId: String?,
         @Query("goods_amount") goodsAmount: Int,
         @Query("order_now") orderNow: Int,
-        @Query("seckill_scene_id") secKillSceneId: String
+        @Query("seckill_scene_id") secKillSceneId: String?
     ): BaseBean<AddCartBean>
 
     /**
@@ -127,7 +127,7 @@ interface AbroadService {
      * Several cart ids travel in one string field, so their joining is up to the caller.
      */
     @GET("JtShop/removeCart")
-    suspend fun removeCartGoods(@Query("cart_ids") cartIds: String): BaseBean<Any>
+    suspend fun removeCartGoods(@Query("cart_ids") cartIds: String?): BaseBean<Any>
 
     @GET("JtIndex/secKillScene")
     suspend fun panicBuyingTab(): BaseBean<List<PanicBuyingBean>>
@@ -135,14 +135,14 @@ interface AbroadService {
 
     @GET("JtIndex/secKillGoods")
     suspend fun seckillGoods(
-        @Query("scene_id") sceneId: String,
+        @Query("scene_id") sceneId: String?,
         @Query("page") page: Int,
         @Query("size") size: Int = 20
     ): BaseBean<List<SeckillGoodsBean>>
 
     @GET("JtIndex/pinkGoodsList")
     suspend fun pinkGoodsList(
-        @Query("category_id") cateGoryId: String,
+        @Query("category_id") cateGoryId: String?,
         @Query("page") page: Int,
         @Query("size") size: Int = 20
     ): BaseBean<List<GroupBean>>
@@ -153,7 +153,7 @@ interface AbroadService {
      */
     @GET("JtIndex/categoryGoods")
     suspend fun classifyGoods(
-        @Query("category_id") categoryId: String,
+        @Query("category_id") categoryId: String?,
         @Query("search_sort") searchSort: Int,
         @Query("page") page: Int,
         @Query("size") size: Int
@@ -176,14 +176,14 @@ interface AbroadService {
     @FormUrlEncoded
     @POST("JtIndex/addPink")
     suspend fun createPink(
-        @Field("goods_id") goodsId: String,
+        @Field("goods_id") goodsId: String?,
         @Field("goods_amount") goodsAmount: Int
     ): BaseBean<AddCartBean>
 
     @FormUrlEncoded
     @POST("JtIndex/attendPink")
     suspend fun attendPink(
-        @Field("goods_id") goodsId: String,
+        @Field("goods_id") goodsId: String?,
         @Field("goods_amount") goodsAmount: Int,
         @Field("pink_id") pinkId: Int
     ): BaseBean<AddCartBean>
@@ -191,7 +191,7 @@ interface AbroadService {
     @FormUrlEncoded
     @POST("JtIndex/updatePink")
     suspend fun updatePink(
-        @Field("cart_id") cartId: String,
+        @Field("cart_id") cartId: String?,
         @Field("goods_amount") goodsAmount: Int
     ): BaseBean<Any>
 
@@ -220,21 +220,21 @@ interface AbroadService {
     @FormUrlEncoded
     @POST("CustomAddress/addAddress")
     suspend fun addAddress(
-        @Field("receiver") receiver: String,
-        @Field("mobile") mobile: String,
-        @Field("province") province: String,
-        @Field("city") city: String,
-        @Field("area") area: String,
-        @Field("town") town: String,
-        @Field("code") code: String,
-        @Field("address") address: String,
-        @Field("is_default") is_default: String,
-        @Field("name") name: String,
-        @Field("num") num: String,
-        @Field("positive_photo") positive_photo: String,
-        @Field("back_photo") back_photo: String,
-        @Field("longitude") longitude: String = "1",
-        @Field("latitude") latitude: String = "1",
+        @Field("receiver") receiver: String?,
+        @Field("mobile") mobile: String?,
+        @Field("province") province: String?,
+        @Field("city") city: String?,
+        @Field("area") area: String?,
+        @Field("town") town: String?,
+        @Field("code") code: String?,
+        @Field("address") address: String?,
+        @Field("is_default") is_default: String?,
+        @Field("name") name: String?,
+        @Field("num") num: String?,
+        @Field("positive_photo") positive_photo: String?,
+        @Field("back_photo") back_photo: String?,
+        @Field("longitude") longitude: String? = "1",
+        @Field("latitude") latitude: String? = "1",
         @Field("type") type: Int = 6
     ): BaseBean<Any>
 
@@ -242,22 +242,22 @@ interface AbroadService {
     @FormUrlEncoded
     @POST("CustomAddress/updateAddress")
     suspend fun editAddress(
-        @Field("address_id") addressId: String,
-        @Field("receiver") receiver: String,
-        @Field("mobile") mobile: String,
-        @Field("province") province: String,
-        @Field("city") city: String,
-        @Field("area") area: String,
-        @Field("town") town: String,
-        @Field("code") code: String,
-        @Field("address") address: String,
-        @Field("is_default") is_default: String,
-        @Field("name") name: String,
-        @Field("num") num: String,
-        @Field("positive_photo") positive_photo: String,
-        @Field("back_photo") back_photo: String,
-        @Field("longitude") longitude: String = "1",
-        @Field("latitude") latitude: String = "1",
+        @Field("address_id") addressId: String?,
+        @Field("receiver") receiver: String?,
+        @Field("mobile") mobile: String?,
+        @Field("province") province: String?,
+        @Field("city") city: String?,
+        @Field("area") area: String?,
+        @Field("town") town: String?,
+        @Field("code") code: String?,
+        @Field("address") address: String?,
+        @Field("is_default") is_default: String?,
+        @Field("name") name: String?,
+        @Field("num") num: String?,
+        @Field("positive_photo") positive_photo: String?,
+        @Field("back_photo") back_photo: String?,
+        @Field("longitude") longitude: String? = "1",
+        @Field("latitude") latitude: String? = "1",
         @Field("type") type: Int = 6
     ): BaseBean<Any>
 
@@ -276,29 +276,29 @@ interface AbroadService {
     @FormUrlEncoded
     @POST("CustomAddress/defaultAddress")
     suspend fun defaultAddress(
-        @Field("address_id") address_id: String,
-        @Field("type") type: String
+        @Field("address_id") address_id: String?,
+        @Field("type") type: String?
     ): BaseBean<Any>
 
     @FormUrlEncoded
     @POST("CustomAddress/deleteAddress")
-    suspend fun deleteAddress(@Field("address_ids") address_ids: String): BaseBean<Any>
+    suspend fun deleteAddress(@Field("address_ids") address_ids: String?): BaseBean<Any>
 
 
     @FormUrlEncoded
     @POST("JtOrder/confirmOrder")
     suspend fun confirmOrder(
-        @Field("address_id") addressId: String,
-        @Field("cart_ids") cartIds: String,
-        @Field("remark") remark: String
+        @Field("address_id") addressId: String?,
+        @Field("cart_ids") cartIds: String?,
+        @Field("remark") remark: String?
     ): BaseBean<ConfirmOrderBean>
 
     @FormUrlEncoded
     @POST("JtOrder/createOrder")
     suspend fun createOrder(
-        @Field("address_id") addressId: String,
-        @Field("cart_ids") cartIds: String,
-        @Field("remark") remark: String
+        @Field("address_id") addressId: String?,
+        @Field("cart_ids") cartIds: String?,
+        @Field("remark") remark: String?
     ): BaseBean<CreateOrderBean>
 
     /**
@@ -342,7 +342,7 @@ interface AbroadService {
      */
     @FormUrlEncoded
     @POST("Common/imageUpload")
-    suspend fun uploadPic(@Field("image") image: String): BaseBean<ImageUploadBean>
+    suspend fun uploadPic(@Field("image") image: String?): BaseBean<ImageUploadBean>
 
 
     @FormUrlEncoded
@@ -350,21 +350,21 @@ interface AbroadService {
     suspend fun orderRefund(
         @Field("order_id") orderId: Int,
         @Field("type") type: Int,
-        @Field("order_goods_id") order_goods_id: String,
+        @Field("order_goods_id") order_goods_id: String?,
         @Field("is_receive") is_receive: Int,
-        @Field("reason") reason: String,
-        @Field("desc") desc: String,
-        @Field("img") img: String
+        @Field("reason") reason: String?,
+        @Field("desc") desc: String?,
+        @Field("img") img: String?
     ): BaseBean<Any>
 
 
     @FormUrlEncoded
     @POST("JtIndex/collectBatchAdd")
-    suspend fun addFavorite(@Field("goods_ids") goodsIds: String): BaseBean<Any>
+    suspend fun addFavorite(@Field("goods_ids") goodsIds: String?): BaseBean<Any>
 
     @FormUrlEncoded
     @POST("CustomUser/delCollect")
-    suspend fun delFavorite(@Field("collect_ids") collect_ids: String): BaseBean<Any>
+    suspend fun delFavorite(@Field("collect_ids") collect_ids: String?): BaseBean<Any>
 
     /**
      * module and collect_type have defaults, so only page is needed to list favourites.
@@ -380,30 +380,30 @@ interface AbroadService {
     @FormUrlEncoded
     @POST("JtOrder/orderComment")
     suspend fun orderComment(
-        @Field("order_id") orderId: String,
-        @Field("order_goods_id") orderGoodsId: String,
+        @Field("order_id") orderId: String?,
+        @Field("order_goods_id") orderGoodsId: String?,
         @Field("describe_evaluate_score") describeEvaluateScore: Int,
         @Field("logistics_evaluate_score") logisticsEvaluateScore: Int,
         @Field("service_evaluate_score") serviceEvaluateScore: Int,
         @Field("anonymous") anonymous: Int,
-        @Field("jt_comment_content") commentContent: String,
-        @Field("jt_comment_image") commentImage: String
+        @Field("jt_comment_content") commentContent: String?,
+        @Field("jt_comment_image") commentImage: String?
     ): BaseBean<OrderCommentBean>
 
     @GET("JtOrder/commentDetail")
-    suspend fun commentDetail(@Query("comment_id") commentId: String): BaseBean<OrderCommentDetailsBean>
+    suspend fun commentDetail(@Query("comment_id") commentId: String?): BaseBean<OrderCommentDetailsBean>
 
     @FormUrlEncoded
     @POST("JtOrder/appendComment")
     suspend fun appendComment(
-        @Field("comment_id") commentId: String,
-        @Field("jt_comment_content") commentContent: String,
-        @Field("jt_comment_image") commentImage: String
+        @Field("comment_id") commentId: String?,
+        @Field("jt_comment_content") commentContent: String?,
+        @Field("jt_comment_image") commentImage: String?
     ): BaseBean<Any>
 
     @FormUrlEncoded
     @POST("TakeoutOrder/orderPayList")
-    suspend fun getPayModule(@Field("type") type: String = "1", @Field("pay") pay: String = "0"): BaseBean<List<PayModuleBean>>
+    suspend fun getPayModule(@Field("type") type: String? = "1", @Field("pay") pay: String? = "0"): BaseBean<List<PayModuleBean>>
 
 
     /**
@@ -414,11 +414,11 @@ interface AbroadService {
     @FormUrlEncoded
     @POST("TakeoutOrder/payOrder")
     suspend fun aliPay(
-        @Field("type") type: String,
-        @Field("order_id") orderId: String,
-        @Field("pay_app_id") payAppId: String,
-        @Field("ogpassword") password: String = "",
-        @Field("bank_id") bankId: String = ""
+        @Field("type") type: String?,
+        @Field("order_id") orderId: String?,
+        @Field("pay_app_id") payAppId: String?,
+        @Field("ogpassword") password: String? = "",
+        @Field("bank_id") bankId: String? = ""
     ): BaseBean<String>
 
     /**
@@ -428,11 +428,11 @@ interface AbroadService {
     @FormUrlEncoded
     @POST("TakeoutOrder/payOrder")
     suspend fun wxPay(
-        @Field("type") type: String,
-        @Field("order_id") orderId: String,
-        @Field("pay_app_id") payAppId: String,
-        @Field("ogpassword") password: String = "",
-        @Field("bank_id") bankId: String = ""
+        @Field("type") type: String?,
+        @Field("order_id") orderId: String?,
+        @Field("pay_app_id") payAppId: String?,
+        @Field("ogpassword") password: String? = "",
+        @Field("bank_id") bankId: String? = ""
     ): BaseBean<WeChatPayBean>
 
 
@@ -443,11 +443,11 @@ interface AbroadService {
     @FormUrlEncoded
     @POST("TakeoutOrder/payOrder")
     suspend fun otherPay(
-        @Field("type") type: String,
-        @Field("order_id") orderId: String,
-        @Field("pay_app_id") payAppId: String,
-        @Field("ogpassword") passWord: String,
-        @Field("bank_id") bankId: String = ""
+        @Field("type") type: String?,
+        @Field("order_id") orderId: String?,
+        @Field("pay_app_id") payAppId: String?,
+        @Field("ogpassword") passWord: String?,
+        @Field("bank_id") bankId: String? = ""
     ): BaseBean<Any>
 
 }

@@ -209,7 +209,7 @@ abstract class BaseActivity : AppCompatActivity(){
         contentLayout.visibility = View.VISIBLE
     }
 
-    protected open fun showLoadingErrorView(
+    open fun showLoadingErrorView(
         contentLayout: View,
         image: Int = com.xx.baseuilibrary.R.mipmap.ic_net_error,
         text: String = "暂无网络",
@@ -230,7 +230,7 @@ abstract class BaseActivity : AppCompatActivity(){
         }
     }
 
-    protected open fun showLoadingEmptyView(
+    open fun showLoadingEmptyView(
         contentLayout: View,
         image: Int = com.xx.baseuilibrary.R.mipmap.ic_data_empty,
         text: String = "暂无数据",
@@ -248,4 +248,17 @@ abstract class BaseActivity : AppCompatActivity(){
         findViewById<TextView>(R.id.viewOtherStateText).text = text
         findViewById<TextView>(R.id.viewOtherStateButton).visibility = View.GONE
     }
+
+    /** The state views around a list other than the activity's own: this view is the content. */
+    fun View.showLoadingView(otherView: View?, otherLoadView: View) =
+        this@BaseActivity.showLoadingView(this, otherLoadView, otherView)
+
+    fun View.showContentView(otherView: View?, otherLoadView: View?) =
+        this@BaseActivity.showContentView(this, otherView, otherLoadView)
+
+    fun View.showLoadingEmptyView(otherView: View?, otherLoadView: View?, buttonOnClick: (() -> Unit)? = null) =
+        this@BaseActivity.showLoadingEmptyView(this, viewOtherStateView = otherView, viewLoadingView = otherLoadView, buttonOnClick = buttonOnClick)
+
+    fun View.showLoadingErrorView(otherView: View?, otherLoadView: View?, buttonOnClick: (() -> Unit)? = null) =
+        this@BaseActivity.showLoadingErrorView(this, viewOtherStateView = otherView, viewLoadingView = otherLoadView, buttonOnClick = buttonOnClick)
 }

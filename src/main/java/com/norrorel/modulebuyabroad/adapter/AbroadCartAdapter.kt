@@ -26,6 +26,7 @@ class AbroadCartAdapter() : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
     private val datas: MutableList<GoodsListBean> by lazy {
         ArrayList()
     }
+    val data: MutableList<GoodsListBean> get() = datas
     private val emptyType = 0    //空数据类型
     private val contentType = 1  //数据类型
 
@@ -106,7 +107,7 @@ class AbroadCartAdapter() : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                 if (::onItemClickListener.isInitialized) {
                     onItemClickListener.invoke(
                         bean.goods_id.toString(),
-                        if (bean.seckill_scene_id.isNullOrEmpty() || bean.seckill_scene_id == "0") "" else bean.seckill_scene_id
+                        if (bean.seckill_scene_id.isNullOrEmpty() || bean.seckill_scene_id == "0") "" else bean.seckill_scene_id!!
                     )
                 }
             }

@@ -36,13 +36,13 @@ class AbroadGoodsDetailsEvaluateAdapter : BaseQuickAdapter<GoodsDetailsEvaluateB
         if (item.anonymous == 1) {
             (itemView.findViewById(R.id.ivAvatar) as ImageView).glideLoad(
                 R.mipmap.ic_non_user_avatar,
-                CircleTransform = ConvertUtils.dp2px(5F)
+                radius = ConvertUtils.dp2px(5F)
             )
             (itemView.findViewById(R.id.tvUserName) as TextView).text = "匿名用户"
         } else {
             (itemView.findViewById(R.id.ivAvatar) as ImageView).glideLoad(
                 item.user_avatar,
-                CircleTransform = ConvertUtils.dp2px(5F)
+                radius = ConvertUtils.dp2px(5F)
             )
             (itemView.findViewById(R.id.tvUserName) as TextView).text = item.user_nick_name
         }
@@ -67,7 +67,7 @@ class AbroadGoodsDetailsEvaluateAdapter : BaseQuickAdapter<GoodsDetailsEvaluateB
                     imageview.scaleType = ImageView.ScaleType.CENTER_CROP
                     imageview.glideLoad(
                         item.comment_image!![index],
-                        CircleTransform = ConvertUtils.dp2px(5F)
+                        radius = ConvertUtils.dp2px(5F)
                     )
 
                     (itemView.findViewById(R.id.llViewImageView) as LinearLayout).addView(imageview)
@@ -117,7 +117,7 @@ class AbroadGoodsDetailsEvaluateAdapter : BaseQuickAdapter<GoodsDetailsEvaluateB
                         imageview.scaleType = ImageView.ScaleType.CENTER_CROP
                         imageview.glideLoad(
                             item.append_comment?.comment_image!![index],
-                            CircleTransform = ConvertUtils.dp2px(5F)
+                            radius = ConvertUtils.dp2px(5F)
                         )
                         (itemView.findViewById(R.id.llViewAppendImageView) as LinearLayout).addView(
                             imageview

@@ -11,7 +11,7 @@ import com.norrorel.modulebuyabroad.bean.CategoryChildren
 /**
  *    desc   : 首页-其他分类
  */
-class AbroadHomeOtherChildAdapter(data : MutableList<CategoryChildren>) : BaseQuickAdapter<CategoryChildren, BaseViewHolder>(R.layout.item_abroad_home_category, data) {
+class AbroadHomeOtherChildAdapter(data : List<CategoryChildren>) : BaseQuickAdapter<CategoryChildren, BaseViewHolder>(R.layout.item_abroad_home_category, data) {
     override fun convert(helper: BaseViewHolder?, item: CategoryChildren?) {
         val imageView = helper!!.getView<ImageView>(R.id.circleImageView)
         helper.setText(R.id.tvText, item?.category_title)

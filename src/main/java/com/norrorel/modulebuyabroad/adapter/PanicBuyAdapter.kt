@@ -31,7 +31,7 @@ class PanicBuyAdapter : BaseQuickAdapter<SeckillGoodsBean, BaseViewHolder>(R.lay
                 tvOldPrice.centerLine()
                 // Missing sold or stock counts are shown as 0 rather than the text "null".
                 tvBuyNumber.text = "已抢${item.goods_sale_amount ?: 0}件,还剩${item.goods_stock_amount ?: 0}件"
-                ivRPhoto.glideLoad(item.image_default, r = ConvertUtils.dp2px(5f))
+                ivRPhoto.glideLoad(item.image_default, radius = ConvertUtils.dp2px(5f))
                 // progress total is stock left plus already sold
                 sbpv.updateView((item.goods_sale_amount ?: 0), (item.goods_stock_amount
                         ?: 0) + (item.goods_sale_amount ?: 0))

@@ -14,7 +14,7 @@ class RefundDetailsAdapter : BaseQuickAdapter<OrderRefundGood, BaseViewHolder>(R
         if (helper != null && item != null) {
             helper.itemView.apply {
                 // The 5dp corner radius is converted to pixels before it is passed to glideLoad.
-                ivPhoto.glideLoad(item.cover_image, r = ConvertUtils.dp2px(5f))
+                ivPhoto.glideLoad(item.cover_image, radius = ConvertUtils.dp2px(5f))
                 tvContent.text = item.goods_title
                 tvPrice.text = "￥${item.sale_price}"
                 tvNum.text = "x${item.goods_num}"

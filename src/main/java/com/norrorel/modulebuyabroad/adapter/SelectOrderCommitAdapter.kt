@@ -12,7 +12,7 @@ class SelectOrderCommitAdapter : BaseQuickAdapter<GoodX, BaseViewHolder>(R.layou
     override fun convert(helper: BaseViewHolder?, item: GoodX?) {
         if (helper != null && item != null) {
             helper.itemView.apply {
-                ivPhoto.glideLoad(item.cover_image, r = ConvertUtils.dp2px(5f))
+                ivPhoto.glideLoad(item.cover_image, radius = ConvertUtils.dp2px(5f))
                 tvContent.text = item.goods_title
                 tvPrice.text = "￥${item.sale_price}"
                 tvNum.text = "x${item.goods_num}"

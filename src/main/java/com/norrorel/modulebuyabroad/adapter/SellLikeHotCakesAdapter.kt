@@ -16,7 +16,7 @@ class SellLikeHotCakesAdapter : BaseQuickAdapter<SellLikeHotCakesData, BaseViewH
     override fun convert(helper: BaseViewHolder?, item: SellLikeHotCakesData?) {
         helper?.let {
             val ivPhoto = it.getView<ImageView>(R.id.ivRPhoto)
-            ivPhoto.glideLoad(item?.goods_cover_image, r = ConvertUtils.dp2px(5f))
+            ivPhoto.glideLoad(item?.goods_cover_image, radius = ConvertUtils.dp2px(5f))
 
             // rank badge for the first three items
             val ivTop = it.getView<ImageView>(R.id.ivTop)

@@ -19,7 +19,7 @@ class TodaySaleAdapter : BaseQuickAdapter<SellLikeHotCakesData, BaseViewHolder>(
         helper ?: return
         item ?: return
 
-        helper.getView<ImageView>(R.id.ivRPhoto).glideLoad(item.goods_cover_image, cornersRadius = ConvertUtils.dp2px(5f))
+        helper.getView<ImageView>(R.id.ivRPhoto).glideLoad(item.goods_cover_image, radius = ConvertUtils.dp2px(5f))
         helper.setText(R.id.tvTitle, item.goods_title)
         val df = DecimalFormat("#.#")
         df.roundingMode = RoundingMode.CEILING

@@ -37,13 +37,13 @@ class UploadCertificateAdapter(private val image: Int = R.mipmap.ic_upload_certi
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.itemView.apply {
             if (datas.size == 3) {
-                findViewById<ImageView>(R.id.iv)?.glideLoad(datas[position], cornersRadius = ConvertUtils.dp2px(5f))
+                findViewById<ImageView>(R.id.iv)?.glideLoad(datas[position], radius = ConvertUtils.dp2px(5f))
                 findViewById<ImageView>(R.id.ivDelete).visibility = View.VISIBLE
             } else if (position == 0) {
                 findViewById<ImageView>(R.id.iv)?.glideLoad(image)
                 findViewById<ImageView>(R.id.ivDelete).visibility = View.GONE
             } else {
-                findViewById<ImageView>(R.id.iv)?.glideLoad(datas[position - 1], cornersRadius = ConvertUtils.dp2px(5f))
+                findViewById<ImageView>(R.id.iv)?.glideLoad(datas[position - 1], radius = ConvertUtils.dp2px(5f))
                 findViewById<ImageView>(R.id.ivDelete).visibility = View.VISIBLE
             }
 

@@ -11,4 +11,8 @@ data class ButtonStatusBean(
     var startTag: Int? = null,
     var centerTag: Int? = null,
     var endTag: Int? = null
-)
+) {
+    /** The order detail's header in the view model's terms: statusType is the end button, isCollection the centre one, orderStatus the refund button's tag. */
+    constructor(titleString: String, createTime: String? = null, statusType: Int? = null, orderStatus: Int = -1, isCollection: Int? = null) :
+            this(titleString, createTime, orderStatus, null, isCollection, statusType)
+}

@@ -11,7 +11,7 @@ import com.norrorel.modulebuyabroad.R
 import com.norrorel.modulebuyabroad.adapter.AttachViewAdapter
 import com.norrorel.modulebuyabroad.bean.AttachViewBean
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
-import kotlinx.android.synthetic.main.popup_attach_view.*
+import kotlinx.android.synthetic.main.popup_attach_view.view.*
 
 class AttachViewPopup(
     context: Context,

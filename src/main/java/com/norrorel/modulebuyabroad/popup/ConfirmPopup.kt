@@ -6,7 +6,7 @@ import android.view.View
 import com.en.libcommon.singleClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.norrorel.modulebuyabroad.R
-import kotlinx.android.synthetic.main.popup_confirm.*
+import kotlinx.android.synthetic.main.popup_confirm.view.*
 
 class ConfirmPopup(
     context: Context,

@@ -5,7 +5,7 @@ import android.content.Context
 import com.en.libcommon.singleClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.norrorel.modulebuyabroad.R
-import kotlinx.android.synthetic.main.popup_goods_service.*
+import kotlinx.android.synthetic.main.popup_goods_service.view.*
 
 /**
  * 服务中心

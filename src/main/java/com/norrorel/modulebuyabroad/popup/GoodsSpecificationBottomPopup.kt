@@ -44,7 +44,7 @@ class GoodsSpecificationBottomPopup(context: Context, private val goodsDetailsBe
             dismiss()
         }
         val ivGoodsCover = findViewById<ImageView>(R.id.ivGoodsCover)
-        ivGoodsCover.glideLoad(goodsDetailsBean.image_default, roundingRadius = ConvertUtils.dp2px(5f))
+        ivGoodsCover.glideLoad(goodsDetailsBean.image_default, radius = ConvertUtils.dp2px(5f))
         val tvConfirmText = findViewById<TextView>(R.id.tvConfirm)
         tvConfirmText.text = confirmText
         val tvStock = findViewById<TextView>(R.id.tvStock)

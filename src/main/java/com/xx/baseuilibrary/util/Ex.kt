@@ -237,6 +237,10 @@ fun TextView.setSpannableString(spannableString: String, color: Int) {
     }
 }
 
+/** The same, with the TextView as first argument, as popups and adapters call it. */
+fun setSpannableString(textView: TextView, spannableString: String, color: Int) =
+    textView.setSpannableString(spannableString, color)
+
 /**
  * 改变TextView中的指定颜色 并点击
  */

@@ -130,7 +130,7 @@ class CreateEditAddressActivity : BaseActivity() {
 
     private fun deleteAddress() {
         XPopup.Builder(this).asCustom(
-            ConfirmPopup(this, "地址删除后无法恢复,是否删除地址", confirm = {
+            ConfirmPopup(this, "地址删除后无法恢复,是否删除地址", confirmClick = {
                 mViewModel.deleteAddress(addressBean!!.id.toString()).observe(this, Observer {
 
                 })
@@ -164,8 +164,8 @@ class CreateEditAddressActivity : BaseActivity() {
      */
     private val cameraChooseCenterPopup by lazy {
         XPopup.Builder(this).asCustom(CameraChooseCenterPopup(this).apply {
-            setCamera { mImageChooseHelper.startCamearPic() }
-            setPhotoAlbum { mImageChooseHelper.startImageChoose() }
+            camera = { mImageChooseHelper.startCamearPic() }
+            photoAlbum = { mImageChooseHelper.startImageChoose() }
         })
     }
 

@@ -24,7 +24,7 @@ class AbroadCartRepository {
             .updateCart(cartId, goodsAmount)
     }
 
-    suspend fun removeCartGoods(cartIds: String): BaseBean<Any> {
+    suspend fun removeCartGoods(cartIds: String?): BaseBean<Any> {
         return HttpManager.getInstance().createApi(AbroadService::class.java)
             .removeCartGoods(cartIds)
     }
@@ -41,7 +41,7 @@ class AbroadCartRepository {
      * Arguments are forwarded by position, so addressId, cartIds and remark must keep this order.
      */
     suspend fun createOrder(
-        addressId: String, cartIds: String, remark: String
+        addressId: String?, cartIds: String?, remark: String?
     ): BaseBean<CreateOrderBean> {
         return HttpManager.getInstance().createApi(AbroadService::class.java)
             .createOrder(addressId, cartIds, remark)

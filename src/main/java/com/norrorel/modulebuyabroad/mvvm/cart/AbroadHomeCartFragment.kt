@@ -253,7 +253,7 @@ class AbroadHomeCartFragment : BaseFragment() {
     }
 
     override fun viewListener() {
-        cartAdapter.setOnEmptyClick {
+        cartAdapter.onEmptyClick = {
             EventBus.getDefault().post(AbroadEvent.NavHomeFragment())
         }
 
@@ -294,14 +294,14 @@ class AbroadHomeCartFragment : BaseFragment() {
             cartAdapter.notifyDataSetChanged()
             allCheckNumber()
         }
-        cartAdapter.setOnItemClickListener { goodsId, sceneId ->
+        cartAdapter.onItemClickListener = { goodsId, sceneId ->
             ARouter.getInstance()
                 .build("/buyAbroad/AbroadGoodsDetailActivity")
                 .withString("goodsId", goodsId)
                 .withString("sceneId", sceneId)
                 .navigation()
         }
-        cartAdapter.setOnClickListener { view, position ->
+        cartAdapter.onClickListener = { view, position ->
             val bean = cartAdapter.data[position]
             when (view.id) {
                 R.id.cbGood -> {
@@ -328,7 +328,7 @@ class AbroadHomeCartFragment : BaseFragment() {
             }
         }
 
-        guessAdapter.setOnItemClickListener {
+        guessAdapter.onItemClickListener = {
             ARouter.getInstance()
                 .build("/buyAbroad/AbroadGoodsDetailActivity")
                 .withString("goodsId", it)

@@ -15,7 +15,7 @@ class GoodsClassifyRepository {
      * There is no default page size here; the view model supplies 10 when callers omit it.
      */
     suspend fun classifyGoods(
-        categoryId: String,
+        categoryId: String?,
         searchSort: Int, page: Int, size: Int
     ): BaseBean<BaseRefreshData<ClassifyGoodsBean>> {
         return HttpManager.getInstance().createApi(AbroadService::class.java)

@@ -16,7 +16,7 @@ class FavoriteGoodsRepository {
      * Takes collect ids already joined by commas, as the view model builds them, and passes the
      * string on unchanged.
      */
-    suspend fun deleteFavorite(collectIds: String): BaseBean<Any> {
+    suspend fun deleteFavorite(collectIds: String?): BaseBean<Any> {
         return HttpManager.getInstance().createApi(AbroadService::class.java)
             .delFavorite(collectIds)
     }

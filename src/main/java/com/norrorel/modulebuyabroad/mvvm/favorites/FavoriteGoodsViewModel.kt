@@ -18,8 +18,8 @@ class FavoriteGoodsViewModel : BaseViewModel() {
     private val mRepository by lazy { FavoriteGoodsRepository() }
     val deleteFavoriteState by lazy { MutableLiveData<StateActionEvent>() }
 
-    fun favoriteList(page: Int): LiveData<List<FavoriteGoodsBean>?> {
-        return emit(request = { mRepository.favoriteList(page) })
+    fun favoriteList(page: Int): LiveData<List<FavoriteGoodsBean>> {
+        return emit(block = { mRepository.favoriteList(page) })
     }
 
     /**

@@ -77,7 +77,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
     }
     private val recyclerAdapter by lazy { AbroadGoodsDetailsEvaluateAdapter() }
     private var favoriteId = -1
-    private var abroadGoodsDetailsBean: AbroadGoodsDetailsBean? = null
+    internal var abroadGoodsDetailsBean: AbroadGoodsDetailsBean? = null
     private var addressId: String? = null
     internal val groupBuyAdapter by lazy { GroupBuyAdapter() }
     override fun layoutResID(): Int = R.layout.activity_abroad_goods_details
@@ -205,11 +205,11 @@ class AbroadGoodsDetailActivity : BaseActivity() {
         type: Int
     ) {
         val goodsSpecificationBottomPopup =
-            GoodsSpecificationBottomPopup(this, abroadGoodsDetailsBean, text, type)
+            GoodsSpecificationBottomPopup(this, abroadGoodsDetailsBean!!, text!!, type)
         XPopup.Builder(this).asCustom(goodsSpecificationBottomPopup).show()
         // The confirm type comes back from the popup: 0 adds to cart, and 1 or 2 buys at once.
         // That value is passed on as the order type.
-        goodsSpecificationBottomPopup.setConfirmClick { confirmType, num ->
+        goodsSpecificationBottomPopup.confirmClick = { confirmType, num ->
             when (confirmType) {
                 0 -> {
                     // 加入购物车
@@ -232,10 +232,10 @@ class AbroadGoodsDetailActivity : BaseActivity() {
         pinkId: Int = -1
     ) {
         val goodsSpecificationBottomPopup =
-            GoodsSpecificationBottomPopup(this, abroadGoodsDetailsBean, text, type)
+            GoodsSpecificationBottomPopup(this, abroadGoodsDetailsBean!!, text!!, type)
         XPopup.Builder(this).asCustom(goodsSpecificationBottomPopup).show()
         // The popup returns 3 to open a new group or 4 to join one. pinkId is only used for 4.
-        goodsSpecificationBottomPopup.setConfirmClick { confirmType, num ->
+        goodsSpecificationBottomPopup.confirmClick = { confirmType, num ->
             // 拼团购买
             buyGroupGoods(num, confirmType, pinkId)
         }
@@ -309,7 +309,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
         )
         //地址选择
         clAddress.singleClick {
-            ARouter.getInstance().build("/buyAbroad/AbroadAddressListActivity")
+            ARouter.getInstance().build("/buyAbroad/AddressListActivity").withBoolean("select", true)
                 .navigation(this, 12)
         }
         //商品参数
@@ -546,7 +546,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
     private fun initBanner(images: List<String?>?) {
         // The banner position is 0-based, so the counter adds 1. A null list shows "1/null".
         tvBannerNumber.text = "1/${images?.size}"
-        banner.setAdapter(BaseBannerAdapter(images))
+        banner.setAdapter(BaseBannerAdapter(images.orEmpty()))
         banner.addBannerLifecycleObserver(this)
         banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageSelected(position: Int) {
@@ -596,7 +596,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
         Util.isLogin("/buyAbroad/AbroadGoodsDetailActivity", {
             finish()
         }, {
-            ARouter.getInstance().build("/buyAbroad/ShareActivity").navigation(this)
+            ARouter.getInstance().build("/main/ShareActivity").navigation(this)
         })
     }
 
@@ -664,9 +664,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
                 .show()
         }
         //购物车
-        tv_btn_cart.setOnClickListener {
-            ARouter.getInstance().build("/buyAbroad/ShoppingCartActivity").navigation()
-        }
+        tv_btn_cart.setOnClickListener(NavCartClickListener)
         //tab标签联动
         clTabTitle.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
@@ -729,7 +727,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
     }
 
     private val attachViewPopupView: AttachViewPopup by lazy {
-        AttachViewPopup(this)
+        AttachViewPopupFactory(this)()
     }
 
     override fun viewModelListener() {

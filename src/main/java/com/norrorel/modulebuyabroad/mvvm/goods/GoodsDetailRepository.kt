@@ -17,7 +17,7 @@ import com.norrorel.modulebuyabroad.bean.GoodsCommentBean
  */
 class GoodsDetailRepository {
 
-    suspend fun goodsDetails(goodsId: String, sceneId: String): BaseBean<AbroadGoodsDetailsBean> {
+    suspend fun goodsDetails(goodsId: String?, sceneId: String?): BaseBean<AbroadGoodsDetailsBean> {
         return HttpManager.instance.createApi(AbroadService::class.java).goodsDetails(goodsId, sceneId)
     }
 
@@ -28,12 +28,12 @@ class GoodsDetailRepository {
     /**
      *  orderNow  是否立即购买
      */
-    suspend fun addCart(goodsId: String, goodsAmount: Int, orderNow: Int, secKillSceneId: String): BaseBean<AddCartBean> {
+    suspend fun addCart(goodsId: String?, goodsAmount: Int, orderNow: Int, secKillSceneId: String?): BaseBean<AddCartBean> {
         // orderNow is passed as an Int flag, not a Boolean.
         return HttpManager.instance.createApi(AbroadService::class.java).addCart(goodsId, goodsAmount, orderNow, secKillSceneId)
     }
 
-    suspend fun createPink(goodsId: String, goodsAmount: Int): BaseBean<AddCartBean> {
+    suspend fun createPink(goodsId: String?, goodsAmount: Int): BaseBean<AddCartBean> {
         return HttpManager.instance.createApi(AbroadService::class.java).createPink(goodsId, goodsAmount)
     }
 
@@ -43,7 +43,7 @@ class GoodsDetailRepository {
      *  goodsAmount integer($int32)
      *      商品数量
      */
-    suspend fun addendPink(goodsId: String, goodsAmount: Int, pinkId: Int): BaseBean<AddCartBean> {
+    suspend fun addendPink(goodsId: String?, goodsAmount: Int, pinkId: Int): BaseBean<AddCartBean> {
         // This method name differs from the service method attendPink it calls, so search for both
         // when tracing.
         return HttpManager.instance.createApi(AbroadService::class.java).attendPink(goodsId, goodsAmount, pinkId)
@@ -54,16 +54,16 @@ class GoodsDetailRepository {
         return HttpManager.instance.createApi(AbroadService::class.java).addFavorite(Gson().toJson(goodsIds))
     }
 
-    suspend fun deleteFavorite(collectIds: String): BaseBean<Any> {
+    suspend fun deleteFavorite(collectIds: String?): BaseBean<Any> {
         // collectIds is passed through as one string, not split or checked here.
         return HttpManager.instance.createApi(AbroadService::class.java).delFavorite(collectIds)
     }
 
-    suspend fun commentList(goodsId: String, commentType: Int ,page: Int): BaseBean<List<CommentListBean>> {
+    suspend fun commentList(goodsId: String?, commentType: Int ,page: Int): BaseBean<List<CommentListBean>> {
         return HttpManager.instance.createApi(AbroadService::class.java).commentList(goodsId, commentType, page)
     }
 
-    suspend fun commentTitle(goodsId: String): BaseBean<GoodsCommentBean> {
+    suspend fun commentTitle(goodsId: String?): BaseBean<GoodsCommentBean> {
         return HttpManager.instance.createApi(AbroadService::class.java).goodsCommType(goodsId)
     }
 

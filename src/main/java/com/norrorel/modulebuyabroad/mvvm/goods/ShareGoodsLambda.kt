@@ -18,7 +18,7 @@ internal class ShareGoodsLambda(private val activity: AbroadGoodsDetailActivity)
             "刚刚在兜宝小哥发现了一个不错的商品, 赶快来看看吧!",
             activity.abroadGoodsDetailsBean?.img_url!![0],
             com.en.libcommon.util.shareutil.ShareUtil.wxGoodsDetailsPath(activity.goodsId, activity.sceneId),
-            ShareGoodsCallback(this)
+            ShareFailureListener(activity)
         )
 
     }

@@ -27,11 +27,11 @@ internal class StateObserver<T>(private val activity: AbroadGoodsDetailActivity)
                 // Empty and error states both reload by calling goodsDetails() on the activity
                 // again.
                 activity.showLoadingEmptyView(activity.findViewById(R.id.viewContent),
-                    onReload = { activity.goodsDetails() })
+                    buttonOnClick = { activity.goodsDetails() })
             }
             is ErrorState -> {
                 activity.showLoadingErrorView(activity.findViewById(R.id.viewContent),
-                    onReload = { activity.goodsDetails() })
+                    buttonOnClick = { activity.goodsDetails() })
             }
         }
     }

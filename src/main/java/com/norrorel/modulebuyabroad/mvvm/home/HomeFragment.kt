@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment() {
         textView.setTextSize(COMPLEX_UNIT_SP,16f)
         textView.gravity = Gravity.CENTER
         textView.setTextColor(resources.getColor(R.color.color_000000))
-        textView.setTextAppearance(getMContext(), R.style.tabTextBold)
+        textView.setTextAppearance(mContext, R.style.tabTextBold)
         // tab must be non-null; the view shows the tab's own text.
         textView.text = tab!!.text
         tab.customView = textView

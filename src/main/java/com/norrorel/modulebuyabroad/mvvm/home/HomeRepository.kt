@@ -27,7 +27,7 @@ class HomeRepository {
         return HttpManager.getInstance().createApi(AbroadService::class.java).firstCategory()
     }
 
-    suspend fun categoryGoods(cateGoryId: String,searchSort:Int,page: Int):BaseBean<CategoryGoodsBean>{
+    suspend fun categoryGoods(cateGoryId: String?,searchSort:Int,page: Int):BaseBean<CategoryGoodsBean>{
         return HttpManager.getInstance().createApi(AbroadService::class.java).cateGoryGoods(cateGoryId,searchSort,page)
     }
 }

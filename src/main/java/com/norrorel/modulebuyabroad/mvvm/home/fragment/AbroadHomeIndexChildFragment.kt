@@ -200,11 +200,11 @@ class AbroadHomeIndexChildFragment : BaseFragment() {
 
 
 
-        requireView().findViewById<Banner<BannerEntity, BaseBannerAdapter>>(R.id.banner).run {
+        requireView().findViewById<Banner<BannerEntity, BaseBannerAdapter<BannerEntity>>>(R.id.banner).run {
             val adapter = BaseBannerAdapter(bannerData)
             setAdapter(adapter)
         }
-        requireView().findViewById<Banner<BannerEntity, BaseBannerAdapter>>(R.id.banner).apply {
+        requireView().findViewById<Banner<BannerEntity, BaseBannerAdapter<BannerEntity>>>(R.id.banner).apply {
             // Ties banner autoplay to this fragment's lifecycle.
             addBannerLifecycleObserver(this@AbroadHomeIndexChildFragment)
 

@@ -82,7 +82,7 @@ class AbroadHomeOtherChildFragment : BaseFragment() {
     override fun initView() {
 
         // Goods show in two columns with 5dp spacing.
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(getMContext(), 2)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(mContext, 2)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = recyclerViewAdapter
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(SpacesItemDecoration(
             ConvertUtils.dp2px(5F),
@@ -204,10 +204,10 @@ class AbroadHomeOtherChildFragment : BaseFragment() {
     }
 
     private fun heardView(): View {
-        val view = View.inflate(getMContext(), R.layout.view_recyclerview, null)
+        val view = View.inflate(mContext, R.layout.view_recyclerview, null)
 
         view.findViewById<RecyclerView>(R.id.viewRecyclerview).layoutManager =
-            GridLayoutManager(getMContext(), 5)
+            GridLayoutManager(mContext, 5)
         view.setBackgroundColor(resources.getColor(R.color.color_ffffff))
         view.findViewById<RecyclerView>(R.id.viewRecyclerview).addItemDecoration(SpacesItemDecoration(ConvertUtils.dp2px(23F),ConvertUtils.dp2px(15F),resources.getColor(R.color.color_ffffff)))
         view.findViewById<RecyclerView>(R.id.viewRecyclerview).adapter = heardViewAdapter

@@ -209,11 +209,11 @@ class ApplyRefundActivity : BaseActivity() {
         })
         // Adding a photo first goes through the permission check; the selector opens from the
         // permission observer.
-        adapter.setAddPhoto {
+        adapter.addPhoto = {
             mViewModel.checkPermission()
         }
 
-        adapter.setViewLargerImage { position, imageView ->
+        adapter.viewLargerImage = { position, imageView ->
             viewLargerImage(imageView, position)
         }
     }

@@ -24,7 +24,7 @@ class ApplyRefundRepository {
     /**
      * base64 is the encoded image content; the caller reads the uploaded URL from data.url.
      */
-    suspend fun upload(base64: String) :BaseBean<ImageUploadBean>{
+    suspend fun upload(base64: String?) :BaseBean<ImageUploadBean>{
         return HttpManager.getInstance().createApi(AbroadService::class.java).uploadPic(base64)
     }
 }

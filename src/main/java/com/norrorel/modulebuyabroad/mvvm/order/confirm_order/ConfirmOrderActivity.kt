@@ -240,8 +240,8 @@ class ConfirmOrderActivity : BaseActivity() {
     }
 
     override fun viewListener() {
-        findViewById<CartBuyNumberBtnView>(R.id.cartBuyNumberBtn).setAddClick { changeCartNumber(it) }
-        findViewById<CartBuyNumberBtnView>(R.id.cartBuyNumberBtn).setSubClick { changeCartNumber(it) }
+        findViewById<CartBuyNumberBtnView>(R.id.cartBuyNumberBtn).addClick = { changeCartNumber(it) }
+        findViewById<CartBuyNumberBtnView>(R.id.cartBuyNumberBtn).subClick = { changeCartNumber(it) }
         findViewById<ImageView>(R.id.iv_back).singleClick {
             finish()
         }

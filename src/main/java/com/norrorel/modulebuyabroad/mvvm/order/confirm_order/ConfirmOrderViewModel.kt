@@ -39,7 +39,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
 	/**
 	 * Reports progress through createOrderState, unlike confirmOrder. addressId must be non-null.
 	 */
-	fun createOrder(addressId: String, cartIds: String, remark: String): LiveData<CreateOrderBean> = emit(stateEvent = createOrderState) {
+	fun createOrder(addressId: String, cartIds: String, remark: String): LiveData<CreateOrderBean> = emit(stateLiveData = createOrderState) {
 		mRepository.createOrder(
 			addressId = addressId,
 			cartIds = cartIds,
@@ -47,7 +47,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
 		)
 	}
 
-	fun addCart(goodsId: String?, goodsAmount: Int, orderNow: Int, secKillSceneId: String?): LiveData<AddCartBean> = emit(stateEvent = addCartEvent) {
+	fun addCart(goodsId: String?, goodsAmount: Int, orderNow: Int, secKillSceneId: String?): LiveData<AddCartBean> = emit(stateLiveData = addCartEvent) {
 		mRepository.addCart(
 			goodsId = goodsId,
 			goodsAmount = goodsAmount,

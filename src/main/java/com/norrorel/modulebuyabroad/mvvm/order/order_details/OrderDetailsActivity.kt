@@ -147,8 +147,8 @@ class OrderDetailsActivity : BaseActivity() {
             })
             .rationale(object : PermissionUtils.OnRationaleListener {
                 override fun rationale(
-                    activity: UtilsTransActivity?,
-                    request: PermissionUtils.OnRationaleListener.ShouldRequest?
+                    activity: UtilsTransActivity,
+                    request: PermissionUtils.OnRationaleListener.ShouldRequest
                 ) {
                     // Continues the permission request without showing any explanation first.
                     request!!.again(true)

@@ -26,6 +26,6 @@ class OrderDetailsRepository {
         7->{
             HttpManager.getInstance().createApi(AbroadService::class.java).confirmReceive(orderId)
         }
-        else ->BaseBean(400,-100,"请求出错,请稍后再试",null)
+        else ->BaseBean(400,-100,"请求出错,请稍后再试",Unit)
     }
 }

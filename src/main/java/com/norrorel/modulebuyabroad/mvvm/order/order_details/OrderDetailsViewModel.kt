@@ -16,7 +16,7 @@ class OrderDetailsViewModel : BaseViewModel() {
     val orderOperatingStateAction: MutableLiveData<StateActionEvent> by lazy { MutableLiveData<StateActionEvent>() }
 
     fun orderDetails(orderId: Int): LiveData<OrderDetailsBean> = emit<OrderDetailsBean>(
-        action = { mRepository.orderDetails(orderId) })
+        block = { mRepository.orderDetails(orderId) })
 
     /**
      * Maps raw order fields to one header state on buttonStatus. Because this uses setValue, call
@@ -132,6 +132,6 @@ class OrderDetailsViewModel : BaseViewModel() {
     }
 
     fun orderOperating(orderId: Int, tag: Int): LiveData<Any> = emit<Any>(orderOperatingStateAction,
-        action = { mRepository.orderOperating(orderId, tag) })
+        block = { mRepository.orderOperating(orderId, tag) })
 
 }

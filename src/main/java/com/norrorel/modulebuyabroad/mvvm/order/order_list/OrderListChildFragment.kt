@@ -187,19 +187,19 @@ class OrderListChildFragment : BaseFragment() {
                 .show()
         }
 
-        guessAdapter.setOnItemClickListener {
+        guessAdapter.onItemClickListener = {
             ARouter.getInstance()
                 .build("/buyAbroad/AbroadGoodsDetailActivity")
                 .withString("goodsId", it).navigation()
         }
 
-        orderListAdapter.setOnItemClick {
+        orderListAdapter.onItemClick = {
             ARouter.getInstance()
                 .build("/buyAbroad/OrderDetailsActivity")
                 .withString("orderId", it.toString()).navigation()
         }
 
-        orderListAdapter.setOnBottomClick { state, title, item ->
+        orderListAdapter.onBottomClick = { state, title, item ->
             when (state) {
 
                 // States 1, 3 and 7 need a confirmation first. The button title is shown as
@@ -307,7 +307,7 @@ class OrderListChildFragment : BaseFragment() {
         XPopup.Builder(mContext)
             .asCustom(ConfirmPopup(
                 mContext, "是否$title?",
-                confirmListener = {
+                confirmClick = {
                     mViewModel.orderOperating(
                         orderId, tag
                     ).observe(this, Observer {

@@ -17,7 +17,7 @@ class OrderListRepository {
 
     /**
      * Tags 1, 3, 5 and 7 pick cancel, delete, remind-to-ship and confirm-receipt. Any other tag
-     * sends no request and returns a locally built BaseBean with -100 and a null payload.
+     * sends no request and returns a locally built BaseBean with -100 and no payload (Unit).
      */
     suspend fun orderOperating(orderId: Int, tag: Int): BaseBean<Any> {
         return when (tag) {
@@ -25,7 +25,7 @@ class OrderListRepository {
             3 -> HttpManager.getInstance().createApi(AbroadService::class.java).deleteOrder(orderId) // 删除订单
             5 -> HttpManager.getInstance().createApi(AbroadService::class.java).remindOrder(orderId) // 提醒发货
             7 -> HttpManager.getInstance().createApi(AbroadService::class.java).confirmReceive(orderId) // 确认收货
-            else -> BaseBean(200, -100, "请求出错,请稍后再试", null)
+            else -> BaseBean(200, -100, "请求出错,请稍后再试", Unit)
         }
     }
 }

@@ -48,10 +48,11 @@ class OrderRefundDetailActivity : BaseActivity() {
 
     /**
      * ARouter.inject has to run before the fetch. It fills refundId from the intent extras, and
-     * orderRefundDetails reads that field.
+     * orderRefundDetails reads that field; the all-orders list passes the order's id as orderId.
      */
     override fun initData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
+        refundId = refundId ?: intent.getStringExtra("orderId")
         orderRefundDetails()
     }
 

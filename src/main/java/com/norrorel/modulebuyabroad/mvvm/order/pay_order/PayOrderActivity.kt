@@ -88,7 +88,7 @@ class PayOrderActivity : BaseActivity() {
     }
 
     override fun viewModelListener() {
-        val otherPayState = mViewModel.getOtherPayState()
+        val otherPayState = mViewModel.otherPayState
         // Balance and bean payments report success here. The sticky refresh event still reaches
         // pages created after it is posted.
         otherPayState.observe(this, Observer {
@@ -111,7 +111,7 @@ class PayOrderActivity : BaseActivity() {
             }
         })
 
-        val payState = mViewModel.getPayState()
+        val payState = mViewModel.payState
         payState.observe(this, Observer {
             when (it) {
                 is LoadState -> {
@@ -306,12 +306,12 @@ class PayOrderActivity : BaseActivity() {
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)//点击外部不消失
-            .asCustom(PayResultCenter(this@PayOrderActivity, type = type, mLookDetailsOrderCallBack = {
+            .asCustom(PayResultCenter(this@PayOrderActivity, type = type, checkOrder = {
                //查看订单详情
                 ARouter.getInstance().build("/buyAbroad/OrderDetailsActivity")
                     .withString("orderId", orderId).navigation()
                 finish()
-            }, mReturnHomePageCallBack = {
+            }, returnMall = {
                 //返回首页
                 ARouter.getInstance().build("/buyAbroad/AbroadHomeActivity").navigation()
             }))

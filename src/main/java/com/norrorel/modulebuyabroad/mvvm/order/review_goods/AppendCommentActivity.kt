@@ -124,10 +124,10 @@ class AppendCommentActivity : BaseActivity() {
         ivBack.singleClick {
             finish()
         }
-        photoAdapter.setAddPhoto {
+        photoAdapter.addPhoto = {
             mViewModel.checkPermission()
         }
-        photoAdapter.setViewLargerImage { position, imageView ->
+        photoAdapter.viewLargerImage = { position, imageView ->
             viewLargerImage(imageView, position)
         }
     }

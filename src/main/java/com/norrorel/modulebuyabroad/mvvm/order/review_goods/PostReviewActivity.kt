@@ -96,11 +96,11 @@ class PostReviewActivity : BaseActivity() {
             finish()
         }
 
-        photoAdapter.setAddPhoto {
+        photoAdapter.addPhoto = {
             mViewModel.checkPermission()
         }
 
-        photoAdapter.setViewLargerImage { position, view ->
+        photoAdapter.viewLargerImage = { position, view ->
             viewLargerImage(view,position)
         }
 

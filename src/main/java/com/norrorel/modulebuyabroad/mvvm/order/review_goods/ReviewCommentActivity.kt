@@ -63,7 +63,7 @@ class ReviewCommentActivity : BaseActivity() {
                     anonyMous.visibility = View.GONE
                 } else {
                     //评论人
-                    ivAvatar.glideLoad(user_avatar, cornerRadius = ConvertUtils.dp2px(5f))
+                    ivAvatar.glideLoad(user_avatar, radius = ConvertUtils.dp2px(5f))
                     tvName.text = user_nick_name
                     tvTime.text = comment_time
                 }

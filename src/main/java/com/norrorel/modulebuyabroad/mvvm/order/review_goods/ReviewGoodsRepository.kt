@@ -20,7 +20,7 @@ class ReviewGoodsRepository {
         return HttpManager.getInstance().createApi(AbroadService::class.java).orderDetail(orderId)
     }
 
-    suspend fun upload(base64: String): BaseBean<ImageUploadBean> {
+    suspend fun upload(base64: String?): BaseBean<ImageUploadBean> {
         return HttpManager.getInstance().createApi(AbroadService::class.java).uploadPic(base64)
     }
 
@@ -30,13 +30,13 @@ class ReviewGoodsRepository {
      * unchanged.
      */
     suspend fun orderComment(
-        orderId: String, orderGoodsId: String,
+        orderId: String?, orderGoodsId: String?,
         describeEvaluateScore: Int,
         logisticsEvaluateScore: Int,
         serviceEvaluateScore: Int,
         anonymous: Int,
-        commentContent: String,
-        commentImage: String,
+        commentContent: String?,
+        commentImage: String?,
     ): BaseBean<OrderCommentBean> {
         return HttpManager.getInstance().createApi(AbroadService::class.java)
             .orderComment(
@@ -56,9 +56,9 @@ class ReviewGoodsRepository {
      * The follow-up targets an existing comment id, and the caller gets back an untyped payload.
      */
     suspend fun orderAppendComment(
-        commentId: String,
-        commentContent: String,
-        commentImage: String,
+        commentId: String?,
+        commentContent: String?,
+        commentImage: String?,
     ): BaseBean<Any> {
         return HttpManager.getInstance().createApi(AbroadService::class.java)
             .appendComment(
@@ -72,7 +72,7 @@ class ReviewGoodsRepository {
     /**
      * 订单评论详情
      */
-    suspend fun orderCommentDetails(commentId: String): BaseBean<OrderCommentDetailsBean> {
+    suspend fun orderCommentDetails(commentId: String?): BaseBean<OrderCommentDetailsBean> {
         return HttpManager.getInstance().createApi(AbroadService::class.java)
             .commentDetail(commentId)
     }

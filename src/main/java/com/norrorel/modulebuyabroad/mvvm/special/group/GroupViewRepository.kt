@@ -17,7 +17,7 @@ class GroupViewRepository {
      * The service is obtained from HttpManager on every call. The list comes wrapped in a
      * BaseBean, and page numbering follows the fragment's, which starts at 1.
      */
-    suspend fun pinkGoods(cateGoryId: String, page: Int): BaseBean<List<GroupBean>> {
+    suspend fun pinkGoods(cateGoryId: String?, page: Int): BaseBean<List<GroupBean>> {
         return HttpManager.getInstance().createApi(AbroadService::class.java)
             .pinkGoodsList(cateGoryId, page)
     }

@@ -260,11 +260,11 @@ class PanicBuyingActivity : BaseActivity() {
                 0 -> {
                     // Sharing requires login; if login fails the whole screen closes.
                     Util.isLogin(
-                        tag = "/buyAbroad/PanicBuyingActivity",
-                        fail = {
+                        returnUrl = "/buyAbroad/PanicBuyingActivity",
+                        notLoginFunction = {
                             finish()
                         },
-                        success = {
+                        alreadyLoggingFunction = {
                             val wxAppletsEntity =
                                 ShareWeChatAppletsEntity(
                                     "乐购秒杀,  精选好货轮番秒!",

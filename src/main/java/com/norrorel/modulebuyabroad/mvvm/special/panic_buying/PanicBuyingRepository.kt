@@ -20,7 +20,7 @@ class PanicBuyingRepository {
     /**
      * sceneId and page are forwarded unchanged to seckillGoods.
      */
-    suspend fun panicBuyingGoods(sceneId: String, page: Int): BaseBean<List<SeckillGoodsBean>> {
+    suspend fun panicBuyingGoods(sceneId: String?, page: Int): BaseBean<List<SeckillGoodsBean>> {
         return HttpManager.getInstance().createApi(AbroadService::class.java)
             .seckillGoods(sceneId, page)
     }
