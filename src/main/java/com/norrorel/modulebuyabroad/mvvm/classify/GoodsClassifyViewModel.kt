@@ -19,7 +19,7 @@ class GoodsClassifyViewModel : BaseViewModel() {
     val firstCategoryTabStateActionEvent by lazy { MutableLiveData<StateActionEvent>() }
 
     fun classifyGoods(
-        categoryId: String,
+        categoryId: String?,
         searchSort: Int, page: Int, size: Int = 10
     ): LiveData<BaseRefreshData<ClassifyGoodsBean>> {
         return emit {

@@ -37,7 +37,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun categoryGoods(cateGoryId: String,searchSort:Int,page: Int):LiveData<CategoryGoodsBean>{
+    fun categoryGoods(cateGoryId: String?,searchSort:Int,page: Int):LiveData<CategoryGoodsBean>{
         return emit {
             homeRepository.categoryGoods(cateGoryId, searchSort, page)
         }
