@@ -5,7 +5,7 @@ package com.en.httputil.entity
  * compares equal to SUCCESS.
  */
 open class BaseResponseEntity<out T> : BaseResponseStatusEntity {
-    val data: T
+    var data: @UnsafeVariance T
 
     constructor(status: String, data: T) : super(status) {
         this.data = data

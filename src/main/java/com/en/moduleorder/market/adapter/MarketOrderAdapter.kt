@@ -16,7 +16,7 @@ import com.en.libcommon.provider.ShareUtils
 import com.en.moduleorder.R
 import com.en.moduleorder.mall.dialog.InviteFriendsDialog
 import com.en.moduleorder.mall.entity.OrderGoodsEntity
-import com.en.moduleorder.market.activity.MarketOrderGoodsCommentListActivity
+import com.en.moduleorder.mall.activity.comment.MallOrderGoodsCommentListActivity
 import com.en.moduleorder.market.entity.MarketOrderEntity
 import com.en.moduleorder.market.fragment.MarketOrderListFragment
 import com.lxj.xpopup.XPopup
@@ -177,12 +177,12 @@ class MarketOrderAdapter(private val fragment: MarketOrderListFragment) : BaseQu
 
     private fun viewComment(shopTitle: String, goods: List<OrderGoodsEntity>) {
         // The cast throws ClassCastException if goods is not an ArrayList at runtime.
-        MarketOrderGoodsCommentListActivity.starter(mContext, goods as ArrayList, true)
+        MallOrderGoodsCommentListActivity.starter(mContext, goods as ArrayList, shopTitle, true)
     }
 
     private fun goComment(shopTitle: String, goods: List<OrderGoodsEntity>) {
         // The cast throws ClassCastException if goods is not an ArrayList at runtime.
-        MarketOrderGoodsCommentListActivity.starter(mContext, goods as ArrayList, true)
+        MallOrderGoodsCommentListActivity.starter(mContext, goods as ArrayList, shopTitle, true)
     }
 
     private fun viewRefund(orderId: String) {
@@ -203,7 +203,7 @@ class MarketOrderAdapter(private val fragment: MarketOrderListFragment) : BaseQu
         // it comes back.
         val inform: () -> Unit = {
             share.getGoodsShareUrl(18, data.goods[0].goods_id.toString()) {
-                share.share(QQ.NAME!!, title = data.goods[0].goods_title, desc = "刚刚在乐淘达人发现了一个不错的商品, 赶快来看看吧!", url = it, iconUrl = data.goods[0].cover_image)
+                share.share(QQ.NAME!!, title = data.goods[0].goods_title, text = "刚刚在乐淘达人发现了一个不错的商品, 赶快来看看吧!", url = it, imageUrl = data.goods[0].cover_image)
             }
         }
         // remaining time of the 24-hour group-buy window

@@ -22,7 +22,7 @@ import com.en.libcommon.dialog.TipDialog
 import com.en.libcommon.util.ICallBack
 import com.en.libcommon.util.MyAppUtils
 import com.en.moduleorder.R
-import com.en.moduleorder.takeout.RewardAvatarItemDecoration
+import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 import com.en.moduleorder.takeout.adapter.IvAvatarAdapter
 import com.en.moduleorder.takeout.entity.RewardUserEntity
 import com.en.moduleorder.takeout.mvp.contract.RewardUserContract
@@ -70,7 +70,7 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
 
     override fun getActivityLayoutId(): Int = R.layout.activity_takeout_reward_rider
 
-    override fun createPresenter(): RewardUserPresenter? = RewardUserPresenter()
+    override fun createPresenter(): RewardUserPresenter = RewardUserPresenter()
 
     override fun initView() {
         super.initView()
@@ -79,9 +79,9 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.ll_title_bar))
         findViewById<TextView>(R.id.tv_tab_title).text = "打赏骑手"
         findViewById<RecyclerView>(R.id.rv_avatar).layoutManager = LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false)
-        // A negative offset of 16dp, converted to pixels for the current screen density, is handed
-        // to the avatar decoration.
-        findViewById<RecyclerView>(R.id.rv_avatar).addItemDecoration(RewardAvatarItemDecoration(ConvertUtils.dp2px(-16f)))
+        // A negative offset of 16dp, converted to pixels for the current screen density, overlaps
+        // each avatar with the one before it.
+        findViewById<RecyclerView>(R.id.rv_avatar).addItemDecoration(SpacesItemDecoration(ConvertUtils.dp2px(-16f), 0))
         mAvatarAdapter.bindToRecyclerView(findViewById(R.id.rv_avatar))
     }
 
@@ -115,9 +115,9 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
     override fun getRiderInfoSuccess(bean: RewardUserEntity.RiderInfo) {
         riderBean = bean
         findViewById<ImageView>(R.id.iv_avatar).loadImage(
-                img = bean.rider_avatar,
-                defaultImg = R.mipmap.ic_default_avatar,
-                errorImg = R.mipmap.ic_default_avatar,
+                any = bean.rider_avatar,
+                place = R.mipmap.ic_default_avatar,
+                error = R.mipmap.ic_default_avatar,
                 radius = 4
         )
         findViewById<TextView>(R.id.tv_name).text = bean.rider_contacts
@@ -164,7 +164,7 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
                                 TipDialog(mContext, "是否电话联系骑手？", "我再想想", "呼叫") {
                                     // Only the result 1 from the dialog dials the rider.
                                     if (it == 1) {
-                                        riderBean?.rider_contact_information.let { it1 -> PhoneUtils.call(it1) }
+                                        riderBean?.rider_contact_information?.let { it1 -> PhoneUtils.call(it1) }
                                     }
                                 }.show()
                             }
@@ -182,7 +182,7 @@ class RewardRiderActivity : BaseMvpLoadActivity<NestedScrollView, List<RewardUse
                     }
                 })
                 .rationale(object : PermissionUtils.OnRationaleListener {
-                    override fun rationale(activity: UtilsTransActivity?, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?) {
+                    override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
                         // After the rationale step the permission is always requested again. A
                         // null request handle throws instead.
                         shouldRequest?.again(true) ?: throw NullPointerException()
