@@ -228,8 +228,6 @@ fun View.setWidthHeight(width: Int, height: Int) {
     layoutParams = linearParams
 }
 
-@JvmName("setViewWidthHeight")
-fun setWidthHeight(view: View, width: Int, height: Int) = view.setWidthHeight(width, height)
 
 /**
  * 改变TextView中的指定颜色
