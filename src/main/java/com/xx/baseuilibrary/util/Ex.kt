@@ -228,7 +228,6 @@ fun View.setWidthHeight(width: Int, height: Int) {
     layoutParams = linearParams
 }
 
-
 /**
  * 改变TextView中的指定颜色
  */
