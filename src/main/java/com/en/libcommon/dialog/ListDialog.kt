@@ -93,6 +93,7 @@ class ListDialog<T>(context: Context, title: String, adapter: BaseQuickAdapter<T
      * 设置Window的高度
      * @param h 单位像素
      */
+    @JvmName("setWindowHeightPx")
     fun setWindowHeight(h: Int) {
         var params = window?.attributes
         // h is in pixels.

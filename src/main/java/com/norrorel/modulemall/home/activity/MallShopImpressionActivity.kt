@@ -129,7 +129,7 @@ class MallShopImpressionActivity :
         // reflects the last loaded state.
         isCollect = data!!.collected == "1"
         mCollect_id = data.collect_id
-        iv_shop_cover.loadImage(data.shop_cover_image, round = 5)
+        iv_shop_cover.loadImage(data.shop_cover_image, radius = 5)
         tv_shop_name.text = data.shop_title
         // Scores arrive as decimal strings and are truncated, not rounded, to whole stars: "4.8"
         // shows 4 stars. A non-numeric score throws NumberFormatException here.
@@ -151,7 +151,7 @@ class MallShopImpressionActivity :
         // Address parts are joined with no separator.
         tv_shop_address.text = data.shop_province + data.shop_city + data.shop_area + data.shop_address
         tv_time.text = data.shop_create_time
-        iv_cover.loadImage(data.business_license_image, round = 5)
+        iv_cover.loadImage(data.business_license_image, radius = 5)
     }
 
     // Both follow results reload the whole page instead of flipping isCollect locally, so the

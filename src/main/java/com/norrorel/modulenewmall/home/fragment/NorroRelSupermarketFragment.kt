@@ -79,7 +79,7 @@ class NorroRelSupermarketFragment : BaseMvpLoadListFragment<NorroRelMarketHomeEn
 
     override fun initView(view: View) {
         // Called before super.initView, which sets up the list.
-        setEmptyViewEnable(false)
+        emptyViewEnable = false
         super.initView(view)
         mRecyclerView.setBackgroundColor(Color.parseColor("#F9F9F9"))
         mRecyclerView.addItemDecoration(MarketHomeItemDecoration())
