@@ -61,6 +61,7 @@ class ListDialog<T>(context: Context, title: String, adapter: BaseQuickAdapter<T
     /**
      * Height of the dialog's window in px.
      */
+    @set:JvmName("setWindowHeightPx")
     var windowHeight: Int
         get() = window?.attributes?.height ?: 0
         set(value) {
@@ -93,7 +94,6 @@ class ListDialog<T>(context: Context, title: String, adapter: BaseQuickAdapter<T
      * 设置Window的高度
      * @param h 单位像素
      */
-    @JvmName("setWindowHeightPx")
     fun setWindowHeight(h: Int) {
         var params = window?.attributes
         // h is in pixels.
