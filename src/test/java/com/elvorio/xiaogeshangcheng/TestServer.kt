@@ -8,15 +8,18 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The backend as tests see it: a server on 127.0.0.1 answering each API path (Controller/action,
- * below /api/) with the JSON a test gave for it, and a failure envelope naming any other path.
+ * below /api/) with the JSON a test gave for it (or for "path?page=N" when that page is asked for), and a
+ * failure envelope naming any other path.
  */
 object TestServer {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath.removePrefix("/api/")
-                requests += Request(path, request.method!!, fields(request))
-                val body = answers[path] ?: """{"status":"0","code":"404","msg":"no answer for $path","data":null}"""
+                val fields = fields(request)
+                requests += Request(path, request.method!!, fields)
+                val body = answers["$path?page=${fields["page"]}"] ?: answers[path]
+                    ?: """{"status":"0","code":"404","msg":"no answer for $path","data":null}"""
                 return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
             }
         }

@@ -1,0 +1,53 @@
+package com.norrorel.modulemall
+
+import com.elvorio.xiaogeshangcheng.TestServer
+import androidx.recyclerview.widget.RecyclerView
+import com.norrorel.modulemall.MallTestKit.page1
+import com.norrorel.modulemall.MallTestKit.route
+import com.norrorel.modulemall.MallTestKit.started
+import com.norrorel.modulemall.category.activity.MallCategoryGoodsActivity
+import com.norrorel.modulemall.MallTestKit.texts
+import com.norrorel.modulemall.MallTestKit.waitForText
+import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MallActivityTest {
+
+    /** Job 105: the home grid's 商城 opens the mall shell on its home feed: menu, seckill and pink strips, advertised goods. */
+    @Test
+    fun mallHomeShowsItsFeed() {
+        TestServer.ok("MallIndex/index", """{"banner":[],"menu":[{"title":"数码","cover":"","jump_id":"11"}],
+            "promotion":{"seckill_goods":{"scene_data":{"scene_start_time":"1700000000","scene_end_time":"1700003600"},
+            "goods_list":[{"goods_cover_image":"","goods_sku_seckill_price":"9.9","goods_sku_sale_price":"19.9"}]},
+            "pink_goods":[{"goods_cover_image":"","goods_pink_price":"29","goods_sale_price":"39"}]}}""")
+        page1("MallIndex/getRecommendAd", """[{"goods_id":"7","goods_title":"保温杯","goods_sale_price":"59","goods_sale_amount":"12","sku_coupon":"0","sku_brokerage":"1"}]""")
+        val mall = route("/mall/MallActivity", MallActivity::class.java)
+        waitForText(mall, "保温杯")
+        val shown = texts(mall)
+        assertTrue(shown.toString(), shown.containsAll(listOf("数码", "9.9", "¥19.9", "29", "保温杯", "首页", "分类", "购物车")))
+        assertTrue(TestServer.requested("MallIndex/getRecommendAd").first().fields["page"] == "1")
+    }
+
+    /** Job 106: the 分类 tab lists the categories; a child category opens its goods. */
+    @Test
+    fun categoryTabOpensCategoryGoods() {
+        TestServer.ok("MallIndex/index", """{"banner":[],"menu":[],"promotion":{"seckill_goods":{},"pink_goods":[]}}""")
+        TestServer.ok("MallIndex/shopCategory", """[{"category_id":"1","category_title":"家电","category_cover_image":"",
+            "category_children":[{"category_id":"11","category_title":"冰箱","category_cover_image":""}]}]""")
+        TestServer.ok("MallIndex/categoryGoods", """[{"goods_id":"5","goods_title":"双门冰箱","goods_sale_price":"1999","sku_coupon":"0","sku_brokerage":"0"}]""")
+        val mall = route("/mall/MallActivity", MallActivity::class.java)
+        mall.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(1).performClick()
+        waitForText(mall, "冰箱")
+        assertTrue(texts(mall).containsAll(listOf("家电", "全部商品")))
+        val second = mall.findViewById<RecyclerView>(R.id.rec_second)
+        second.getChildAt(1).performClick()
+        val goods = started(MallCategoryGoodsActivity::class.java)
+        waitForText(goods, "双门冰箱")
+        assertEquals("11", TestServer.requested("MallIndex/categoryGoods").last().fields["category_id"])
+    }
+}
