@@ -4,8 +4,8 @@ package com.en.httputil.entity
  * Each constructor mirrors one in the parent. Int statuses become strings there, so status 1
  * compares equal to SUCCESS.
  */
-open class BaseResponseEntity<T> : BaseResponseStatusEntity {
-    var data: T
+open class BaseResponseEntity<out T> : BaseResponseStatusEntity {
+    var data: @UnsafeVariance T
 
     constructor(status: String, data: T) : super(status) {
         this.data = data
