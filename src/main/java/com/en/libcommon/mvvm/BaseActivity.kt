@@ -209,7 +209,7 @@ abstract class BaseActivity : AppCompatActivity(){
         contentLayout.visibility = View.VISIBLE
     }
 
-    protected open fun showLoadingErrorView(
+    open fun showLoadingErrorView(
         contentLayout: View,
         image: Int = com.xx.baseuilibrary.R.mipmap.ic_net_error,
         text: String = "暂无网络",
@@ -230,7 +230,7 @@ abstract class BaseActivity : AppCompatActivity(){
         }
     }
 
-    protected open fun showLoadingEmptyView(
+    open fun showLoadingEmptyView(
         contentLayout: View,
         image: Int = com.xx.baseuilibrary.R.mipmap.ic_data_empty,
         text: String = "暂无数据",

@@ -211,7 +211,7 @@ abstract class BaseFragment : Fragment(), ImmersionOwner {
     /**
      * 显示加载错误
      */
-    protected open fun showLoadingErrorView(
+    open fun showLoadingErrorView(
         contentLayout: View,
         image: Int = com.xx.baseuilibrary.R.mipmap.ic_net_error,
         text: String = "暂无网络",
@@ -232,7 +232,7 @@ abstract class BaseFragment : Fragment(), ImmersionOwner {
     /**
      * 显示加载空数据
      */
-    protected open fun showLoadingEmptyView(
+    open fun showLoadingEmptyView(
         contentLayout: View,
         image: Int = com.xx.baseuilibrary.R.mipmap.ic_data_empty,
         text: String = "暂无数据",

@@ -14,7 +14,7 @@ data class AppointmentDetailsBean(
     var id: Int?,
     var number_of_people: Int?,
     var order_id: Int?,
-    var package_selection: List<AppointmentSettingGoodsDetailsBean>?,
+    var package_selection: MutableList<AppointmentSettingGoodsDetailsBean>?,
     var shop_id: Int?,
     var status: Int?,
     var update_time: String?,

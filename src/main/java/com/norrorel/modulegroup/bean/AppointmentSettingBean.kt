@@ -9,7 +9,7 @@ data class AppointmentSettingBean (
     var arrival_start_time: String?,
     var booking_location: String?,
     var create_time: String?,
-    var goods_detail: List<AppointmentSettingGoodsDetailsBean>?,
+    var goods_detail: MutableList<AppointmentSettingGoodsDetailsBean>?,
     var goods_id: Int?,
     var id: Int?,
     var max_number_of_people: Int?,

@@ -97,7 +97,7 @@ class GroupCollectActivity: BaseMvpViewActivity() {
             override fun onPageSelected(position: Int) {
                // The state is read back from the newly selected fragment rather than carried over,
                // so the label matches that page.
-               isEdit = (mFragmentList[position] as GroupCollectFragment).isEdit()
+               isEdit = (mFragmentList[position] as GroupCollectFragment).isEdit
                 if (isEdit) {
                     tv_right.text = "完成"
                 } else {

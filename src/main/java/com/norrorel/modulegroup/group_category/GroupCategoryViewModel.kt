@@ -15,9 +15,7 @@ class GroupCategoryViewModel : BaseViewModel() {
     val secondCategoryStateAction: MutableLiveData<StateActionEvent> by lazy { MutableLiveData() }
 
     fun loadSecondCategory(categoryId: String?): LiveData<List<GroupTagEntity>> =
-        httpEmit(
-            stateAction = secondCategoryStateAction
-        ) {
+        httpEmit(secondCategoryStateAction) {
             mRepository.loadSecondCategory(categoryId)
         }
 
@@ -29,10 +27,7 @@ class GroupCategoryViewModel : BaseViewModel() {
         sortType: Int?,
         page: Int?
     ): LiveData<List<GroupCategoryEntity>> =
-        httpEmit(
-            stateAction = mStateLiveData,
-            showProgressDialog = page == 1,
-        ) {
+        httpEmit(mStateLiveData, page == 1) {
             // A null sortType or page becomes the text "null", because toString on a nullable Int
             // never returns null.
             mRepository.loadCategoryGoods(categoryId, sortType.toString(), page.toString())

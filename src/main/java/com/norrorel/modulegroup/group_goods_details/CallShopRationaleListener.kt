@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.UtilsTransActivity
 
 object CallShopRationaleListener : PermissionUtils.OnRationaleListener{
 
-    override fun rationale(activity: UtilsTransActivity?, request: ShouldRequest) {
+    override fun rationale(activity: UtilsTransActivity, request: ShouldRequest) {
         // Always asks for the permission again without showing the user a rationale.
         request.again(true)
     }

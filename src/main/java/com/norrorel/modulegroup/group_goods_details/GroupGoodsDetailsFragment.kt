@@ -51,13 +51,11 @@ class GroupGoodsDetailsFragment : BaseFragment() {
 
     private val goodsId by lazy { arguments?.getString("goodsId") }
     // The default of 1 applies only when the key is absent. If arguments is null, type is null.
-    private val type by lazy { arguments?.getInt("type", 1) }
-    private val mEvaluateAdapter by lazy { GroupShopEvaluationAdapter() }
-    private val mGoodsImageAdapter by lazy {
-        GroupGoodsDetailsImageAdapter()
-    }
+    internal val type by lazy { arguments?.getInt("type", 1) }
+    internal val mEvaluateAdapter by lazy(GroupEvaluateAdapterProvider)
+    internal val mGoodsImageAdapter by lazy(GroupGoodsImageAdapterProvider)
     private val mMealAdapter by lazy { GroupSetMealAdapter(mContext) }
-    private val groupPersonalAdapter by lazy { GroupPinkPersonalAdapter() }
+    internal val groupPersonalAdapter by lazy(GroupPersonalAdapterProvider)
     var otherData: GroupGoodsDetailsEntity.GoodsDetailBean? = null
     var otherPrice: Float = 0f
     var mData: GroupGoodsDetailsEntity? = null
@@ -73,7 +71,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         tv_old_price2.isShowCenterLine()
     }
 
-    private val mViewModel by lazy {
+    internal val mViewModel by lazy {
         ViewModelProvider(this).get(GroupGoodsDetailsViewModel::class.java)
     }
 
@@ -85,7 +83,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         return false
     }
 
-    private fun goodsDetails() {
+    internal fun goodsDetails() {
         // A missing goodsId is sent as an empty string rather than skipping the request.
         mViewModel.goodsDetails(goodsId ?: "").observe(this, GoodsDetailsObserver(this))
     }

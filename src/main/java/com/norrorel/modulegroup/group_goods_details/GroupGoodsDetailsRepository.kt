@@ -10,7 +10,7 @@ class GroupGoodsDetailsRepository:BaseRepository() {
     /**
      * Creates the API service on every call; request failures propagate to the caller.
      */
-    suspend fun goodsDetails(goodsId:String): BaseBean<GroupGoodsDetailsEntity> {
+    suspend fun goodsDetails(goodsId:String?): BaseBean<GroupGoodsDetailsEntity> {
         return HttpManager.instance.createApi(GroupApiService::class.java).goodsDetails(goodsId)
     }
 

@@ -30,7 +30,7 @@ class GroupGoodsDetailsStateObserver(val fragment: GroupGoodsDetailsFragment) : 
             fragment.showLoadingEmptyView(viewContent)
         } else if(t is ErrorState) {
             // Retrying re-requests the details through the fragment.
-            fragment.showLoadingErrorView(viewContent,retryAction = GoodsDetailsRetryAction(this))
+            fragment.showLoadingErrorView(viewContent,buttonOnClick = GoodsDetailsRetryAction(this))
         }
     }
 }

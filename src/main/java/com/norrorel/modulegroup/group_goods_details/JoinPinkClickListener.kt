@@ -28,7 +28,7 @@ class JoinPinkClickListener(val fragment: GroupGoodsDetailsFragment) : BaseQuick
                 fragment.invFriend(bean)
 
             } else {
-                CommonUtil.isLogin("/login/loginActivity", action = JoinAfterLoginAction(this,bean))
+                CommonUtil.isLogin("/login/loginActivity", alreadyLoggingFunction = JoinAfterLoginAction(this,bean))
             }
         }
     }

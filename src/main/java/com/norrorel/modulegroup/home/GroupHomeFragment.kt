@@ -27,6 +27,7 @@ import com.en.libcommon.bean.City
 import com.en.libcommon.bean.CurrentChooseCityEntity
 import com.en.libcommon.dialog.SortPopupWindow
 import com.en.libcommon.mvvm.config.BannerHelperConfig
+import com.en.libcommon.bean.BannerEntity
 import com.en.libcommon.mvvm.config.BaseBannerAdapter
 import com.en.libcommon.singleClick
 import com.en.libcommon.sp.SpConstant
@@ -341,8 +342,8 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
         data?.banner.let {
             // The banner is set up only when the list is non-empty; otherwise the view is hidden.
             if (it?.isNotEmpty()!!) {
-                requireView().findViewById<Banner>(R.id.banner).let {
-                    it.setAdapter(BaseBannerAdapter(data?.banner))
+                requireView().findViewById<Banner<BannerEntity, BaseBannerAdapter<BannerEntity>>>(R.id.banner).let {
+                    it.setAdapter(BaseBannerAdapter(data!!.banner))
                     it.addBannerLifecycleObserver(this) //添加生命周期观察者
                     it.setIndicator(CircleIndicator(mContext))
 
@@ -356,7 +357,7 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
                     }
                 }
             } else {
-                requireView().findViewById<Banner>(R.id.banner).visibility = View.GONE
+                requireView().findViewById<View>(R.id.banner).visibility = View.GONE
             }
         }
     }

@@ -398,7 +398,7 @@ class OrderGoodsActivity : BaseActivity() {
                 SuccessState -> showContentView(findViewById<LinearLayout>(R.id.llDataView))
                 SuccessEmptyState -> showLoadingEmptyView(
                     findViewById<LinearLayout>(R.id.llDataView),
-                    msg = "菜品更新中,敬请期待!"
+                    text = "菜品更新中,敬请期待!"
                 )
                 is ErrorState -> showLoadingErrorView(findViewById<LinearLayout>(R.id.llDataView)) {
                     // Retrying from the error view reloads both the goods list and then the cart.
@@ -422,7 +422,7 @@ class OrderGoodsActivity : BaseActivity() {
             navAdapter.setNewData(it)
             // The list from orderGoodsList must really be an ArrayList. Any other List type fails
             // this cast.
-            goodsAdapter.data = it as ArrayList<OrderGoodsBean>
+            goodsAdapter.setData(it as ArrayList<OrderGoodsBean>)
             // Every load selects the first category again.
             navAdapter.changeCheck(0)
             // The cart is loaded only after goodsAdapter.data has been replaced, so the cart
@@ -459,7 +459,7 @@ class OrderGoodsActivity : BaseActivity() {
     }
 
     //添加购物车返回的列表数据
-    private fun addCartSuccessGoodsList(customCartSuccessGoodsList: MutableList<GroupCartGood>?) {
+    private fun addCartSuccessGoodsList(customCartSuccessGoodsList: List<GroupCartGood>?) {
         customCartSuccessGoodsList?.let {
 
             // Spec numbers are only pushed into the popup while it is open. The goods list is

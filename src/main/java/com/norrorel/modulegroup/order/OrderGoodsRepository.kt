@@ -18,35 +18,35 @@ import com.norrorel.modulegroup.bean.SpecificationBean
  */
 class OrderGoodsRepository: BaseRepository() {
     /** 选择打包方式    */
-    suspend fun updateSelectPack(cartId: String, selectPack: String): BaseBean<Any?>{
+    suspend fun updateSelectPack(cartId: String?, selectPack: String?): BaseBean<Any>{
         return HttpManager.getInstance().createApi(GroupApiService::class.java).updateSelectPack(cartId, selectPack)
     }
 
     /**
      * 清空购物车
      */
-    suspend fun clearCart(cartIds: String): BaseBean<Any?> {
+    suspend fun clearCart(cartIds: String?): BaseBean<Any> {
         return HttpManager.getInstance().createApi(GroupApiService::class.java).clearCart(cartIds)
     }
 
     /**
      * 多规格获取
      */
-    suspend fun specsDetails(goodsId: String): BaseBean<List<SpecificationBean>> {
+    suspend fun specsDetails(goodsId: String?): BaseBean<List<SpecificationBean>> {
         return HttpManager.getInstance().createApi(GroupApiService::class.java).specsDetails(goodsId)
     }
 
     /**
      * 获取店铺商品列表
      */
-    suspend fun orderGoodsList(shopId: String): BaseBean<List<OrderGoodsBean>> {
+    suspend fun orderGoodsList(shopId: String?): BaseBean<List<OrderGoodsBean>> {
         return HttpManager.getInstance().createApi(GroupApiService::class.java).orderGoodsList(shopId)
     }
 
     /**
      * 获取购物车信息
      */
-    suspend fun groupCartList(shopId: String): BaseBean<GroupCartBean> {
+    suspend fun groupCartList(shopId: String?): BaseBean<GroupCartBean> {
         return HttpManager.getInstance().createApi(GroupApiService::class.java).groupCartList(shopId)
     }
 
@@ -54,12 +54,12 @@ class OrderGoodsRepository: BaseRepository() {
      * 添加商品到购物车
      */
     suspend fun addGroupCart(
-        goodsId: String,
-        shopId: String,
-        goodsAmount: String,
-        cartType: String,
-        selectPack: String,
-        specs: String
+        goodsId: String?,
+        shopId: String?,
+        goodsAmount: String?,
+        cartType: String?,
+        selectPack: String?,
+        specs: String?
     ): BaseBean<GroupCartBean>{
         // All six arguments are Strings, so the compiler will not catch a swap. Keep this order in
         // step with GroupApiService.addGroupCart.
@@ -69,7 +69,7 @@ class OrderGoodsRepository: BaseRepository() {
     /**
      * 获取商家的配置信息 主要是获取桌位信息
      */
-    suspend fun shopTableInfo(shopId: String): BaseBean<ShopTableBean>{
+    suspend fun shopTableInfo(shopId: String?): BaseBean<ShopTableBean>{
         return HttpManager.getInstance().createApi(GroupApiService::class.java).shopTableInfo(shopId)
     }
 
@@ -85,7 +85,7 @@ class OrderGoodsRepository: BaseRepository() {
      * The order total goes out as text, exactly as the caller formatted it, together with the shop
      * whose coupons are requested.
      */
-    suspend fun platFormCoupon(totalFee: String, shopId: String): BaseBean<PlatformCouponBean>{
+    suspend fun platFormCoupon(totalFee: String?, shopId: String?): BaseBean<PlatformCouponBean>{
         return HttpManager.getInstance().createApi(GroupApiService::class.java).platFormCoupon(totalFee, shopId)
     }
 

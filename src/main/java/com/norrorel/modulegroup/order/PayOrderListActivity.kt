@@ -232,12 +232,12 @@ class PayOrderListActivity : BaseActivity() {
 
                 list.add(
                     PayOrderBean(
-                        id = it.id,
+                        goods_id = it.id,
                         title = it.title,
                         num = it.goods_amount,
-                        unit_name = it.unit_name,
+                        unit = it.unit_name,
                         specs_name = it.specs_name,
-                        money = "$money"
+                        price = "$money"
                     )
                 )
             }

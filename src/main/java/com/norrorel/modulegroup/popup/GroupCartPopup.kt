@@ -80,7 +80,7 @@ class GroupCartPopup(context: Context) : PartShadowPopupView(context) {
         }
     }
 
-    fun setNewData(groupCartGoods: MutableList<GroupCartGood>?) {
+    fun setNewData(groupCartGoods: List<GroupCartGood>?) {
         mAdapter.setNewData(groupCartGoods)
     }
 }

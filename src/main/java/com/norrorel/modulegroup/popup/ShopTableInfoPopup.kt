@@ -30,7 +30,7 @@ class ShopTableInfoPopup(context: Context,private val onAction:(ShopTableData)->
         }
     }
 
-    fun setNewData(data:List<ShopTableData>){
+    fun setNewData(data:List<ShopTableData>?){
         mAdapter.setNewData(data)
     }
     fun getData(): List<ShopTableData> = mAdapter.data

@@ -46,7 +46,7 @@ class ExtraMealPreOrderDetailsActivity : BaseActivity() {
                 tvNumber.text = "${it!!.people_number}人"
                 tvTime.text = "立即用餐"
                 tvPosition.text = it.desk_name
-                mAdapter.data = it.goods_data.goods_detail as ArrayList<GoodsDetail>
+                mAdapter.setData(it.goods_data.goods_detail as ArrayList<GoodsDetail>)
             }
     }
 

@@ -15,20 +15,20 @@ class PreOrderRepository {
      * Builds the API proxy from the shared HttpManager on every call and returns its BaseBean as
      * is.
      */
-    suspend fun appointmentSetting(shopId: String, goodsId: String): BaseBean<AppointmentSettingBean>{
+    suspend fun appointmentSetting(shopId: String?, goodsId: String?): BaseBean<AppointmentSettingBean>{
         return HttpManager.getInstance().createApi(GroupApiService::class.java).appointmentSetting(shopId, goodsId)
     }
 
     suspend fun userMakeAnAppointment(
-        shopId: String,
-        orderId: String,
-        goodsId: String,
-        numberOfPeople: String,
-        arrivalTime: String,
-        bookingLocation: String,
-        packageSelection: String,
-        deskNumber: String,
-        type: String
+        shopId: String?,
+        orderId: String?,
+        goodsId: String?,
+        numberOfPeople: String?,
+        arrivalTime: String?,
+        bookingLocation: String?,
+        packageSelection: String?,
+        deskNumber: String?,
+        type: String?
     ): BaseBean<Any>{
         // All nine arguments are Strings, so they are matched only by position; keep this order
         // equal to GroupApiService's, as a swap still compiles.
@@ -38,25 +38,25 @@ class PreOrderRepository {
     }
 
     suspend fun cancelAppointment(
-        appointmentId: String,
+        appointmentId: String?,
     ): BaseBean<Any>{
         return HttpManager.getInstance().createApi(GroupApiService::class.java).cancelAppointment(appointmentId)
     }
 
     suspend fun appointmentDetail(
-        appointmentId: String,
+        appointmentId: String?,
     ): BaseBean<AppointmentDetailsBean>{
         return HttpManager.getInstance().createApi(GroupApiService::class.java).appointmentDetail(appointmentId)
     }
 
     suspend fun shopTableInfo(
-        shopId: String,
+        shopId: String?,
     ): BaseBean<ShopTableBean>{
         return HttpManager.getInstance().createApi(GroupApiService::class.java).shopTableInfo(shopId)
     }
 
     suspend fun groupBuyOrderDetail(
-        orderId: String,
+        orderId: String?,
     ): BaseBean<GroupBuyOrderDetailsBean>{
         return HttpManager.getInstance().createApi(GroupApiService::class.java).groupBuyOrderDetail(orderId)
     }

@@ -67,8 +67,8 @@ class PreOrderViewModel : BaseViewModel() {
                 // The first option, one person, starts selected.
                 dataPerson.add(
                     AppointmentSettingOtherBean(
-                        selectTitle = index.toString(),
-                        select = index == 1
+                        text = index.toString(),
+                        checked = index == 1
                     )
                 )
             }
@@ -79,7 +79,7 @@ class PreOrderViewModel : BaseViewModel() {
             // the first entry starts selected.
             val split = appointmentSettingBean.booking_location!!.split(",")
             split.forEachIndexed { index, s ->
-                dataPosition.add(AppointmentSettingOtherBean(selectTitle = s, select = index == 0))
+                dataPosition.add(AppointmentSettingOtherBean(text = s, checked = index == 0))
             }
             appointmentSettingPositionData.postValue(dataPosition)
         }

@@ -14,8 +14,8 @@ class CallShopPermissionCallback(private val activity: GroupShopDetailsActivity)
         // Only a dialog result of 1 places the call; any other result just closes the dialog.
         TipDialog(activity, "是否电话联系商家？", "我再想想", "呼叫") {
             if (it == 1) {
-                // mData is read with ?., so a missing shop record passes a null number.
-                PhoneUtils.call(activity.mData?.shop_contact_information)
+                // mData is read with ?., so a missing shop record passes an empty number.
+                PhoneUtils.call(activity.mData?.shop_contact_information.orEmpty())
             }
         }.show()
     }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.UtilsTransActivity
  */
 object CallShopRationaleListener : PermissionUtils.OnRationaleListener {
 
-    override fun rationale(activity: UtilsTransActivity?, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?) {
+    override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
         // Always requests again without showing an explanation; a null shouldRequest throws.
         shouldRequest!!.again(true)
     }

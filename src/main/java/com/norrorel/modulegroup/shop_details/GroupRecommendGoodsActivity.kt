@@ -132,12 +132,12 @@ class GroupRecommendGoodsActivity : BaseActivity() {
                 // praise_num moves by one in the same direction. A null praise_num stays null.
                 mViewModel.goodsPraise(mRecommendGoodsListAdapter.data[position].id!!.toString()).observe(this, Observer {
                     val recommendGoods = mRecommendGoodsListAdapter.data[position]
-                    if (recommendGoods.is_praise() == 0) {
-                        recommendGoods.set_praise(1)
+                    if (recommendGoods.is_praise == 0) {
+                        recommendGoods.is_praise = 1
                         recommendGoods.praise_num = recommendGoods.praise_num?.plus(1)
 
                     } else {
-                        recommendGoods.set_praise(0)
+                        recommendGoods.is_praise = 0
                         recommendGoods.praise_num = recommendGoods.praise_num?.minus(1)
                     }
                     mRecommendGoodsListAdapter.notifyItemChanged(position)

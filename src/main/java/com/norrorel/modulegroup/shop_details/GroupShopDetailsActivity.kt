@@ -61,7 +61,7 @@ class GroupShopDetailsActivity : BaseActivity() {
     private val mViewModel by lazy { ViewModelProvider(this)[GroupShopDetailsViewModel::class.java] }
 
     var mData: GroupShopDetailsEntity? = null
-    var mVoucherListData: List<GoodsVoucherListBean>? = null
+    var mVoucherListData: MutableList<GoodsVoucherListBean>? = null
     var mArrivalPackagerListData: List<GoodsPackageListBean>? = null
 
     var mCollectId: String = ""
@@ -71,13 +71,13 @@ class GroupShopDetailsActivity : BaseActivity() {
      */
     val mShopId by lazy { intent.getStringExtra("shopId")!! }
 
-    private val mTabData by lazy { getTabData() }
-    val mVoucherAdapter by lazy { GroupShopDiscountCouponAdapter() }
-    val mArrivalPackagerAdapter by lazy { GroupShopDiscountAdapter() }
+    private val mTabData by lazy(TabDataProvider)
+    val mVoucherAdapter by lazy(VoucherAdapterProvider)
+    val mArrivalPackagerAdapter by lazy(ArrivalPackagerAdapterProvider)
     val mArrivalPackagerFooterView by lazy { View.inflate(this, R.layout.footer_arrival_package_view, null) }
-    val mCommentAdapter by lazy { GroupShopEvaluationAdapter() }
-    val mRecommendGoodsAdapter by lazy { ShopDetailsRecommendGoodsAdapter() }
-    private val mTaskHomePopupWindow: GroupMenuPopupWindow by lazy { GroupMenuPopupWindow(this) }
+    val mCommentAdapter by lazy(CommentAdapterProvider)
+    val mRecommendGoodsAdapter by lazy(RecommendGoodsAdapterProvider)
+    private val mTaskHomePopupWindow: GroupMenuPopupWindow by lazy(TaskHomePopupWindowProvider(this))
 
     fun maidan(){
         ARouter.getInstance()
@@ -323,7 +323,7 @@ class GroupShopDetailsActivity : BaseActivity() {
         }
         findViewById<ImageView>(R.id.iv_shop_cover).singleClick {
             findViewById<ImageView>(R.id.iv_shop_cover).imageWatcher(
-                mData?.shop_cover_image
+                mData?.shop_cover_image ?: ""
             )
         }
 

@@ -14,7 +14,7 @@ import com.norrorel.modulegroup.home.entity.RecommendGoods
  */
 class GroupShopDetailsRepository : BaseRepository() {
 
-    suspend fun getShopDetails(shop_id: String): BaseBean<GroupShopDetailsEntity> =
+    suspend fun getShopDetails(shop_id: String?): BaseBean<GroupShopDetailsEntity> =
         HttpManager.getInstance()
             .createApi(GroupApiService::class.java)
             .shopDetails(shop_id)
@@ -24,25 +24,25 @@ class GroupShopDetailsRepository : BaseRepository() {
      * takes collect ids as one string.
      */
     suspend fun collectShop(
-        collect_type: String,
-        module_type: String,
-        form_id: String
+        collect_type: String?,
+        module_type: String?,
+        form_id: String?
     ): BaseBean<GroupCollectIdEntity> =
         HttpManager.getInstance()
             .createApi(GroupApiService::class.java)
             .favorite(collect_type, module_type, form_id)
 
-    suspend fun cancelCollect(collect_ids: String): BaseBean<Any> =
+    suspend fun cancelCollect(collect_ids: String?): BaseBean<Any> =
         HttpManager.getInstance()
             .createApi(GroupApiService::class.java)
             .unFavorite(collect_ids)
 
-    suspend fun goodsPraiseList(shopId: String): BaseBean<List<RecommendGoods>> =
+    suspend fun goodsPraiseList(shopId: String?): BaseBean<List<RecommendGoods>> =
         HttpManager.getInstance()
             .createApi(GroupApiService::class.java)
             .goodsPraiseList(shopId)
 
-    suspend fun goodsPraise(goodsId: String): BaseBean<Any> = HttpManager.getInstance()
+    suspend fun goodsPraise(goodsId: String?): BaseBean<Any> = HttpManager.getInstance()
         .createApi(GroupApiService::class.java)
         .praiseGoods(goodsId)
 

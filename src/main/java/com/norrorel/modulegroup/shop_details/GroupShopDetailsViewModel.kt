@@ -44,9 +44,7 @@ class GroupShopDetailsViewModel : BaseViewModel() {
     }
 
     /** 商品点赞 */
-    fun goodsPraise(goodsId: String) = httpEmit(
-        stateActionEvent = goodsPraiseStateAction,
-    ) {
+    fun goodsPraise(goodsId: String) = httpEmit(goodsPraiseStateAction) {
         mRepository.goodsPraise(goodsId)
     }
 

@@ -150,7 +150,7 @@ class ShopDetailsObserver(private val activity: GroupShopDetailsActivity) :
                 .loadImage(it.shop_bg_image)
 
             activity.findViewById<ImageView>(R.id.iv_shop_cover)
-                .glideLoad(it.shop_cover_image, borderSize = ConvertUtils.dp2px(2.5f))
+                .glideLoad(it.shop_cover_image, radius = ConvertUtils.dp2px(2.5f))
 
             activity.findViewById<TextView>(R.id.tv_shop_name)
                 .text = it.shop_title

@@ -6,5 +6,5 @@ import com.norrorel.modulegroup.home.adapter.GroupShopDiscountCouponAdapter
  * @describe : 优惠券 适配器
  */
 object VoucherAdapterProvider : () -> GroupShopDiscountCouponAdapter {
-    override fun invoke(): GroupShopDiscountCouponAdapter = GroupShopDiscountCouponAdapter(emptyList())
+    override fun invoke(): GroupShopDiscountCouponAdapter = GroupShopDiscountCouponAdapter(mutableListOf())
 }

@@ -111,9 +111,9 @@ class GroupConfirmOrderActivity :
 
         // Falls back to the shop cover when the goods has no detail images.
         if (mGoodsDetailsEntity.goods_detail_image.isNullOrEmpty()){
-            iv_goods_cover.glideLoad(mGoodsDetailsEntity.shop_cover_image, cornerRadius = ConvertUtils.dp2px(5F))
+            iv_goods_cover.glideLoad(mGoodsDetailsEntity.shop_cover_image, radius = ConvertUtils.dp2px(5F))
         }else{
-            iv_goods_cover.glideLoad(mGoodsDetailsEntity.goods_detail_image[0], cornerRadius = ConvertUtils.dp2px(5F))
+            iv_goods_cover.glideLoad(mGoodsDetailsEntity.goods_detail_image[0], radius = ConvertUtils.dp2px(5F))
         }
         tv_goods_name.text = mGoodsDetailsEntity.goods_title
         tv_goods_describe1.text =
@@ -466,7 +466,7 @@ class GroupConfirmOrderActivity :
          * is_appointment defaults to "" so no detail JSON is sent. otherPrice defaults to 0,
          * meaning no add-on cost.
          */
-        fun start(context: Context,groupGoodsDetailsEntity: GroupGoodsDetailsEntity,status:String,pink_id:String,bean:GroupGoodsDetailsEntity.GoodsDetailBean?=null,otherPrice:Float = 0F,is_appointment:String="",shopId:String){
+        fun start(context: Context,groupGoodsDetailsEntity: GroupGoodsDetailsEntity,status:String,pink_id:String,bean:GroupGoodsDetailsEntity.GoodsDetailBean?=null,otherPrice:Float = 0F,is_appointment:String?="",shopId:String){
             context.startActivity(Intent(context,GroupConfirmOrderActivity::class.java)
                 .putExtra("groupGoodsDetailsEntity",groupGoodsDetailsEntity)
                 .putExtra("status",status)

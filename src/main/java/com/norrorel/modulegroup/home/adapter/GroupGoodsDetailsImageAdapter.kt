@@ -10,7 +10,7 @@ import com.norrorel.modulegroup.R
 /**
  * Each item is an image source shown in iv_goods_cover with 5dp rounded corners.
  */
-class GroupGoodsDetailsImageAdapter(resLayoutId: Int, data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(resLayoutId, data) {
+class GroupGoodsDetailsImageAdapter(resLayoutId: Int, data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(resLayoutId, data) {
     override fun convert(helper: BaseViewHolder, item: String?) {
         helper.getView<ImageView>(R.id.iv_goods_cover).glideLoad(item, radius = ConvertUtils.dp2px(5f))
     }

@@ -18,7 +18,7 @@ import com.xx.baseuilibrary.util.loadImage
  * 评论列表
  */
 @Deprecated("请使用GroupShopEvaluateAdapter")
-class GroupGoodsEvaluateAdapter(resLayoutId: Int, data: List<GroupGoodsDetailsEntity.GoodsCommentBean.GoodsCommentDataBean>) : BaseQuickAdapter<GroupGoodsDetailsEntity.GoodsCommentBean.GoodsCommentDataBean, BaseViewHolder>(resLayoutId, data) {
+class GroupGoodsEvaluateAdapter(resLayoutId: Int, data: List<GroupGoodsDetailsEntity.GoodsCommentBean.GoodsCommentDataBean>?) : BaseQuickAdapter<GroupGoodsDetailsEntity.GoodsCommentBean.GoodsCommentDataBean, BaseViewHolder>(resLayoutId, data) {
     /**
      * Comments must not be null, because the `!!` throws on a null item.
      */

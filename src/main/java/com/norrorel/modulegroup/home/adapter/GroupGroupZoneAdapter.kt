@@ -35,9 +35,9 @@ class GroupGroupZoneAdapter : BaseQuickAdapter<GroupGroupZoneEntity, BaseViewHol
             // A null or empty goods image list falls back to the shop cover. Otherwise only the
             // first goods image is shown.
             if (item.goods_cover_image.isNullOrEmpty()) {
-                findViewById<ImageView>(R.id.ivImage).glideLoad(item.shop_cover_image, corner = ConvertUtils.dp2px(2.5f))//店铺封面图
+                findViewById<ImageView>(R.id.ivImage).glideLoad(item.shop_cover_image, radius = ConvertUtils.dp2px(2.5f))//店铺封面图
             } else {
-                findViewById<ImageView>(R.id.ivImage).glideLoad(item.goods_cover_image!![0], corner = ConvertUtils.dp2px(2.5f))//商品封面图
+                findViewById<ImageView>(R.id.ivImage).glideLoad(item.goods_cover_image!![0], radius = ConvertUtils.dp2px(2.5f))//商品封面图
             }
 
             helper.setText(R.id.tv_distance, format(item.shop_distance!!.toDouble(), 2) + "km")

@@ -29,7 +29,7 @@ class GroupHomeAdapter : BaseQuickAdapter<GroupHomeRecommendEntity, BaseViewHold
                 findViewById<NewCashCouponView>(R.id.ncv_coupon).setMoney("0", cashBack)
             }
 
-            findViewById<ImageView>(R.id.iv_shop_cover).glideLoad(item.shop_cover_image, corner = ConvertUtils.dp2px(5f))//店铺封面图
+            findViewById<ImageView>(R.id.iv_shop_cover).glideLoad(item.shop_cover_image, radius = ConvertUtils.dp2px(5f))//店铺封面图
 
             findViewById<TextView>(R.id.tv_shop_name).text = item.shop_title //店铺名字
 

@@ -16,7 +16,7 @@ class GroupHomePingGroupAdapter(resLayoutId: Int, data: List<GroupHomeEntity.Pro
         if (item == null) return
 
         helper.itemView.run {
-            findViewById<ImageView>(R.id.iv_goods_cover).loadImage(item.goods_cover_image, corner = 5)//商品封面图
+            findViewById<ImageView>(R.id.iv_goods_cover).loadImage(item.goods_cover_image, radius = 5)//商品封面图
 
             findViewById<TextView>(R.id.tv_goods_name).text = item.goods_title//商品名称
 

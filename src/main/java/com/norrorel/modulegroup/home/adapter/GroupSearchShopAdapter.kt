@@ -21,7 +21,7 @@ import com.xx.baseuilibrary.util.setDrawables
  * Binds search results of four kinds. Each entity's item type selects both the layout registered
  * in init and the branch taken in convert.
  */
-class GroupSearchShopAdapter(data: List<GroupSearchEntity>) :
+class GroupSearchShopAdapter(data: List<GroupSearchEntity>?) :
     BaseMultiItemQuickAdapter<GroupSearchEntity, BaseViewHolder>(data) {
     override fun convert(helper: BaseViewHolder, item: GroupSearchEntity?) {
         val itemView = helper.itemView
@@ -31,7 +31,7 @@ class GroupSearchShopAdapter(data: List<GroupSearchEntity>) :
                 // If the first package's first image is null, the shop cover is loaded instead.
                 itemView.findViewById<ImageView>(R.id.iv_goods_cover).glideLoad(
                     item!!.goods_package_list[0].goods_image[0] ?: item.shop.shop_cover_image,
-                    cornerRadius = 5
+                    radius = 5
                 )
                 itemView.findViewById<TextView>(R.id.tv_goods_sale).text =
                     "销量${item.goods_package_list[0].total_sale_amount}"
@@ -65,7 +65,7 @@ class GroupSearchShopAdapter(data: List<GroupSearchEntity>) :
             // voucher
             1 -> {
                 itemView.findViewById<ImageView>(R.id.ivCouponIcon)
-                    .glideLoad(item!!.shop.shop_cover_image, cornerRadius = 5)
+                    .glideLoad(item!!.shop.shop_cover_image, radius = 5)
                 itemView.findViewById<TextView>(R.id.tv_coupon_sale).text =
                     "销量${item.goods_voucher_list[0].total_sale_amount}"
                 if (item.goods_voucher_list.isNotEmpty()) {
@@ -119,7 +119,7 @@ class GroupSearchShopAdapter(data: List<GroupSearchEntity>) :
             4 -> {
                 itemView.findViewById<ImageView>(R.id.iv_shop_cover).glideLoad(
                     item!!.shop.shop_cover_image,
-                    cornerRadius = ConvertUtils.dp2px(2.5f)
+                    radius = ConvertUtils.dp2px(2.5f)
                 )
                 itemView.findViewById<TextView>(R.id.tv_shop_sale_amount).text =
                     "销量${item.shop.shop_total_sale_amount}"
@@ -193,7 +193,7 @@ class GroupSearchShopAdapter(data: List<GroupSearchEntity>) :
                 if (item!!.goods_ordering_food_list.isNullOrEmpty()) return
                 itemView.findViewById<ImageView>(R.id.ivOrder).glideLoad(
                     item.goods_ordering_food_list[0].goods_image ?: item.shop.shop_cover_image,
-                    cornerRadius = 5
+                    radius = 5
                 )
                 itemView.findViewById<TextView>(R.id.tv_order_sale).text =
                     "销量${item.goods_ordering_food_list[0].total_sale_amount}"

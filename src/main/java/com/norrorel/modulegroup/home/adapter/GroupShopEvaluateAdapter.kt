@@ -37,7 +37,7 @@ class GroupShopEvaluateAdapter(
                 helper.setText(R.id.tv_user_name, "匿名评价")
                 findViewById<ImageView>(R.id.iv_avatar).glideLoad(
                     R.mipmap.ic_default_avatar,
-                    loadRoundingRadius = ConvertUtils.dp2px(2.5f)
+                    radius = ConvertUtils.dp2px(2.5f)
                 )
             } else {
                 helper.setText(R.id.tv_user_name, item.user_nick_name)
@@ -45,7 +45,7 @@ class GroupShopEvaluateAdapter(
                     item.user_avatar,
                     R.mipmap.ic_default_avatar,
                     R.mipmap.ic_default_avatar,
-                    loadRoundingRadius = ConvertUtils.dp2px(2.5f)
+                    radius = ConvertUtils.dp2px(2.5f)
                 )
             }
             findViewById<StarBar>(R.id.starBar).setOnClick(false)
@@ -139,14 +139,14 @@ class GroupShopEvaluateAdapter(
                         ivAvatar.layoutParams = params
                         // The image loads after the square size is set, so it is fetched for the
                         // final dimensions.
-                        ivAvatar.glideLoad(item, loadRoundingRadius = ConvertUtils.dp2px(2.5f))
+                        ivAvatar.glideLoad(item, radius = ConvertUtils.dp2px(2.5f))
                     }
                 } else {
                     val params = ivAvatar.layoutParams
                     params.width = helper.itemView.findViewById<ImageView>(R.id.iv_evaluate_image).width
                     params.height = helper.itemView.findViewById<ImageView>(R.id.iv_evaluate_image).width
                     ivAvatar.layoutParams = params
-                    ivAvatar.glideLoad(item, loadRoundingRadius = ConvertUtils.dp2px(2.5f))
+                    ivAvatar.glideLoad(item, radius = ConvertUtils.dp2px(2.5f))
                 }
 
             }

@@ -25,10 +25,10 @@ class GroupShopEvaluationAdapter : BaseQuickAdapter<GroupEvaluateEntity, BaseVie
                 // default avatar; any other value shows the user's own nick name and avatar.
                 if (item.comment_anonymous == "1"){
                     findViewById<TextView>(R.id.tv_user_name).text = "匿名用户"
-                    findViewById<ImageView>(R.id.iv_avatar).glideLoad(R.mipmap.ic_default_avatar, roundedCorners = ConvertUtils.dp2px(2.5f))
+                    findViewById<ImageView>(R.id.iv_avatar).glideLoad(R.mipmap.ic_default_avatar, radius = ConvertUtils.dp2px(2.5f))
                 }else {
                     findViewById<TextView>(R.id.tv_user_name).text = item.user_nick_name
-                    findViewById<ImageView>(R.id.iv_avatar).glideLoad(item.user_avatar,R.mipmap.ic_default_avatar,R.mipmap.ic_default_avatar, roundedCorners = ConvertUtils.dp2px(2.5f))
+                    findViewById<ImageView>(R.id.iv_avatar).glideLoad(item.user_avatar,R.mipmap.ic_default_avatar,R.mipmap.ic_default_avatar, radius = ConvertUtils.dp2px(2.5f))
                 }
                 findViewById<StarBar>(R.id.starBar).run {
                     // The star bar is only a display of the score here, so taps on it are turned
@@ -95,7 +95,7 @@ class GroupShopEvaluationAdapter : BaseQuickAdapter<GroupEvaluateEntity, BaseVie
                             width = wh
                             height = wh
                         }
-                        glideLoad(item, roundedCorners = ConvertUtils.dp2px(2.5f))
+                        glideLoad(item, radius = ConvertUtils.dp2px(2.5f))
                     }
                 }else {
 
@@ -103,7 +103,7 @@ class GroupShopEvaluationAdapter : BaseQuickAdapter<GroupEvaluateEntity, BaseVie
                         width = helper.itemView.findViewById<ImageView>(R.id.iv_evaluate_image).width
                         height = helper.itemView.findViewById<ImageView>(R.id.iv_evaluate_image).width
                     }
-                    glideLoad(item, roundedCorners = ConvertUtils.dp2px(2.5f))
+                    glideLoad(item, radius = ConvertUtils.dp2px(2.5f))
                 }
             }
         }

@@ -14,7 +14,7 @@ class ShopDetailsRecommendGoodsAdapter : BaseQuickAdapter<RecommendGoods, BaseVi
     override fun convert(helper: BaseViewHolder?, item: RecommendGoods?) {
         if (helper != null && item != null) {
             helper.itemView.run {
-                findViewById<ImageView>(R.id.ivImage).glideLoad(item.goods_image,roundedCorners = ConvertUtils.dp2px(2.5f))
+                findViewById<ImageView>(R.id.ivImage).glideLoad(item.goods_image,radius = ConvertUtils.dp2px(2.5f))
                 findViewById<TextView>(R.id.tvTitle).text = item.goods_title
                 // Clicks on the image go to the adapter's child click listener rather than the
                 // row, so the caller receives the position of the goods.

@@ -15,7 +15,7 @@ class ShopDetailsRecommendGoodsListAdapter : BaseQuickAdapter<RecommendGoods, Ba
     override fun convert(helper: BaseViewHolder?, item: RecommendGoods?) {
         if (helper != null && item != null) {
             helper.itemView.run {
-                findViewById<ImageView>(R.id.ivImage).glideLoad(item.goods_image,roundedCorners = ConvertUtils.dp2px(2.5f))
+                findViewById<ImageView>(R.id.ivImage).glideLoad(item.goods_image,radius = ConvertUtils.dp2px(2.5f))
                 findViewById<TextView>(R.id.tvTitle).text = item.goods_title
                 // Converted to text because setText with an Int would be read as a string resource
                 // id.

@@ -42,7 +42,7 @@ class GroupConfirmOrderContract {
 
         fun getCoupon(data: GoodsCOuponEntity)
 
-        fun platFormCouponSuccess(platformCouponBean: PlatformCouponBean)
+        fun platFormCouponSuccess(platformCouponBean: PlatformCouponBean?)
 
     }
 

@@ -119,7 +119,7 @@ class GroupConfirmOrderModel : GroupConfirmOrderContract.Model{
      * page is an Int here, while GroupPayOrderModel.loadBankCardList takes it as a nullable string
      * and calls getBankCardList instead of getBankCard.
      */
-    override fun getBankCardList(page: Int): Observable<BaseResponseEntity<MutableList<BankCardEntity>>> {
+    override fun getBankCardList(page: Int): Observable<BaseResponseEntity<List<BankCardEntity>>> {
         return HttpManager.instance.createApi(GroupApiService::class.java)
             .getBankCard(page)
             .compose(RxHelper.io_main())

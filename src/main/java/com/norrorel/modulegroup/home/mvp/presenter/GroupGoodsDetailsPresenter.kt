@@ -15,7 +15,7 @@ class GroupGoodsDetailsPresenter :
      * Shows a loading dialog for the whole request and toasts the server message on both success
      * and failure.
      */
-    override fun collect(collect_type: String, module_type: String, form_id: String) {
+    override fun collect(collect_type: String?, module_type: String?, form_id: String?) {
         model.collect(collect_type, module_type, form_id)
             .subscribe(object : RxHttpObserver<GroupCollectIdEntity>() {
                 // The toast comes first, then the returned entity goes to onCollectSuccess
@@ -72,7 +72,7 @@ class GroupGoodsDetailsPresenter :
      * Both goods_id and shopId go to the model. This load shows no loading dialog, and the tab
      * list is passed to goodsTab as received.
      */
-    override fun loadData(isRefresh: Boolean, goods_id: String, shopId: String) {
+    override fun loadData(isRefresh: Boolean, goods_id: String?, shopId: String?) {
         model.loadData(goods_id, shopId).subscribe(object : RxHttpObserver<List<GroupGoodsDetailsTabEntity>>() {
             override fun onCompleted(msg: String, entity: List<GroupGoodsDetailsTabEntity>) {
                 view?.goodsTab(entity)

@@ -14,7 +14,7 @@ class GroupPayOrderPresenter : BaseRxMvpPresenter<GroupPayOrderContract.Model, G
 
 
     override fun getPayModule(shopId: Int?) {
-        getPayModule(shopId!!)
+        loadPayModule(shopId!!)
     }
 
     override fun unionPay(order_id: String?, code: String?, agree_id: String?) {
@@ -177,7 +177,7 @@ class GroupPayOrderPresenter : BaseRxMvpPresenter<GroupPayOrderContract.Model, G
     }
 
     private fun otherPay(type: String?, order_id: String?, pay_app_id: String?, ogpassword: String?, bank_id: String?, shop_id: Int) {
-        val password = ogpassword.encryptMD5ToLowerCase()
+        val password = encryptMD5ToLowerCase(ogpassword)
         model.otherPay(type, order_id, pay_app_id, password, bank_id, shop_id).subscribe(object : RxHttpObserver<Any?>() {
             override fun onCompleted(msg: String?, entity: Any?) {
                 view?.onOtherPay()
@@ -203,7 +203,7 @@ class GroupPayOrderPresenter : BaseRxMvpPresenter<GroupPayOrderContract.Model, G
         return GroupPayOrderModel()
     }
 
-    fun getPayModule(shopId: Int) {
+    private fun loadPayModule(shopId: Int) {
         model.getPayModule(shopId).subscribe(object : RxHttpObserver<List<OrderPayMethodEntity>?>() {
             override fun onCompleted(msg: String?, entity: List<OrderPayMethodEntity>?) {
                 if (!entity!!.isEmpty()) {
