@@ -17,8 +17,14 @@ class CirCartBuyNumberBtnView : LinearLayout {
      * -1 means no upper limit; the add check skips the stock cap in that case.
      */
     private var mMaxNumber = -1
+    @set:JvmName("addClickTo")
     lateinit var addClick: ((value: Int) -> Unit)
+    @set:JvmName("subClickTo")
     lateinit var subClick: ((value: Int) -> Unit)
+
+    /** The setters in the form setAddClick { } / setSubClick { } that the lists use. */
+    fun setAddClick(click: (Int) -> Unit) { addClick = click }
+    fun setSubClick(click: (Int) -> Unit) { subClick = click }
 
     private var addImage = R.mipmap.ic_add_style1
     private var subImage = R.mipmap.ic_sub_style1

@@ -59,7 +59,7 @@ class OrderGoodsAdapter(context: Context):BaseGroupRecyclerAdapter<OrderGoodsBea
     holder?.run {
       val good = data[groupPosition].category_goods[childPosition]
       with(itemView){
-        ivIcon.glideLoad(good.cover_image, r = ConvertUtils.dp2px(2.5f))
+        ivIcon.glideLoad(good.cover_image, radius = ConvertUtils.dp2px(2.5f))
         cartNumber.changeStyle(good.cartNumber)
         tvGoodsTitle.text = good.goods_title
         if(good.tag_name.isNullOrEmpty()) {
@@ -114,7 +114,7 @@ class OrderGoodsAdapter(context: Context):BaseGroupRecyclerAdapter<OrderGoodsBea
         // child positions.
         cartNumber.setAddClick {
           if(::addNumberClick.isInitialized){
-            addNumberClick.invoke(cartNumber.addImage,groupPosition,childPosition)
+            addNumberClick.invoke(cartNumber.getAddImage(),groupPosition,childPosition)
           }
         }
         cartNumber.setSubClick{
@@ -147,7 +147,7 @@ class OrderGoodsAdapter(context: Context):BaseGroupRecyclerAdapter<OrderGoodsBea
         // / 3 = 300px.
         ivIcon.setWidthHeight(iconWidth,iconWidth)
           ivIcon.singleClick{
-            ivIcon.imageWatcher(good.cover_image)
+            ivIcon.imageWatcher(good.cover_image ?: "")
           }
       }
     }

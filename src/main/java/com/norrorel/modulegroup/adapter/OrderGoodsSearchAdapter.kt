@@ -28,7 +28,7 @@ class OrderGoodsSearchAdapter :
         if (helper == null) return
         helper.itemView.run {
             ivIcon.glideLoad(
-                url = item!!.cover_image,
+                imagePath = item!!.cover_image,
                 radius = ConvertUtils.dp2px(2.5f)
             )
             cartNumber.changeStyle(item.cartNumber)
@@ -90,7 +90,7 @@ class OrderGoodsSearchAdapter :
                 if (this@OrderGoodsSearchAdapter::addNumberClick.isInitialized){
                     // The position is read at tap time, not at bind time, so it follows later
                     // moves; it is RecyclerView.NO_POSITION if the row has left the adapter.
-                    addNumberClick.invoke(cartNumber.addImage, helper.adapterPosition)
+                    addNumberClick.invoke(cartNumber.getAddImage(), helper.adapterPosition)
                 }
             }
             //减少点击

@@ -93,7 +93,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
     }
 
     override fun viewModelListener() {
-        mViewModel.mStateLiveData.observe(this, ViewModelStateObserver(this))
+        mViewModel.mStateLiveData.observe(this, GroupGoodsDetailsStateObserver(this))
 
         mViewModel.commitDetailsBean.observe(this, { it ->
             tv_single_meal_price.text = NumberUtils.format(it.allPrice, 2).toString()
@@ -250,7 +250,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         // The selected meals are checked by the view model first, and the purchase continues only
         // in the observer.
         mViewModel.selectMealLegal(mData!!.goods_detail)
-            .observe(this, ToBuyObserver(this, status, pinkId))
+            .observe(this, ToBuyEventObserver(this, status, pinkId))
     }
 
     internal fun getSetMealData(
@@ -267,7 +267,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
 
     private fun callShop() {
         PermissionUtils.permission(PermissionConstants.PHONE).callback(
-            CallShopCallback(this)
+            CallShopPermissionCallback(this)
         ).rationale { _, shouldRequest ->
             val dialog: AlertDialog = AlertDialog.Builder(ActivityUtils.getTopActivity())
                 .setMessage(R.string.are_you_sure_allow_access_call_phone)

@@ -3,7 +3,7 @@ package com.norrorel.modulegroup.group_goods_details
 import com.norrorel.modulegroup.home.entity.GroupGoodsDetailsEntity
 
 class ShowGroupDialogAction(
-    private val owner: GroupGoodsDetailsViewListener5,
+    private val owner: GoodsDetailsItemListener,
     private val groupData: GroupGoodsDetailsEntity.GoodsPinkBean.PinkListBean
 ) : () -> Unit {
     override fun invoke() {

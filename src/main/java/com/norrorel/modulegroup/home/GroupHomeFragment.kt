@@ -200,7 +200,7 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
         mContentView!!.setOnRefreshListener {
             refreshData()
         }
-        mCategoryAdapter.setOnItemClick {
+        mCategoryAdapter.onItemClick = {
             if (it.list_type == 1) {
                 GroupTabCategoryActivity.start(mContext, it.jump_id, it.title)
             } else {

@@ -367,7 +367,7 @@ class GroupShopDetailsActivity : BaseActivity() {
     }
 
     private fun shopDetails() {
-        mViewModel.shopDetails(mShopId).observe(this, shopDetailsObserver(this))
+        mViewModel.shopDetails(mShopId).observe(this, ShopDetailsObserver(this))
 
     }
 
@@ -409,7 +409,7 @@ class GroupShopDetailsActivity : BaseActivity() {
             ARouter.getInstance().build("/login/loginActivity")
                 .withString("returnUrl", "/group/GroupShopDetailsActivity").navigation()
         }
-        DefShareDialog(this, shareDialogListener(this)).show()
+        DefShareDialog(this, ShareDialogCallback(this)).show()
     }
 
     //打开通信工具
@@ -419,8 +419,8 @@ class GroupShopDetailsActivity : BaseActivity() {
         PermissionUtils
             .permission("PHONE")
             .callback(
-                callShopCallback(this))
-            .rationale(callShopRationale())
+                CallShopPermissionCallback(this))
+            .rationale(CallShopRationaleListener)
             .request()
     }
 

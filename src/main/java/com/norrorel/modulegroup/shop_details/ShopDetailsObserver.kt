@@ -49,9 +49,9 @@ class ShopDetailsObserver(private val activity: GroupShopDetailsActivity) :
                         // Inside let, this still refers to the observer, so the click handlers are
                         // given the observer, not the activity.
                         activity.findViewById<ImageView>(R.id.shop_details_2_1)
-                            .setOnClickListener(ShopDetailsClick1(this))
+                            .setOnClickListener(MaidanClickListener(ShopDetailsListener(activity)))
                         activity.findViewById<ImageView>(R.id.shop_details_2_2)
-                            .setOnClickListener(ShopDetailsClick2(this))
+                            .setOnClickListener(DiancanClickListener(ShopDetailsListener(activity)))
                         throw Exception()
                     }
 
@@ -62,9 +62,9 @@ class ShopDetailsObserver(private val activity: GroupShopDetailsActivity) :
                         activity.findViewById<LinearLayout>(R.id.shop_details_layout_2).visibility =
                             View.VISIBLE
                         activity.findViewById<ImageView>(R.id.shop_details_3_1)
-                            .setOnClickListener(ShopDetailsClick3(this))
+                            .setOnClickListener(MaidanClickListener2(ShopDetailsListener(activity)))
                         activity.findViewById<ImageView>(R.id.shop_details_3_2)
-                            .setOnClickListener(ShopDetailsClick4(this))
+                            .setOnClickListener(DiancanClickListener2(ShopDetailsListener(activity)))
                         activity.findViewById<ImageView>(R.id.shop_details_3_3).setOnClickListener {
                             activity.viptop()
                         }

@@ -8,7 +8,7 @@ import com.en.libcommon.singleClick
 import com.norrorel.modulegroup.R
 import com.xx.baseuilibrary.util.loadImage
 
-class GroupShopInfoImagAdapter(resLayoutId:Int, data:MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(resLayoutId, data) {
+class GroupShopInfoImagAdapter(resLayoutId:Int, data:MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(resLayoutId, data) {
     override fun convert(helper: BaseViewHolder, item: String?) {
         // Tapping opens the viewer over the whole data list. The position is read when the click
         // happens, so it stays current if items shift.
