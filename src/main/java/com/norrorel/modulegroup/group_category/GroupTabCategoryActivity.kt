@@ -118,9 +118,9 @@ class GroupTabCategoryActivity : BaseActivity() {
         }.apply {
             // This undoes the 0.5 dimming applied in showPopWindow.
             setOnDismissListener {
-                val lp = window.attributes
+                val lp = this@GroupTabCategoryActivity.window.attributes
                 lp.alpha = 1f
-                window.attributes = lp
+                this@GroupTabCategoryActivity.window.attributes = lp
             }
         }
     }

@@ -138,35 +138,8 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         // endTime is the milliseconds left before the group ends, and it turns negative once that
         // has passed. Appending "000" to the seconds string turns it into milliseconds:
         // "1600000000" gives 1600000000000, plus 86,400,000 for one day, minus the current time.
-        InviteFriendsDialog(mContext,
-            endTime,
-            {
-                shareUtils.shareTakeOutLink(
-                    requireActivity(),
-                    SHARE_CODE_TO_AGENT,
-                    goodsId!!,
-                    shopType=shopType,
-                    shareTitle = CONSTANTS.TAKE_OUT_CHAT_SHARE_TITLE,
-                    shareUrl = CONSTANTS.TAKE_OUT_CHAT_SHARE_URL,
-                    shareContent = CONSTANTS.TAKE_OUT_CHAT_SHARE_CONTENT,
-                    imgUrl = imgUrl.toString(),
-                    wxCollection = false
-                )
-
-            },
-            {
-                shareUtils.shareTakeOutLink(
-                    requireActivity(),
-                    SHARE_CODE_TO_AGENT,
-                    goodsId!!,
-                    shopType=shopType,
-                    shareTitle = CONSTANTS.TAKE_OUT_CHAT_SHARE_TITLE,
-                    shareUrl = CONSTANTS.TAKE_OUT_CHAT_SHARE_URL,
-                    shareContent = CONSTANTS.TAKE_OUT_CHAT_SHARE_CONTENT,
-                    imgUrl = imgUrl.toString(),
-                    wxCollection = true
-                )
-            }).show()
+        InviteFriendsDialog(mContext, endTime, InviteFriendWechat(this, shareUtils, shopType, imgUrl),
+            InviteFriendQq(this, shareUtils, shopType, imgUrl)).show()
     }
 
     override fun viewListener() {
@@ -181,7 +154,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         iv_shop_cover.singleClick {
             iv_shop_cover.imageWatcher(mData!!.shop_cover_image)
         }
-        mMealAdapter.setAddSubAction {
+        mMealAdapter.addSubAction = {
             mViewModel.calculatePrice(
                 mData!!.goods_detail,
                 if (mData!!.is_delicious_food == 1) "套餐加餐" else "套餐加购"
@@ -190,28 +163,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         llShop.singleClick {
             GroupShopDetailsActivity.start(mContext, mData!!.shop_id)
         }
-        groupPersonalAdapter.setOnItemChildClickListener { adapter, _, position ->
-            adapter.run {
-                when (getItemViewType(position)) {
-                    groupPersonalAdapter.JION_BTN -> {
-                        // Both row buttons require login. Without it the user is sent to the login
-                        // page instead.
-                        if (UserManager.instance.isLogin) {
-                            showGroupDialog(getItem(position) as PinkListBean)
-                        } else {
-                            jumpTo(LOGIN_PAGE)
-                        }
-                    }
-                    groupPersonalAdapter.INVITE_OTHER_BTN -> {
-                        if (UserManager.instance.isLogin) {
-                            invFriend(getItem(position) as PinkListBean)
-                        } else {
-                            jumpTo(LOGIN_PAGE)
-                        }
-                    }
-                }
-            }
-        }
+        groupPersonalAdapter.setOnItemChildClickListener(JoinPinkClickListener(this))
 
         // Status "0" is used by both single-buy entry points and "2" by the group buy. The status
         // string is passed unchanged to ToBuyObserver.

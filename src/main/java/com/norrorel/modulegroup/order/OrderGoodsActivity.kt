@@ -159,11 +159,11 @@ class OrderGoodsActivity : BaseActivity() {
 
         //底部购物车的数量变化
 
-        cartPopupView.setCartChangeNumber { goodsId, goodsNumber, selectPack, spIds ->
+        cartPopupView.cartChangeNumber = { goodsId, goodsNumber, selectPack, spIds ->
             addCart(goodsId, goodsNumber, selectPack, spIds)
         }
         //修改包装数量
-        cartPopupView.setUpdateSelectPack { cartId, selectPack ->
+        cartPopupView.updateSelectPack = { cartId, selectPack ->
             mViewModel.updateSelectPack(cartId, selectPack)
                 .observe(this@OrderGoodsActivity, Observer {
                     // After the pack choice changes, the cart is fetched again to refresh the
@@ -172,7 +172,7 @@ class OrderGoodsActivity : BaseActivity() {
                 })
         }
         //清空购物车
-        cartPopupView.setClearCart {
+        cartPopupView.clearCart = {
 
             mViewModel.clearCart(it).observe(this@OrderGoodsActivity, Observer {
                 cartPopupView.dismiss()
@@ -184,7 +184,7 @@ class OrderGoodsActivity : BaseActivity() {
         }
 
         //规格弹出数量变化
-        spescPopupView.setSpecificationChangeNumber { goodsId, selectPack, goodsNumber, spIds ->
+        spescPopupView.specificationChangeNumber = { goodsId, selectPack, goodsNumber, spIds ->
             addCart(goodsId, goodsNumber, selectPack, spIds)
         }
 
@@ -203,7 +203,7 @@ class OrderGoodsActivity : BaseActivity() {
         }
 
         //规格打开
-        goodsAdapter.setSpecificationClick { helper, groupPosition, childPosition ->
+        goodsAdapter.specificationClick = { helper, groupPosition, childPosition ->
             mViewModel.specsDetails((goodsAdapter.data[groupPosition].category_goods[childPosition] as CategoryGood).id)
                 .observe(this@OrderGoodsActivity, Observer {
                     if (it != null) {
@@ -238,7 +238,7 @@ class OrderGoodsActivity : BaseActivity() {
         }
 
 //减
-        goodsAdapter.setSubNumberClick { groupPosition, childPosition ->
+        goodsAdapter.subNumberClick = { groupPosition, childPosition ->
             val model = (goodsAdapter.data[groupPosition] as OrderGoodsBean).category_goods[childPosition] as CategoryGood
             // At the minimum the only step down is to 0, which removes the item, since the cart
             // never holds less than min_buy_number. Otherwise it drops by step_number. With min 3
@@ -247,12 +247,12 @@ class OrderGoodsActivity : BaseActivity() {
             addCart(model.id, numbers, model.selectPack.toString())
         }
 //至少x件
-        goodsAdapter.setLeastXClick { helper, groupPosition, childPosition ->
+        goodsAdapter.leastXClick = { helper, groupPosition, childPosition ->
             val model = (goodsAdapter.data[groupPosition] as OrderGoodsBean).category_goods[childPosition] as CategoryGood
             addCart(model.id, model.min_buy_number, model.selectPack.toString())
         }
 //加
-        goodsAdapter.setAddNumberClick { helper, groupPosition, childPosition ->
+        goodsAdapter.addNumberClick = { helper, groupPosition, childPosition ->
             val model = (goodsAdapter.data[groupPosition] as OrderGoodsBean).category_goods[childPosition] as CategoryGood
             // From an empty cart the first tap jumps straight to min_buy_number, and later taps
             // add step_number. With min 3 and step 2 the counts run 0, 3, 5, 7.
@@ -261,7 +261,7 @@ class OrderGoodsActivity : BaseActivity() {
         }
 
         //搜索的规格打开
-        goodsSearchAdapter.setSpecificationClick { helper, i ->
+        goodsSearchAdapter.specificationClick = { helper, i ->
             mViewModel.specsDetails((goodsSearchAdapter.data[i] as CategoryGood).id)
                 .observe(this@OrderGoodsActivity, Observer {
                     if (it != null) {
@@ -286,18 +286,18 @@ class OrderGoodsActivity : BaseActivity() {
 
         }
         //搜索的减
-        goodsSearchAdapter.setSubNumberClick { i ->
+        goodsSearchAdapter.subNumberClick = { i ->
             val model = goodsSearchAdapter.data[i] as CategoryGood
             val numbers = if (model.cartNumber == model.min_buy_number) 0 else model.cartNumber - model.step_number
             addCart(model.id, numbers, model.selectPack.toString())
         }
         //搜索的至少x件
-        goodsSearchAdapter.setLeastXClick { helper, i ->
+        goodsSearchAdapter.leastXClick = { helper, i ->
             val model = goodsSearchAdapter.data[i] as CategoryGood
             addCart(model.id, model.min_buy_number, model.selectPack.toString())
         }
 //搜索的加
-        goodsSearchAdapter.setAddNumberClick { helper, i ->
+        goodsSearchAdapter.addNumberClick = { helper, i ->
             val model = goodsSearchAdapter.data[i] as CategoryGood
             val numbers = if (model.cartNumber == 0) model.min_buy_number else model.cartNumber + model.step_number
             addCart(model.id, numbers, model.selectPack.toString())

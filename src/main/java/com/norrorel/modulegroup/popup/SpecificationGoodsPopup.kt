@@ -128,7 +128,7 @@ class SpecificationGoodsPopup(context: Context):CenterPopupView(context) {
             dismiss()
         }
 
-        mAdapter.setChildItemClick { groupPosition, childPosition ->
+        mAdapter.childItemClick = { groupPosition, childPosition ->
             if (mAdapter.data.isNotEmpty()) {
                 //取消其他子项的选择状态
                 mAdapter.changeCheck(groupPosition, childPosition)

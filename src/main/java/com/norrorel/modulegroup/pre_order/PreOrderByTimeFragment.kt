@@ -209,7 +209,7 @@ class PreOrderByTimeFragment : BaseFragment() {
         } else {
             tvPreBuy.text = "取消预约"
             // Existing appointments are read-only, so the item checkboxes are hidden.
-            mealAdapter.setShowChildCheck(false)
+            mealAdapter.isShowChildCheck = false
         }
         recyclerViewMeal.layoutManager = LinearLayoutManager(mContext)
         recyclerViewMeal.adapter = mealAdapter

@@ -80,7 +80,7 @@ class PreOrderNowFragment : BaseFragment() {
             recyclerViewPosition.adapter = tableInfoAdapter
         } else {
             appointmentDetails()
-            mealAdapter.setShowAddSubButton(false)
+            mealAdapter.isShowAddSubButton = false
             tvPosition.visibility = View.VISIBLE
             recyclerViewPosition.visibility = View.GONE
             rlPrice.visibility = View.GONE
@@ -178,7 +178,7 @@ class PreOrderNowFragment : BaseFragment() {
         }
         // Recalculates over the adapter's whole data set each time the adapter fires this
         // callback.
-        mealAdapter.setCalculatePrice {
+        mealAdapter.calculatePrice = {
             mViewModel.calculatePrice(mealAdapter.data)
         }
 

@@ -244,7 +244,7 @@ class GroupConfirmOrderActivity :
         // add-ons gives 74.70.
         payPrice = NumberUtils.format(totalPrice+num*otherPrice, 2).toFloat()
         buyNumberBtn.changeStyle(num.toInt())
-        mAdapter.setNumber(num.toInt())
+        mAdapter.number = num.toInt()
         val map = HashMap<String, String>()
         map["goods_id"] = mGoodsDetailsEntity.goods_id
         map["goods_num"] = buyNumberBtn.currentNumber.toString()

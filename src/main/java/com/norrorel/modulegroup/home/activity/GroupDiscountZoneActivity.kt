@@ -165,21 +165,21 @@ class GroupDiscountZoneActivity : BaseMvpLoadActivity<LinearLayout, List<GroupDi
         }
         // Picking an entry in one popup clears the selections in the other two and puts their
         // labels back to the defaults, so only one sort criterion is ever shown as active.
-        distancePopup.setOnAction {
+        distancePopup.onAction = {
             changeStatus(it, findViewById<TextView>(R.id.tv_distance_storing))
             discountPopup.resetSelectedData()
             salesPopup.resetSelectedData()
             findViewById<TextView>(R.id.tv_sales_volume).text = "销量"
             findViewById<TextView>(R.id.tvDiscount).text = "折扣"
         }
-        discountPopup.setOnAction {
+        discountPopup.onAction = {
             changeStatus(it, findViewById<TextView>(R.id.tvDiscount))
             findViewById<TextView>(R.id.tv_sales_volume).text = "销量"
             findViewById<TextView>(R.id.tv_distance_storing).text = "距离"
             distancePopup.resetSelectedData()
             salesPopup.resetSelectedData()
         }
-        salesPopup.setOnAction {
+        salesPopup.onAction = {
             changeStatus(it, findViewById<TextView>(R.id.tv_sales_volume))
             findViewById<TextView>(R.id.tvDiscount).text = "折扣"
             findViewById<TextView>(R.id.tv_distance_storing).text = "距离"

@@ -363,9 +363,9 @@ class GroupGroupZoneActivity :
         }.apply {
             // Undoes the 0.5 window dimming applied in showPopWindow when the menu closes.
             setOnDismissListener {
-                val lp = window.attributes
+                val lp = this@GroupGroupZoneActivity.window.attributes
                 lp.alpha = 1f
-                window.attributes = lp
+                this@GroupGroupZoneActivity.window.attributes = lp
             }
         }
     }
