@@ -17,7 +17,7 @@ class PayOrderAdapter :
             with(helper.itemView) {
                 this.ivImage.glideLoad(
                     item.cover_image,
-                    roundingRadius = ConvertUtils.dp2px(2.5f)
+                    radius = ConvertUtils.dp2px(2.5f)
                 )
                 this.tvTitle.text = item.title
                 this.tvNumber.text = "x${item.goods_amount}"

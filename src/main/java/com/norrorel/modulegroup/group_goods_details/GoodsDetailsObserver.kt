@@ -180,7 +180,7 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
         fragment.requireView().findViewById<TextView>(R.id.tv_grade).text = entity.shop_evaluate_score + "分"
         fragment.requireView().findViewById<TextView>(R.id.tv_per_price).text = "¥" + entity.shop_avg_cost + "/人"
         fragment.requireView().findViewById<TextView>(R.id.tv_shop_address).text = "距您" +
-                format(entity.shop_distance.toDouble(), 2) + "km,  " +
+                entity.shop_distance.toDouble().format(2) + "km,  " +
                 entity.shop_province + entity.shop_city + entity.shop_area + entity.shop_address
         fragment.getSetMealData(2, entity.goods_detail)
         fragment.requireView().findViewById<TextView>(R.id.tv_use_date).text = "使用期限：" + entity.goods_start_time + "~" + entity.goods_end_time
@@ -210,8 +210,8 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
                 // The sale/market ratio is formatted to 2 places, multiplied by 10, then formatted
                 // to 1 place. For example, 68 and 100 give 0.68, then 6.8, then "6.8折". A market
                 // price of zero makes the Double division infinite or NaN before formatting.
-                fragment.requireView().findViewById<TextView>(R.id.tv_discount).text = "${format(format(entity.goods_sale_price.toDouble() /
-                        entity.goods_market_price.toDouble(), 2).toDouble() * 10, 1)}折"
+                fragment.requireView().findViewById<TextView>(R.id.tv_discount).text = "${((entity.goods_sale_price.toDouble() /
+                        entity.goods_market_price.toDouble()).format(2).toDouble() * 10).format(1)}折"
             }
             1 -> {
                 fragment.requireView().findViewById<LinearLayout>(R.id.ll_group_view).visibility = View.VISIBLE
@@ -221,7 +221,7 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
                 fragment.requireView().findViewById<TextView>(R.id.tv_group_total_price).text = "2人团 ¥" + entity.goods_pink.pink_price
                 fragment.requireView().findViewById<TextView>(R.id.tv_single_price).text = "单独买 ¥" + entity.goods_sale_price
                 fragment.requireView().findViewById<TextView>(R.id.tv_old_price1).text = "¥ " + entity.goods_market_price
-                centerLine(fragment.requireView().findViewById(R.id.tv_old_price1))
+                fragment.requireView().findViewById<TextView>(R.id.tv_old_price1).centerLine()
                 fragment.requireView().findViewById<TextView>(R.id.tv_sing_buy_discount).text = "单独买${entity.single_discount}折"
                 fragment.requireView().findViewById<TextView>(R.id.tv_group_buy_discount).text = "2人团${entity.pink_discount}折"
             }

@@ -185,7 +185,7 @@ class OrderGoodsActivity : BaseActivity() {
 
         //规格弹出数量变化
         spescPopupView.specificationChangeNumber = { goodsId, selectPack, goodsNumber, spIds ->
-            addCart(goodsId, goodsNumber, selectPack, spIds)
+            addCart(goodsId, goodsNumber!!, selectPack, spIds)
         }
 
         //底部购物车打开

@@ -14,6 +14,7 @@ import com.norrorel.modulegroup.collect.entity.MyGrouponEntity
 import com.norrorel.modulegroup.collect.mvp.coupon.GroupCouponContract
 import com.norrorel.modulegroup.collect.mvp.coupon.GroupCouponPresenter
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadListFragment
+import kotlinx.android.synthetic.main.fragment_group_collect.*
 
 /**
  * 团购卡券

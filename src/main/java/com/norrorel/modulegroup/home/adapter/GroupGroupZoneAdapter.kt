@@ -28,7 +28,7 @@ class GroupGroupZoneAdapter : BaseQuickAdapter<GroupGroupZoneEntity, BaseViewHol
             // shop_distance must be non-null and parse as a Double, with two decimals requested
             // before the "km" suffix.
             findViewById<TextView>(R.id.tv_distance).text =//店铺距离
-                format(item.shop_distance!!.toDouble(), 2) + "km"
+                item.shop_distance!!.toDouble().format(2) + "km"
 
 
 
@@ -40,7 +40,7 @@ class GroupGroupZoneAdapter : BaseQuickAdapter<GroupGroupZoneEntity, BaseViewHol
                 findViewById<ImageView>(R.id.ivImage).glideLoad(item.goods_cover_image!![0], radius = ConvertUtils.dp2px(2.5f))//商品封面图
             }
 
-            helper.setText(R.id.tv_distance, format(item.shop_distance!!.toDouble(), 2) + "km")
+            helper.setText(R.id.tv_distance, item.shop_distance!!.toDouble().format(2) + "km")
 
             helper.setText(R.id.tv_describe, item.desc)//描述
 

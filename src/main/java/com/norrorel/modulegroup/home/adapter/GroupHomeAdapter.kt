@@ -35,7 +35,7 @@ class GroupHomeAdapter : BaseQuickAdapter<GroupHomeRecommendEntity, BaseViewHold
 
             // A null distance makes buildString append the text "null" before "km".
             findViewById<TextView>(R.id.tv_distance).text  = buildString {
-                append(item.shop_distance?.let { format(it, 2) })
+                append(item.shop_distance?.let { it.format(2) })
                 append("km")
             }
             findViewById<TextView>(R.id.tv_goods_price).text  =

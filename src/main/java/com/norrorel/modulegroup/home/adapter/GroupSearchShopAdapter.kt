@@ -124,7 +124,7 @@ class GroupSearchShopAdapter(data: List<GroupSearchEntity>?) :
                 itemView.findViewById<TextView>(R.id.tv_shop_sale_amount).text =
                     "销量${item.shop.shop_total_sale_amount}"
                 helper.setText(R.id.tv_shop_name, item.shop.shop_title)
-                helper.setText(R.id.tv_distance, format(item.shop.shop_distance, 2) + "km")
+                helper.setText(R.id.tv_distance, item.shop.shop_distance.format(2) + "km")
                 val starBar = helper.getView<StarBar>(R.id.starBar)
                 // The score is text here. It is parsed for the star bar and also shown with "分"
                 // appended, so "4.5" gives 4.5 stars and "4.5分". A non-numeric score makes toFloat

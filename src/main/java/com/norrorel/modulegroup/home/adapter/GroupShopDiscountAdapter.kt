@@ -2,6 +2,7 @@ package com.norrorel.modulegroup.home.adapter
 
 import android.util.Log
 import android.widget.ImageView
+import android.widget.TextView
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -38,7 +39,7 @@ class GroupShopDiscountAdapter(data: List<GoodsPackageListBean>?) : BaseMultiIte
                 helper.setText(R.id.tv_goods_describe, item.goods_package)
                 helper.setText(R.id.tv_goods_price, "￥${item.sale_price}")
                 helper.setText(R.id.tv_old_price, "￥${item.market_price}")
-                centerLine(helper.itemView.findViewById(R.id.tv_old_price))
+                helper.itemView.findViewById<TextView>(R.id.tv_old_price).centerLine()
                 Log.d("TAGGGG", GsonUtils.toJson(item))
                 helper.getView<NewCashCouponView>(R.id.ncv_goods_pu).setMoney(item.sku_coupon, item.sku_brokerage)
 
@@ -56,7 +57,7 @@ class GroupShopDiscountAdapter(data: List<GoodsPackageListBean>?) : BaseMultiIte
                 helper.setText(R.id.tv_ping_group_price, "￥${item.pink_price}")
                 helper.setText(R.id.tv_goods_flag, "${item.pink_discount}折")
                 helper.setText(R.id.tv_ping_group_single_price, "￥${item.sale_price}")
-                centerLine(helper.itemView.findViewById(R.id.tv_ping_group_single_price))
+                helper.itemView.findViewById<TextView>(R.id.tv_ping_group_single_price).centerLine()
 
                 // Each layout has its own coupon view, so the amounts go to a different view id
                 // per type.
