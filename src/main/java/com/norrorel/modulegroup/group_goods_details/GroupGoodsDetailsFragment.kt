@@ -51,13 +51,11 @@ class GroupGoodsDetailsFragment : BaseFragment() {
 
     private val goodsId by lazy { arguments?.getString("goodsId") }
     // The default of 1 applies only when the key is absent. If arguments is null, type is null.
-    private val type by lazy { arguments?.getInt("type", 1) }
-    private val mEvaluateAdapter by lazy { GroupShopEvaluationAdapter() }
-    private val mGoodsImageAdapter by lazy {
-        GroupGoodsDetailsImageAdapter()
-    }
+    internal val type by lazy { arguments?.getInt("type", 1) }
+    internal val mEvaluateAdapter by lazy(GroupEvaluateAdapterProvider)
+    internal val mGoodsImageAdapter by lazy(GroupGoodsImageAdapterProvider)
     private val mMealAdapter by lazy { GroupSetMealAdapter(mContext) }
-    private val groupPersonalAdapter by lazy { GroupPinkPersonalAdapter() }
+    internal val groupPersonalAdapter by lazy(GroupPersonalAdapterProvider)
     var otherData: GroupGoodsDetailsEntity.GoodsDetailBean? = null
     var otherPrice: Float = 0f
     var mData: GroupGoodsDetailsEntity? = null
@@ -73,7 +71,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         tv_old_price2.isShowCenterLine()
     }
 
-    private val mViewModel by lazy {
+    internal val mViewModel by lazy {
         ViewModelProvider(this).get(GroupGoodsDetailsViewModel::class.java)
     }
 
@@ -85,7 +83,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         return false
     }
 
-    private fun goodsDetails() {
+    internal fun goodsDetails() {
         // A missing goodsId is sent as an empty string rather than skipping the request.
         mViewModel.goodsDetails(goodsId ?: "").observe(this, GoodsDetailsObserver(this))
     }
@@ -95,7 +93,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
     }
 
     override fun viewModelListener() {
-        mViewModel.mStateLiveData.observe(this, ViewModelStateObserver(this))
+        mViewModel.mStateLiveData.observe(this, GroupGoodsDetailsStateObserver(this))
 
         mViewModel.commitDetailsBean.observe(this, { it ->
             tv_single_meal_price.text = NumberUtils.format(it.allPrice, 2).toString()
@@ -140,35 +138,8 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         // endTime is the milliseconds left before the group ends, and it turns negative once that
         // has passed. Appending "000" to the seconds string turns it into milliseconds:
         // "1600000000" gives 1600000000000, plus 86,400,000 for one day, minus the current time.
-        InviteFriendsDialog(mContext,
-            endTime,
-            {
-                shareUtils.shareTakeOutLink(
-                    requireActivity(),
-                    SHARE_CODE_TO_AGENT,
-                    goodsId!!,
-                    shopType=shopType,
-                    shareTitle = CONSTANTS.TAKE_OUT_CHAT_SHARE_TITLE,
-                    shareUrl = CONSTANTS.TAKE_OUT_CHAT_SHARE_URL,
-                    shareContent = CONSTANTS.TAKE_OUT_CHAT_SHARE_CONTENT,
-                    imgUrl = imgUrl.toString(),
-                    wxCollection = false
-                )
-
-            },
-            {
-                shareUtils.shareTakeOutLink(
-                    requireActivity(),
-                    SHARE_CODE_TO_AGENT,
-                    goodsId!!,
-                    shopType=shopType,
-                    shareTitle = CONSTANTS.TAKE_OUT_CHAT_SHARE_TITLE,
-                    shareUrl = CONSTANTS.TAKE_OUT_CHAT_SHARE_URL,
-                    shareContent = CONSTANTS.TAKE_OUT_CHAT_SHARE_CONTENT,
-                    imgUrl = imgUrl.toString(),
-                    wxCollection = true
-                )
-            }).show()
+        InviteFriendsDialog(mContext, endTime, InviteFriendWechat(this, shareUtils, shopType, imgUrl),
+            InviteFriendQq(this, shareUtils, shopType, imgUrl)).show()
     }
 
     override fun viewListener() {
@@ -183,7 +154,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         iv_shop_cover.singleClick {
             iv_shop_cover.imageWatcher(mData!!.shop_cover_image)
         }
-        mMealAdapter.setAddSubAction {
+        mMealAdapter.addSubAction = {
             mViewModel.calculatePrice(
                 mData!!.goods_detail,
                 if (mData!!.is_delicious_food == 1) "套餐加餐" else "套餐加购"
@@ -192,28 +163,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         llShop.singleClick {
             GroupShopDetailsActivity.start(mContext, mData!!.shop_id)
         }
-        groupPersonalAdapter.setOnItemChildClickListener { adapter, _, position ->
-            adapter.run {
-                when (getItemViewType(position)) {
-                    groupPersonalAdapter.JION_BTN -> {
-                        // Both row buttons require login. Without it the user is sent to the login
-                        // page instead.
-                        if (UserManager.instance.isLogin) {
-                            showGroupDialog(getItem(position) as PinkListBean)
-                        } else {
-                            jumpTo(LOGIN_PAGE)
-                        }
-                    }
-                    groupPersonalAdapter.INVITE_OTHER_BTN -> {
-                        if (UserManager.instance.isLogin) {
-                            invFriend(getItem(position) as PinkListBean)
-                        } else {
-                            jumpTo(LOGIN_PAGE)
-                        }
-                    }
-                }
-            }
-        }
+        groupPersonalAdapter.setOnItemChildClickListener(JoinPinkClickListener(this))
 
         // Status "0" is used by both single-buy entry points and "2" by the group buy. The status
         // string is passed unchanged to ToBuyObserver.
@@ -252,7 +202,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
         // The selected meals are checked by the view model first, and the purchase continues only
         // in the observer.
         mViewModel.selectMealLegal(mData!!.goods_detail)
-            .observe(this, ToBuyObserver(this, status, pinkId))
+            .observe(this, ToBuyEventObserver(this, status, pinkId))
     }
 
     internal fun getSetMealData(
@@ -269,7 +219,7 @@ class GroupGoodsDetailsFragment : BaseFragment() {
 
     private fun callShop() {
         PermissionUtils.permission(PermissionConstants.PHONE).callback(
-            CallShopCallback(this)
+            CallShopPermissionCallback(this)
         ).rationale { _, shouldRequest ->
             val dialog: AlertDialog = AlertDialog.Builder(ActivityUtils.getTopActivity())
                 .setMessage(R.string.are_you_sure_allow_access_call_phone)
