@@ -205,16 +205,16 @@ private fun getGlideRequestOptions(
 fun Number.format(digits: Int) = String.format("%.${digits}f", toDouble())
 
 /**
+ * float、double 格式化; the form the callers that name the number first use.
+ */
+fun format(number: Number, digits: Int) = number.format(digits)
+
+/**
  * html text
  */
 fun TextView.setHtmlText(content: String) {
     text = Html.fromHtml(content)
 }
-
-/**
- * 设置View宽高; the form the callers that name the view first use.
- */
-fun setWidthHeight(view: View, w: Int, h: Int) = view.setWidthHeight(w, h)
 
 /**
  * 设置View宽高

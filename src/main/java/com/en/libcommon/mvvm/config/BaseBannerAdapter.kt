@@ -5,7 +5,7 @@ import com.en.libcommon.glideLoad
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class BaseBannerAdapter<T>(data: List<T>) : BannerImageAdapter<T>(data) {
+class BaseBannerAdapter<T>(data: List<T>?) : BannerImageAdapter<T>(data) {
     override fun onBindView(
         holder: BannerImageHolder?,
         data: T,

@@ -25,6 +25,8 @@ import com.en.libcommon.dialog.SortPopupWindow
 import com.en.libcommon.dialog.TipDialog
 import com.en.libcommon.mvvm.config.BannerHelperConfig
 import com.en.libcommon.mvvm.config.BaseBannerAdapter
+import com.en.libcommon.bean.BannerEntity
+import com.youth.banner.Banner
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.melnenix.amap3dlibrary.LocationInfo
 import com.melnenix.amap3dlibrary.LocationManger
@@ -93,7 +95,7 @@ class TakeOutHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, TakeOutHomeE
                 mContext, app_bar_layout
                 , tv_search, view_center, view_right, tv_tab_title, 100f, rl_del_bar
         )
-        homeSearchAnim.setMarginX(SizeUtils.dp2px(13f))
+        homeSearchAnim.setMarginX(SizeUtils.dp2px(13f).toFloat())
         homeSearchAnim.setSearchHeightDP(52f)
         homeSearchAnim.setTitleHeightDP(0f)
         // The nested grids do not scroll vertically themselves, so vertical scrolling is left to
@@ -368,7 +370,7 @@ class TakeOutHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, TakeOutHomeE
 
     private fun initBanner(data: TakeOutHomeEntity?) {
         mHomeData = data
-        banner.setAdapter(BaseBannerAdapter(data?.banner))
+        (banner as Banner<BannerEntity, BaseBannerAdapter<BannerEntity>>).setAdapter(BaseBannerAdapter(data?.banner))
         // The click reads mHomeData, so it always uses the latest home data. The size check skips
         // clicks when the banner list is empty.
         banner.setOnBannerListener { _, position ->

@@ -15,13 +15,13 @@ import com.melnenix.magicstickermall.module_takeout.R
 import com.melnenix.magicstickermall.module_takeout.home.entity.TakeAvailableCouponBean
 
 /**
- * action gets the popup as its receiver so it can dismiss it. Receiving never dismisses on its
+ * action gets the popup as its argument so it can dismiss it. Receiving never dismisses on its
  * own.
  */
 class RedEnvelopePopup(
     private val availableCouponBean: TakeAvailableCouponBean,
     context: Context,
-    val action: (RedEnvelopePopup.() -> Unit),
+    val action: ((RedEnvelopePopup) -> Unit),
     val disMissAction: (() -> Unit)
 ) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.popup_red_envelope

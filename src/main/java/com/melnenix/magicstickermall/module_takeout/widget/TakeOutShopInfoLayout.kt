@@ -78,7 +78,7 @@ class TakeOutShopInfoLayout(context: Context) : FrameLayout(context),ScrollableV
                     ToastUtils.showShort("权限被拒绝，相关功能将无法使用")
                 }
             }).rationale(object : PermissionUtils.OnRationaleListener {
-        override fun rationale(activity: UtilsTransActivity?, request: PermissionUtils.OnRationaleListener.ShouldRequest?) {
+        override fun rationale(activity: UtilsTransActivity, request: PermissionUtils.OnRationaleListener.ShouldRequest) {
             // Each rationale prompt immediately requests the permission again.
             request!!.again(true)
         }

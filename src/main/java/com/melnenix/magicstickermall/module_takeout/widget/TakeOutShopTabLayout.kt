@@ -72,7 +72,7 @@ class TakeOutShopTabLayout(context: Context, attrs: AttributeSet?) : LinearLayou
         // throws. canScrollVertically(-1) is true while that page can still scroll up, i.e. is not
         // at its top.
         val provider: ScrollableViewProvider = mAdapter.getItem(vPager.currentItem) as ScrollableViewProvider
-        return provider.scrollableView.canScrollVertically(-1)
+        return provider.getScrollableView().canScrollVertically(-1)
     }
 
     interface OnTakeOutShopTabLayToTopListener{

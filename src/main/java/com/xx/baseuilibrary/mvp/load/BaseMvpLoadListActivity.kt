@@ -133,7 +133,7 @@ abstract class BaseMvpLoadListActivity<D, M, V : BaseMvpLoadView<List<D>?>, P : 
      *
      * @param data 集合
      */
-    override fun setData(data: List<D>?) {
+    open fun setData(data: List<D>?) {
         // An active load-more means the data is a further page to append. Otherwise it replaces
         // the list and ends the refresh animation.
         if (mAdapter.isLoading) {

@@ -100,7 +100,7 @@ abstract class BaseMvpLoadListFragment<D, M, V : BaseMvpLoadView<List<D>?>, P : 
      *
      * @param data 集合
      */
-    override fun setData(data: List<D>?) {
+    open fun setData(data: List<D>?) {
         // While a load-more is in progress, the data is appended. Otherwise it replaces the list
         // and stops the pull-to-refresh animation.
         if (mAdapter.isLoading) {

@@ -18,7 +18,7 @@ class TakeoutCollectContract {
     }
 
     interface Model {
-        fun del(ids: String, collectType: String): Observable<BaseResponseEntity<Any?>>
+        fun del(ids: String, collectType: String): Observable<BaseResponseEntity<Any>>
         fun loadData(page: String, type: Int, moduleType: Int): Observable<BaseResponseEntity<List<TakeoutCollectEntity>>>
     }
 

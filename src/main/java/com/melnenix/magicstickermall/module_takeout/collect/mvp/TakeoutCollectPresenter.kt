@@ -7,7 +7,7 @@ class TakeoutCollectPresenter : TakeoutCollectContract.Presenter() {
     override fun del(ids: String, collectType: String) {
         this.getModel()
                 .del(ids, collectType)
-                .subscribe(object : RxHttpObserver<Any?>() {
+                .subscribe(object : RxHttpObserver<Any>() {
                     override fun onCompleted(msg: String?, entity: Any?) {
                         getView()?.onSuccess()
                     }

@@ -29,7 +29,7 @@ class TakeOutAddRemarksActivity : BaseMvpLoadActivity<LinearLayout, List<TakeOut
     /**
      * 初始化Presenter
      */
-    override fun createPresenter(): TakeOutAddRemarksPresenter? {
+    override fun createPresenter(): TakeOutAddRemarksPresenter {
         return TakeOutAddRemarksPresenter()
     }
 

@@ -71,17 +71,17 @@ class TakeOutGoodsDetailsActivity : BaseMvpLoadActivity<RelativeLayout, TakeOutG
      * Built on the first menu tap.
      */
     private val mTaskHomePopupWindow: TakeShopPopupWindow by lazy {
-        TakeShopPopupWindow(this)
+        TakeOutGoodsDetailsPopupWindowProvider(this).invoke()
     }
 
     /**
      * Read from the intent on every access, so it reflects the launching intent.
      */
-    private val mShop_id: String?
-        get() = intent.getStringExtra("shop_id")
+    private val mShop_id: String
+        get() = intent.getStringExtra("shop_id")!!
 
-    internal val mGoods_id: String?
-        get() = intent.getStringExtra("goods_id")
+    internal val mGoods_id: String
+        get() = intent.getStringExtra("goods_id")!!
 
     /**
      * Read from the intent on every access. start must supply the entity, because a missing extra
@@ -242,7 +242,7 @@ class TakeOutGoodsDetailsActivity : BaseMvpLoadActivity<RelativeLayout, TakeOutG
         }
         //改变购物车数量
         mCartAdapter.setOnNumberChangeListener(object : TakeOutShopCartAdapter.OnNumberChangeListener {
-            override fun onNumberChange(number: String?, index: Int) {
+            override fun onNumberChange(number: String, index: Int) {
                 val item: TakeOutShopCartEntity = mCartAdapter.data[index]
                 presenter!!.changeShopCart(item.cart_id, number)
             }

@@ -72,8 +72,8 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
      * Read from the launch Intent on every access; null when the activity was started without
      * "shop_id", and the collect calls below then throw on `mShop_id!!`.
      */
-    internal val mShop_id: String?
-        get() = intent.getStringExtra("shop_id")
+    internal val mShop_id: String
+        get() = intent.getStringExtra("shop_id")!!
     private var mCollect_id: String? = null
     private var mPayPrice = 0.0
 

@@ -90,8 +90,8 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
     /**
      * 获取到商家id
      */
-    private val mShop_id: String?
-        get() = intent.getStringExtra("shop_id")
+    private val mShop_id: String
+        get() = intent.getStringExtra("shop_id")!!
 
     /**
      * 获取到商家详情
@@ -411,7 +411,7 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
         mGoodsAdapter.setOnNumberChangeListener(object : TakeOutShopSearchFoodAdapter.OnNumberChangeListener {
             // Direct quantity changes always use the first sku, so goods_skus must be non-empty
             // for items that reach this listener.
-            override fun onNumberChange(number: String?, index: Int) {
+            override fun onNumberChange(number: String, index: Int) {
                 presenter.addCart(
                     mGoodsAdapter.data[index].goods_skus[0].goods_id,
                     mGoodsAdapter.data[index].goods_skus[0].goods_sku_id,
@@ -422,7 +422,7 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
 
         /*购物车数量改变监听*/
         mCartAdapter.setOnNumberChangeListener(object : TakeOutShopCartAdapter.OnNumberChangeListener {
-            override fun onNumberChange(number: String?, index: Int) {
+            override fun onNumberChange(number: String, index: Int) {
                 presenter.changeShopCart(
                     mCartAdapter.data[index].cart_id,
                     number
@@ -535,7 +535,7 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
         dialog.setData(mData[position].goods_skus_key)
         dialog.setCompositeSku(mData[position].goods_skus)
         dialog.setOnSelectSpecListener(object : TakeOutSelectSpecDialog.OnSelectSpecListener {
-            override fun onAddCartClick(skuId: String?, goodNum: String?, skuNum: String?) {
+            override fun onAddCartClick(skuId: String, goodNum: String, skuNum: String) {
                 presenter.addCart(skuId, goodNum, skuNum)
             }
         })

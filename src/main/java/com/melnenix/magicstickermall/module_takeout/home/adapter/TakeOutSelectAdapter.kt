@@ -18,7 +18,7 @@ import com.xx.baseuilibrary.util.setWidthHeight
  * when there is data.
  */
 class TakeOutSelectAdapter(resLayoutId: Int, data: List<TakeOutSelectEntity>?) : BaseQuickAdapter<TakeOutSelectEntity, BaseViewHolder>(resLayoutId, data) {
-    override fun convert(helper: BaseViewHolder, item: TakeOutSelectEntity?) {
+    override fun convert(helper: BaseViewHolder, item: TakeOutSelectEntity) {
         //店铺图片
         helper.getView<ImageView>(R.id.iv_shop_cover).apply {
             // item is asserted non-null here, so a null row throws before anything is bound.

@@ -12,7 +12,7 @@ import com.melnenix.magicstickermall.module_takeout.R
 import com.melnenix.magicstickermall.module_takeout.home.entity.TakeOutSubmitOrderEntity
 
 class TakeOutSelectAddressDialogAdapter(resLayoutId: Int, data: List<TakeOutSubmitOrderEntity.UserAddressBean>?) : BaseQuickAdapter<TakeOutSubmitOrderEntity.UserAddressBean, BaseViewHolder>(resLayoutId, data) {
-    override fun convert(helper: BaseViewHolder, item: TakeOutSubmitOrderEntity.UserAddressBean?) {
+    override fun convert(helper: BaseViewHolder, item: TakeOutSubmitOrderEntity.UserAddressBean) {
         helper.getView<TextView>(R.id.tv_address).apply {
             // item is asserted non-null. The address parts are joined with no separator.
             text = item!!.province + item.city + item.area + item.address

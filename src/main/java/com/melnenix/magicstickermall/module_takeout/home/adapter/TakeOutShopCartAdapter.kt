@@ -74,7 +74,7 @@ class TakeOutShopCartAdapter(resLayoutId: Int, data: List<TakeOutShopCartEntity>
             // A negative stock is treated as a cap of 10000.
             v.setMaxNumber(10000)
         } else {
-            v.setMaxNumber(item.goods_sku.sku_stock)
+            v.setMaxNumber(item.goods_sku.sku_stock.toLong())
         }
         v.setBuyNumber(item.goods_amount.toString())
         // The listener is set on every bind, replacing the one from the row this view last showed.

@@ -16,7 +16,7 @@ class TakeOutShopFragmentAdapter(var views: ArrayList<View>, var titles: ArrayLi
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
     override fun getCount(): Int = titles.size
 
-    override fun instantiateItem(container: ViewGroup, position: Int): Any? {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val item = getItem(position)
         container.addView(item)
         return item

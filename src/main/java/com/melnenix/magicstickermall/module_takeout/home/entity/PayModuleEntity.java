@@ -1,13 +1,18 @@
 package com.melnenix.magicstickermall.module_takeout.home.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.en.libcommon.bean.BankCardEntity;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One pay method of the takeout cashier; bankInfo holds the chosen card for "unionpay".
  */
-public class PayModuleEntity {
+public class PayModuleEntity implements MultiItemEntity {
     private String title;
     private String value;
     private boolean isCheck;
-    private BankInfoBean bankInfo;
+    @SerializedName("bank")
+    private BankCardEntity bankInfo;
 
     public String getTitle() {
         return title;
@@ -33,32 +38,17 @@ public class PayModuleEntity {
         this.isCheck = isCheck;
     }
 
-    public BankInfoBean getBankInfo() {
+    public BankCardEntity getBankInfo() {
         return bankInfo;
     }
 
-    public void setBankInfo(BankInfoBean bankInfo) {
+    public void setBankInfo(BankCardEntity bankInfo) {
         this.bankInfo = bankInfo;
     }
 
-    public static class BankInfoBean {
-        private String bankname;
-        private String bank_account;
-
-        public String getBankname() {
-            return bankname;
-        }
-
-        public void setBankname(String bankname) {
-            this.bankname = bankname;
-        }
-
-        public String getBank_account() {
-            return bank_account;
-        }
-
-        public void setBank_account(String bank_account) {
-            this.bank_account = bank_account;
-        }
+    /** "unionpay" is the bank-card row (TakeOutPayModuleAdapter.BANK_CARD_VIEW_TYPE), any other the plain row. */
+    @Override
+    public int getItemType() {
+        return "unionpay".equals(value) ? 2 : 1;
     }
 }

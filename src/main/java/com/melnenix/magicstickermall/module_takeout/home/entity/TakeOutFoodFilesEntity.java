@@ -4,6 +4,7 @@ package com.melnenix.magicstickermall.module_takeout.home.entity;
  * 食品安全档案: the shop's licence data and images.
  */
 public class TakeOutFoodFilesEntity {
+    private String licence_no;
     private String leal_person;
     private String business_address;
     private String main_business;
@@ -66,5 +67,13 @@ public class TakeOutFoodFilesEntity {
 
     public void setLicence_other_image(String licence_other_image) {
         this.licence_other_image = licence_other_image;
+    }
+
+    public String getLicence_no() {
+        return licence_no;
+    }
+
+    public void setLicence_no(String licence_no) {
+        this.licence_no = licence_no;
     }
 }

@@ -101,14 +101,14 @@ public class TakeOutSubmitOrderEntity {
     public static class ShopBean {
         private String shop_title;
         private String shop_cover_image;
-        private String shop_service;
+        private int shop_service;
         private String address;
         private String latitude;
         private String longitude;
-        private String cooking_time;
-        private String delivery_estimated_time;
+        private int cooking_time;
+        private int delivery_estimated_time;
         private String delivery_service_name;
-        private String is_receipt;
+        private int is_receipt;
 
         public String getShop_title() {
             return shop_title;
@@ -126,11 +126,11 @@ public class TakeOutSubmitOrderEntity {
             this.shop_cover_image = shop_cover_image;
         }
 
-        public String getShop_service() {
+        public int getShop_service() {
             return shop_service;
         }
 
-        public void setShop_service(String shop_service) {
+        public void setShop_service(int shop_service) {
             this.shop_service = shop_service;
         }
 
@@ -158,19 +158,19 @@ public class TakeOutSubmitOrderEntity {
             this.longitude = longitude;
         }
 
-        public String getCooking_time() {
+        public int getCooking_time() {
             return cooking_time;
         }
 
-        public void setCooking_time(String cooking_time) {
+        public void setCooking_time(int cooking_time) {
             this.cooking_time = cooking_time;
         }
 
-        public String getDelivery_estimated_time() {
+        public int getDelivery_estimated_time() {
             return delivery_estimated_time;
         }
 
-        public void setDelivery_estimated_time(String delivery_estimated_time) {
+        public void setDelivery_estimated_time(int delivery_estimated_time) {
             this.delivery_estimated_time = delivery_estimated_time;
         }
 
@@ -182,11 +182,11 @@ public class TakeOutSubmitOrderEntity {
             this.delivery_service_name = delivery_service_name;
         }
 
-        public String getIs_receipt() {
+        public int getIs_receipt() {
             return is_receipt;
         }
 
-        public void setIs_receipt(String is_receipt) {
+        public void setIs_receipt(int is_receipt) {
             this.is_receipt = is_receipt;
         }
     }
@@ -351,16 +351,16 @@ public class TakeOutSubmitOrderEntity {
     }
 
     public static class CouponsBean {
-        private String coupon_type;
+        private int coupon_type;
         private String coupon_fee;
         private String is_display;
         private List<CouponsChildBean> list;
 
-        public String getCoupon_type() {
+        public int getCoupon_type() {
             return coupon_type;
         }
 
-        public void setCoupon_type(String coupon_type) {
+        public void setCoupon_type(int coupon_type) {
             this.coupon_type = coupon_type;
         }
 

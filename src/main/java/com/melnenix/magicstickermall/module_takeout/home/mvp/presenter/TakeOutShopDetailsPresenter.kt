@@ -71,7 +71,7 @@ class TakeOutShopDetailsPresenter : BaseRxMvpPresenter<TakeOutShopDetailsContrac
                 })
     }
 
-    override fun cancelColloect(collect_ids: String) {
+    override fun cancelColloect(collect_ids: String?) {
         // Cancelling always sends "2" as the second argument, whereas collect takes both types
         // from the caller.
         model.cancelColloect(collect_ids, "2")
