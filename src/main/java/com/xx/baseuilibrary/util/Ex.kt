@@ -207,6 +207,7 @@ fun Number.format(digits: Int) = String.format("%.${digits}f", toDouble())
 /**
  * float、double 格式化; the form the callers that name the number first use.
  */
+@JvmName("formatNumber")
 fun format(number: Number, digits: Int) = number.format(digits)
 
 /**

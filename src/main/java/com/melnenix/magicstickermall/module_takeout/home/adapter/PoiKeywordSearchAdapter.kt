@@ -24,7 +24,7 @@ class PoiKeywordSearchAdapter(val activity: LocationActivity,list: List<Tip>) :
         tv_poi.text = item.name
         // Runs after the name is set because it takes only the keyword and colour, so it
         // highlights the activity's current keyword within the text already in the view.
-        tv_poi.setSpannableString(activity.keyword,Color.parseColor("#52B2FA"))
+        tv_poi.setSpannableString(activity.getKeyword(),Color.parseColor("#52B2FA"))
         helper.setText(R.id.tv_detail_ads,item.district+item.address)
     }
 }

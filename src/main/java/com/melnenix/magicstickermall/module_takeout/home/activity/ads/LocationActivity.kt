@@ -51,9 +51,6 @@ class LocationActivity : BaseMvpViewActivity() {
     private val mPoiAdapter by lazy { PoiSearchAdapter(ArrayList()) }
     private val mKeywordAdapter by lazy { PoiKeywordSearchAdapter(this, ArrayList()) }
     private var mCityName: String = ""
-    /** The text typed in the search box; PoiKeywordSearchAdapter highlights it in each tip. */
-    val keyword: String
-        get() = et_search.text.toString()
 
     override fun getActivityLayoutId(): Int {
         return R.layout.activity_location
