@@ -62,8 +62,8 @@ class ListDialog<T>(context: Context, title: String, adapter: BaseQuickAdapter<T
      * Height of the dialog's window in px.
      */
     var windowHeight: Int
-        get() = window?.attributes?.height ?: 0
-        set(value) {
+        @JvmName("windowHeightPx") get() = window?.attributes?.height ?: 0
+        @JvmName("windowHeightPx") set(value) {
             val params = window?.attributes
             params?.height = value
             window?.attributes = params

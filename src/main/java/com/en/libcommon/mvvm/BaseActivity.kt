@@ -250,9 +250,11 @@ abstract class BaseActivity : AppCompatActivity(){
     }
 
     /** The state views around a list other than the activity's own: this view is the content. */
+    @JvmName("showLoadingViewOf")
     fun View.showLoadingView(otherView: View?, otherLoadView: View) =
         this@BaseActivity.showLoadingView(this, otherLoadView, otherView)
 
+    @JvmName("showContentViewOf")
     fun View.showContentView(otherView: View?, otherLoadView: View?) =
         this@BaseActivity.showContentView(this, otherView, otherLoadView)
 

@@ -214,6 +214,7 @@ fun TextView.setHtmlText(content: String) {
 /**
  * 设置View宽高; the form the callers that name the view first use.
  */
+@JvmName("setViewWidthHeight")
 fun setWidthHeight(view: View, w: Int, h: Int) = view.setWidthHeight(w, h)
 
 /**
