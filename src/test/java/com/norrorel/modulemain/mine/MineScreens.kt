@@ -1,0 +1,65 @@
+package com.norrorel.modulemain.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.SPUtils
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** What the Mine tests share: a stored login as the login screens store it, screen start, waits. */
+object MineScreens {
+    val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    fun logIn() {
+        SPUtils.getInstance().put("is_login", true)
+        SPUtils.getInstance().put("app_token", "t0k")
+    }
+
+    fun <T : Activity> start(cls: Class<T>, extras: Intent.() -> Unit = {}): T =
+        Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup().get().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds (background Rx/Retrofit calls), at most ~10 s. */
+    fun until(done: () -> Boolean): Boolean {
+        repeat(200) { idle(); if (done()) return true; Thread.sleep(50) }
+        return false
+    }
+
+    /** The latest toast's text; ToastUtils puts it in its own view rather than the toast's text. */
+    fun toast(): String? {
+        idle()
+        val shown = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
+            ?: shown.view?.texts()?.firstOrNull { it.isNotEmpty() }
+    }
+
+    fun Activity.view(name: String): View =
+        findViewById(resources.getIdentifier(name, "id", packageName))
+
+    fun Activity.text(name: String) = (view(name) as TextView).text.toString()
+
+    fun Activity.type(name: String, value: String) = (view(name) as TextView).setText(value)
+
+    fun Activity.click(name: String) = view(name).performClick().also { idle() }
+
+    /** The list's first row once the list shows [count] rows. */
+    fun Activity.firstRow(count: Int, list: String = "recyclerView"): View? {
+        val rv = view(list) as androidx.recyclerview.widget.RecyclerView
+        if (!until { rv.adapter?.itemCount == count }) return null
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920); idle()
+        return rv.findViewHolderForAdapterPosition(0)?.itemView
+    }
+
+    /** Every visible text in [this] view's tree. */
+    fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+}

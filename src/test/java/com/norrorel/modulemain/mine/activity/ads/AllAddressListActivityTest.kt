@@ -1,0 +1,32 @@
+package com.norrorel.modulemain.mine.activity.ads
+
+import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulemain.mine.MineScreens.firstRow
+import com.norrorel.modulemain.mine.MineScreens.idle
+import com.norrorel.modulemain.mine.MineScreens.logIn
+import com.norrorel.modulemain.mine.MineScreens.start
+import com.norrorel.modulemain.mine.MineScreens.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AllAddressListActivityTest {
+
+    @Test
+    fun addressesListedMaskedAndOpenTheirEditor() {
+        logIn()
+        TestServer.ok("CustomAddress/addressList", """[{"address_id":3,"receiver":"小明","mobile":"13912345678",
+            "province":"广东省","city":"广州市","area":"天河区","address":"体育西路1号","type":2}]""")
+        val screen = start(AllAddressListActivity::class.java)
+        val row = screen.firstRow(1)!!
+        assertTrue(row.texts().containsAll(listOf("小明", "139****5678", "广东省广州市天河区体育西路1号")))
+        row.findViewById<android.view.View>(screen.resources.getIdentifier("iv_edit", "id", screen.packageName)).performClick()
+        idle()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(AddressEditActivity::class.java.name, next.component!!.className)
+    }
+}

@@ -1,0 +1,35 @@
+package com.norrorel.modulemain.sing
+
+import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulemain.mine.MineScreens.click
+import com.norrorel.modulemain.mine.MineScreens.logIn
+import com.norrorel.modulemain.mine.MineScreens.start
+import com.norrorel.modulemain.mine.MineScreens.text
+import com.norrorel.modulemain.mine.MineScreens.until
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SingInActivityTest {
+
+    private fun info(today: Boolean, num: String) = TestServer.ok("CustomUser/signInfo",
+        """{"is_today_sign":$today,"logs":[],"num":"$num","total_score":"30"}""")
+
+    @Test
+    fun signingInReloadsTheDayAsSigned() {
+        logIn()
+        info(false, "3")
+        TestServer.ok("CustomUser/sign")
+        val screen = start(SingInActivity::class.java)
+        assertTrue(until { screen.text("tv_sign_num") == "3" })
+        assertEquals("立即签到", screen.text("tv_sign_btn"))
+        info(true, "4")
+        screen.click("tv_sign_btn")
+        assertTrue(until { screen.text("tv_sign_btn") == "已签到" })
+        assertEquals("4", screen.text("tv_sign_num"))
+        assertEquals(1, TestServer.requested("CustomUser/sign").size)
+    }
+}
