@@ -250,15 +250,15 @@ abstract class BaseActivity : AppCompatActivity(){
     }
 
     /** The state views around a list other than the activity's own: this view is the content. */
-    fun View.showLoadingView(otherView: View?, otherLoadView: View) =
+    fun View.showLoadingView(otherView: View? = this@BaseActivity.findViewById<View>(R.id.viewOtherState), otherLoadView: View = this@BaseActivity.findViewById<View>(R.id.viewLoading)) =
         this@BaseActivity.showLoadingView(this, otherLoadView, otherView)
 
-    fun View.showContentView(otherView: View?, otherLoadView: View?) =
+    fun View.showContentView(otherView: View? = this@BaseActivity.findViewById<View>(R.id.viewOtherState), otherLoadView: View? = this@BaseActivity.findViewById<View>(R.id.viewLoading)) =
         this@BaseActivity.showContentView(this, otherView, otherLoadView)
 
-    fun View.showLoadingEmptyView(otherView: View?, otherLoadView: View?, buttonOnClick: (() -> Unit)? = null) =
+    fun View.showLoadingEmptyView(otherView: View? = this@BaseActivity.findViewById<View>(R.id.viewOtherState), otherLoadView: View? = this@BaseActivity.findViewById<View>(R.id.viewLoading), buttonOnClick: (() -> Unit)? = null) =
         this@BaseActivity.showLoadingEmptyView(this, viewOtherStateView = otherView, viewLoadingView = otherLoadView, buttonOnClick = buttonOnClick)
 
-    fun View.showLoadingErrorView(otherView: View?, otherLoadView: View?, buttonOnClick: (() -> Unit)? = null) =
+    fun View.showLoadingErrorView(otherView: View? = this@BaseActivity.findViewById<View>(R.id.viewOtherState), otherLoadView: View? = this@BaseActivity.findViewById<View>(R.id.viewLoading), buttonOnClick: (() -> Unit)? = null) =
         this@BaseActivity.showLoadingErrorView(this, viewOtherStateView = otherView, viewLoadingView = otherLoadView, buttonOnClick = buttonOnClick)
 }

@@ -33,11 +33,16 @@ class CashCouponView : LinearLayout {
 
     var rightText: String
         get() = _rightText
-        set(value) {
+        @JvmName("rightTextTo") set(value) {
             _rightText = value
             val tvRightText: TextView = findViewById(R.id.tv_right_text)
             tvRightText.text = _rightText
         }
+
+    /** The setter in the form setRightText(text) that the lists use. */
+    fun setRightText(text: String) {
+        rightText = text
+    }
 
     @JvmOverloads
     constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) : super(

@@ -20,7 +20,8 @@ data class AbroadAddressListBean(
     var name: String?,
     var num: String?,
     var positive_photo: String?,
-    var back_photo: String?
+    var back_photo: String?,
+    var selected: Int? = null
 ) : Parcelable {
     constructor(source: Parcel) : this(
         source.readString(), source.readString(), source.readString(), source.readString(),

@@ -56,6 +56,7 @@ import com.norrorel.modulebuyabroad.util.Util
 import com.xx.baseuilibrary.util.centerLine
 import com.xx.baseuilibrary.util.drawable
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
+import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 
 import kotlinx.android.synthetic.main.activity_abroad_goods_details.*
@@ -303,7 +304,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
                     abroadGoodsDetailsBean,
                     "立即购买",
                     4,
-                    groupBuyAdapter.data[position].id ?: -1
+                    groupBuyAdapter.data[position].pink_id ?: -1
                 )
             }
         )
@@ -546,7 +547,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
     private fun initBanner(images: List<String?>?) {
         // The banner position is 0-based, so the counter adds 1. A null list shows "1/null".
         tvBannerNumber.text = "1/${images?.size}"
-        banner.setAdapter(BaseBannerAdapter(images.orEmpty()))
+        findViewById<Banner<String?, BaseBannerAdapter<String?>>>(R.id.banner).setAdapter(BaseBannerAdapter(images.orEmpty()))
         banner.addBannerLifecycleObserver(this)
         banner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageSelected(position: Int) {
