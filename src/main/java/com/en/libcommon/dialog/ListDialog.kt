@@ -61,6 +61,7 @@ class ListDialog<T>(context: Context, title: String, adapter: BaseQuickAdapter<T
     /**
      * Height of the dialog's window in px.
      */
+    @set:JvmName("setWindowHeightPx")
     var windowHeight: Int
         get() = window?.attributes?.height ?: 0
         set(value) {

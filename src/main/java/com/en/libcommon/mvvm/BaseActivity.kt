@@ -250,15 +250,19 @@ abstract class BaseActivity : AppCompatActivity(){
     }
 
     /** The state views around a list other than the activity's own: this view is the content. */
+    @JvmName("showListLoadingView")
     fun View.showLoadingView(otherView: View? = this@BaseActivity.findViewById<View>(R.id.viewOtherState), otherLoadView: View = this@BaseActivity.findViewById<View>(R.id.viewLoading)) =
         this@BaseActivity.showLoadingView(this, otherLoadView, otherView)
 
+    @JvmName("showListContentView")
     fun View.showContentView(otherView: View? = this@BaseActivity.findViewById<View>(R.id.viewOtherState), otherLoadView: View? = this@BaseActivity.findViewById<View>(R.id.viewLoading)) =
         this@BaseActivity.showContentView(this, otherView, otherLoadView)
 
+    @JvmName("showListLoadingEmptyView")
     fun View.showLoadingEmptyView(otherView: View? = this@BaseActivity.findViewById<View>(R.id.viewOtherState), otherLoadView: View? = this@BaseActivity.findViewById<View>(R.id.viewLoading), buttonOnClick: (() -> Unit)? = null) =
         this@BaseActivity.showLoadingEmptyView(this, viewOtherStateView = otherView, viewLoadingView = otherLoadView, buttonOnClick = buttonOnClick)
 
+    @JvmName("showListLoadingErrorView")
     fun View.showLoadingErrorView(otherView: View? = this@BaseActivity.findViewById<View>(R.id.viewOtherState), otherLoadView: View? = this@BaseActivity.findViewById<View>(R.id.viewLoading), buttonOnClick: (() -> Unit)? = null) =
         this@BaseActivity.showLoadingErrorView(this, viewOtherStateView = otherView, viewLoadingView = otherLoadView, buttonOnClick = buttonOnClick)
 }

@@ -26,6 +26,7 @@ class AbroadCartAdapter() : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
     private val datas: MutableList<GoodsListBean> by lazy {
         ArrayList()
     }
+    @get:JvmName("dataList")
     val data: MutableList<GoodsListBean> get() = datas
     private val emptyType = 0    //空数据类型
     private val contentType = 1  //数据类型
