@@ -205,6 +205,12 @@ private fun getGlideRequestOptions(
 fun Number.format(digits: Int) = String.format("%.${digits}f", toDouble())
 
 /**
+ * float、double 格式化; the form the callers that name the number first use.
+ */
+@JvmName("formatNumber")
+fun format(number: Number, digits: Int) = number.format(digits)
+
+/**
  * html text
  */
 fun TextView.setHtmlText(content: String) {
@@ -214,6 +220,7 @@ fun TextView.setHtmlText(content: String) {
 /**
  * 设置View宽高; the form the callers that name the view first use.
  */
+@JvmName("setViewWidthHeight")
 fun setWidthHeight(view: View, w: Int, h: Int) = view.setWidthHeight(w, h)
 
 /**
