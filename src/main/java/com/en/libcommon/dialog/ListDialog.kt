@@ -63,6 +63,7 @@ class ListDialog<T>(context: Context, title: String, adapter: BaseQuickAdapter<T
      */
     var windowHeight: Int
         get() = window?.attributes?.height ?: 0
+        @JvmName("assignWindowHeight")
         set(value) {
             val params = window?.attributes
             params?.height = value

@@ -84,6 +84,23 @@ class ShareUtils private constructor() {
         fun getInstance(): ShareUtils = instance
     }
 
+    private var posterBg = 0
+    private var posterActivity: android.app.Activity? = null
+
+    /** The invitation poster: [bg] behind the goods image, shown over [activity]. */
+    fun init(bg: Int, activity: android.app.Activity) {
+        posterBg = bg
+        posterActivity = activity
+    }
+
+    /** Shows the poster with the goods image [url] ([place] while it loads, [error] if it fails). */
+    fun setImgUrl(url: String?, place: Int, error: Int) {
+        val activity = posterActivity ?: return
+        val image = android.widget.ImageView(activity).apply { setBackgroundResource(posterBg) }
+        com.bumptech.glide.Glide.with(activity).load(url).placeholder(place).error(error).into(image)
+        android.app.AlertDialog.Builder(activity).setView(image).show()
+    }
+
     /**
      * 分享类型
      */

@@ -214,6 +214,7 @@ fun TextView.setHtmlText(content: String) {
 /**
  * 设置View宽高; the form the callers that name the view first use.
  */
+@JvmName("setViewWidthHeight")
 fun setWidthHeight(view: View, w: Int, h: Int) = view.setWidthHeight(w, h)
 
 /**
@@ -227,9 +228,6 @@ fun View.setWidthHeight(width: Int, height: Int) {
     linearParams.width = width
     layoutParams = linearParams
 }
-
-@JvmName("setViewWidthHeight")
-fun setWidthHeight(view: View, width: Int, height: Int) = view.setWidthHeight(width, height)
 
 /**
  * 改变TextView中的指定颜色

@@ -14,6 +14,7 @@ public class OrderGoodsEntity implements Serializable {
     private int goods_id;
     private String goods_title;
     private String cover_image;
+    private String poster_png;
     private String sku_title;
     private int goods_num;
     /**
@@ -149,6 +150,10 @@ public class OrderGoodsEntity implements Serializable {
 
     public void setCover_image(String cover_image) {
         this.cover_image = cover_image;
+    }
+
+    public String getPoster_png() {
+        return poster_png;
     }
 
     public String getSku_title() {

@@ -69,7 +69,7 @@ class MealCommentDetailsActivity : BaseMvpViewActivity(), StatusAction {
                 override fun onCompleted(msg: String?, entity: MealCommentEntity?) {
                     img_user_photo.glideLoad(
                         entity!!.user_avatar,
-                        errorId = R.mipmap.ic_default_avatar,
+                        error = R.mipmap.ic_default_avatar,
                         radius = 5
                     )
                     txt_user_name.text = entity.user_nick_name

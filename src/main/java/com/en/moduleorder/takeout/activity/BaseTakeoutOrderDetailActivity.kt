@@ -16,7 +16,7 @@ abstract class BaseTakeoutOrderDetailActivity<ContentView : View, Data, M, V : B
      * Starts the refresh timer on the first data only. The flag prevents a second interval on
      * later refreshes.
      */
-    override fun setData(data: Data) {
+    open fun setData(data: Data) {
         if (!isRefreshTimerRunning && openRefreshTimer) {
             startRun()
             isRefreshTimerRunning = true

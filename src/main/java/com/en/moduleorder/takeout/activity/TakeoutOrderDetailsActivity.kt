@@ -555,7 +555,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
             adapter.setNewData(data.goods)
         }
         //商家头像
-        iv_shop_avatar.loadImage(data.shop_cover_image, type = 2)
+        iv_shop_avatar.loadImage(data.shop_cover_image)
         tv_shop_name.text = data.shop_title
         tv_delivery_service.text = deliveryTtilt
         tv_packing_fee.text = "¥" + data.packing_fee

@@ -62,9 +62,8 @@ abstract class BaseMvpLoadListActivity<D, M, V : BaseMvpLoadView<List<D>?>, P : 
         )
     }
 
-    protected fun getTitleBar(): View {
-        return findViewById<LinearLayout>(R.id.ll_bar)
-    }
+    protected val titleBar: View
+        get() = findViewById<LinearLayout>(R.id.ll_bar)
 
     override fun initEvent() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
@@ -133,7 +132,7 @@ abstract class BaseMvpLoadListActivity<D, M, V : BaseMvpLoadView<List<D>?>, P : 
      *
      * @param data 集合
      */
-    override fun setData(data: List<D>?) {
+    open fun setData(data: List<D>?) {
         // An active load-more means the data is a further page to append. Otherwise it replaces
         // the list and ends the refresh animation.
         if (mAdapter.isLoading) {

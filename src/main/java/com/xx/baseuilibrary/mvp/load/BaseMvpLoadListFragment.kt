@@ -100,7 +100,7 @@ abstract class BaseMvpLoadListFragment<D, M, V : BaseMvpLoadView<List<D>?>, P : 
      *
      * @param data 集合
      */
-    override fun setData(data: List<D>?) {
+    open fun setData(data: List<D>?) {
         // While a load-more is in progress, the data is appended. Otherwise it replaces the list
         // and stops the pull-to-refresh animation.
         if (mAdapter.isLoading) {
@@ -149,10 +149,11 @@ abstract class BaseMvpLoadListFragment<D, M, V : BaseMvpLoadView<List<D>?>, P : 
     /**
      * 获取刷新组件
      */
-    protected fun getRefreshView(): RefreshLayout {
+    protected val refreshView: RefreshLayout
         // This is the same view_content layout that mContentView holds.
-        return view!!.findViewById<SmartRefreshLayout>(R.id.view_content)
-    }
+        get() = view!!.findViewById<SmartRefreshLayout>(R.id.view_content)
+
+    protected val mRefreshView: RefreshLayout get() = refreshView
 
     protected var emptyViewEnable = true
 

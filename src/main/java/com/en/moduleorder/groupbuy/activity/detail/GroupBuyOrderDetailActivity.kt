@@ -904,7 +904,7 @@ class GroupBuyOrderDetailActivity :
         PermissionUtils.permission("PHONE")
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    PhoneUtils.dial(mOrderDetailBean?.shop_phone)
+                    PhoneUtils.dial(mOrderDetailBean?.contact_information.orEmpty())
                 }
 
                 override fun onDenied() {
