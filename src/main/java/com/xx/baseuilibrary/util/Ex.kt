@@ -301,6 +301,12 @@ fun TextView.centerLine() {
 }
 
 /**
+ * The same, in the form centerLine(textView) that several screens use.
+ */
+@JvmName("centerLineOf")
+fun centerLine(textView: TextView) = textView.centerLine()
+
+/**
  * 设置TextView 图标
  */
 fun TextView.drawable(
