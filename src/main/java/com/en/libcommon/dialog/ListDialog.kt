@@ -61,7 +61,6 @@ class ListDialog<T>(context: Context, title: String, adapter: BaseQuickAdapter<T
     /**
      * Height of the dialog's window in px.
      */
-    @set:JvmName("setWindowHeightPx")
     var windowHeight: Int
         get() = window?.attributes?.height ?: 0
         @JvmName("assignWindowHeight")
