@@ -61,9 +61,9 @@ class ListDialog<T>(context: Context, title: String, adapter: BaseQuickAdapter<T
     /**
      * Height of the dialog's window in px.
      */
-    @set:JvmName("setWindowHeightPx")
     var windowHeight: Int
         get() = window?.attributes?.height ?: 0
+        @JvmName("assignWindowHeight")
         set(value) {
             val params = window?.attributes
             params?.height = value
