@@ -3,6 +3,12 @@ package com.norrorel.modulemall
 import com.elvorio.xiaogeshangcheng.TestServer
 import androidx.recyclerview.widget.RecyclerView
 import com.norrorel.modulemall.MallTestKit.page1
+import com.norrorel.modulemall.MallTestKit.lastToast
+import com.norrorel.modulemall.MallTestKit.login
+import com.norrorel.modulemall.cart.MallCartFragment
+import com.norrorel.modulemall.home.activity.MallConfirmOrderActivity
+import android.view.View
+import android.widget.TextView
 import com.norrorel.modulemall.MallTestKit.route
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.category.activity.MallCategoryGoodsActivity
@@ -14,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MallActivityTest {
@@ -49,5 +56,39 @@ class MallActivityTest {
         val goods = started(MallCategoryGoodsActivity::class.java)
         waitForText(goods, "双门冰箱")
         assertEquals("11", TestServer.requested("MallIndex/categoryGoods").last().fields["category_id"])
+    }
+
+    /** The cart tab of a logged-in user, with one shop's two cups in it. */
+    private fun cart(): View {
+        login()
+        TestServer.ok("MallIndex/index", """{"banner":[],"menu":[],"promotion":{"seckill_goods":{},"pink_goods":[]}}""")
+        TestServer.ok("MallShop/cartList", """[{"shop_id":"3","shop_title":"杯子店","isCheck":"0","goods_list":[{"cart_id":"901","goods_id":"5",
+            "goods_amount":"2","goods_title":"保温杯","goods_cover_image":"","sale_price":"59","sku_title":"500ml","goods_status":"1","status":"1",
+            "isCheck":"0","goods_type":"1","seckill_end_time":"0"}]}]""")
+        page1("MallIndex/getHotGoods", "[]")
+        val mall = route("/mall/MallActivity", MallActivity::class.java)
+        mall.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(3).performClick()
+        waitForText(mall, "杯子店")
+        return mall.supportFragmentManager.fragments.filterIsInstance<MallCartFragment>().single().requireView()
+    }
+
+    /** Job 111: select-all totals the cart and 结算 opens the order confirmation for the checked cart rows. */
+    @Test
+    fun cartChecksOutSelectedGoods() {
+        val cart = cart()
+        cart.findViewById<View>(R.id.iv_all_check).performClick()
+        assertEquals("合计:  118.00", cart.findViewById<TextView>(R.id.tv_total_price).text.toString())
+        cart.findViewById<TextView>(R.id.tv_confirm).performClick()
+        val confirm = shadowOf(MallTestKit.app).nextStartedActivity
+        assertEquals(MallConfirmOrderActivity::class.java.name, confirm.component!!.className)
+        assertEquals("901", confirm.getStringExtra("cart_id"))
+    }
+
+    /** 结算 with nothing checked asks for goods and opens nothing. */
+    @Test
+    fun checkoutWithoutGoodsIsRefused() {
+        cart().findViewById<TextView>(R.id.tv_confirm).performClick()
+        assertEquals("请选择商品", lastToast())
+        assertEquals(null, shadowOf(MallTestKit.app).nextStartedActivity)
     }
 }

@@ -6,6 +6,7 @@ import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.caller
 import com.norrorel.modulemall.MallTestKit.lastToast
+import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.texts
@@ -15,6 +16,7 @@ import com.norrorel.modulemall.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -79,5 +81,23 @@ class MallGoodsDetailsActivityTest {
         waitFor { lastToast() != null }
         assertEquals("请选择颜色", lastToast())
         assertTrue(TestServer.requested("MallShop/addCart").isEmpty())
+    }
+
+    /** Job 110: the details' review block opens all reviews with their counts per kind; the 好评 tab asks for the good ones. */
+    @Test
+    fun reviewsFilterByTab() {
+        TestServer.ok("MallShop/goodsCommentType", """{"comment_amount":"2","evaluate_one_amount":"1","evaluate_two_amount":"0",
+            "evaluate_three_amount":"1","image_amount":"0","append_amount":"0"}""")
+        page1("MallShop/goodsCommentList", """[{"comment_id":"1","user_nick_name":"小王","anonymous":"0","composite_evaluate_score":"5",
+            "goods_sku_title":"500ml","comment_time":"2024-01-01","comment_content":"很保温","comment_image":[],"comment_reply":{"reply_content":""}}]""")
+        val details = open(goods(oneSku, oneKey))
+        details.findViewById<View>(R.id.rl_evaluate).performClick()
+        val reviews = started(MallGoodsEvaluateActivity::class.java)
+        waitForText(reviews, "很保温")
+        assertTrue(texts(reviews).containsAll(listOf("全部 (2)", "好评 (1)", "差评 (1)", "小王")))
+        reviews.findViewById<RecyclerView>(R.id.rec_title).getChildAt(1).performClick()
+        val firstPages = { TestServer.requested("MallShop/goodsCommentList").filter { it.fields["page"] == "1" } }
+        waitFor { firstPages().size == 2 }
+        assertEquals(listOf("0", "1"), firstPages().map { it.fields["comment_type"] })
     }
 }

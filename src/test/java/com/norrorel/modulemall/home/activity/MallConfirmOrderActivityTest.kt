@@ -1,0 +1,44 @@
+package com.norrorel.modulemall.home.activity
+
+import android.widget.TextView
+import com.elvorio.xiaogeshangcheng.TestServer
+import com.en.libcommon.bean.CreateOrderEntity
+import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.login
+import com.norrorel.modulemall.MallTestKit.started
+import com.norrorel.modulemall.MallTestKit.texts
+import com.norrorel.modulemall.MallTestKit.waitFor
+import com.norrorel.modulemall.MallTestKit.waitForText
+import com.norrorel.modulemall.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MallConfirmOrderActivityTest {
+
+    /** Job 112: the cart's checkout shows the default address and the shop's goods; 提交订单 creates the order and opens its payment. */
+    @Test
+    fun submitsOrderAndOpensPayment() {
+        login()
+        TestServer.ok("MallOrder/confirmOrder", """{"total_pay_fee":"118","user_address":[{"id":"7","receiver":"张三","mobile":"13800000000",
+            "province":"浙江","city":"杭州","area":"西湖","address":"文三路1号","is_default":1,"selected":0}],
+            "data":[{"shop":{"id":"3","shop_title":"杯子店","is_receipt":"0"},"goods_total_price":"118","delivery_price":"0","coupon_discount_price":"0",
+            "order_num":"2","pay_fee":"118","remark":"","receipt_title":"","all_coupon":[],
+            "cart":[{"cover_image":"","goods_title":"保温杯","sku_title":"500ml","sale_price":"59","goods_amount":"2","cart_type":1}]}]}""")
+        TestServer.ok("MallOrder/createOrder", """{"id":"55","pay_fee":"118","time_limit":${System.currentTimeMillis() / 1000 + 600}}""")
+        MallConfirmOrderActivity.start(caller, "901", "1")
+        val confirm = started(MallConfirmOrderActivity::class.java)
+        waitForText(confirm, "保温杯")
+        assertTrue(texts(confirm).containsAll(listOf("张三", "浙江杭州西湖文三路1号", "杯子店", "x 2")))
+        confirm.findViewById<TextView>(R.id.tv_submit_order).performClick()
+        waitFor { TestServer.requested("MallOrder/createOrder").isNotEmpty() }
+        val sent = TestServer.requested("MallOrder/createOrder").single().fields
+        assertEquals(listOf("7", "901"), listOf(sent["address_id"], sent["cart_ids"]))
+        waitFor { org.robolectric.Shadows.shadowOf(com.norrorel.modulemall.MallTestKit.app).peekNextStartedActivity() != null }
+        val pay = started(MallPayOrderActivity::class.java)
+        assertEquals("55", (pay.intent.getSerializableExtra("CreateOrderEntity") as CreateOrderEntity).id)
+    }
+}

@@ -1,0 +1,43 @@
+package com.norrorel.modulemall.home.activity
+
+import android.widget.TextView
+import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.login
+import com.norrorel.modulemall.MallTestKit.page1
+import com.norrorel.modulemall.MallTestKit.started
+import com.norrorel.modulemall.MallTestKit.texts
+import com.norrorel.modulemall.MallTestKit.waitFor
+import com.norrorel.modulemall.MallTestKit.waitForText
+import com.norrorel.modulemall.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MallShopDetailsActivityTest {
+
+    /** Job 114: 进店 opens the shop with its fans and all its goods; 关注 follows the shop and shows it followed. */
+    @Test
+    fun showsShopGoodsAndFollowsIt() {
+        login()
+        val shop = { followed: String -> """{"shop_id":"3","shop_title":"杯子店","shop_alias":"s3","shop_cover_image":"","shop_bg_image":"",
+            "composite_evaluate_score":"4.8","follow_amount":"10","collected":"$followed","collect_id":"77","mall_shop_coupon":[]}""" }
+        TestServer.ok("MallShop/shopDetail", shop("0"))
+        page1("MallShop/wholeGoods", """[{"goods_id":"5","goods_title":"保温杯","goods_cover_image":"","goods_sale_price":"59",
+            "goods_sale_amount":"12","sku_coupon":"0","sku_brokerage":"0","price_tips":""}]""")
+        TestServer.ok("CustomUser/collect", """{"collect_id":"77"}""")
+        MallShopDetailsActivity.start(caller, "3")
+        val page = started(MallShopDetailsActivity::class.java)
+        waitForText(page, "保温杯")
+        assertTrue(texts(page).containsAll(listOf("杯子店", "粉丝数10", "关注", "销量12")))
+        TestServer.ok("MallShop/shopDetail", shop("1"))
+        page.findViewById<TextView>(R.id.tv_follow).performClick()
+        waitForText(page, "取消关注")
+        val sent = TestServer.requested("CustomUser/collect").single().fields
+        assertEquals(listOf("2", "2", "3"), listOf(sent["collect_type"], sent["module_type"], sent["form_id"]))
+        assertEquals("3", TestServer.requested("MallShop/wholeGoods").first().fields["shop_id"])
+    }
+}
