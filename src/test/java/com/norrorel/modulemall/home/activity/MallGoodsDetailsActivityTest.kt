@@ -64,7 +64,7 @@ class MallGoodsDetailsActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { TestServer.requested("MallShop/addCart").isNotEmpty() }
         val sent = TestServer.requested("MallShop/addCart").single().fields
-        assertEquals(listOf("5", "51", "1"), listOf(sent["goods_id"], sent["goods_sku_id"], sent["order_now"]))
+        assertEquals(listOf("5", "51", "1", "1"), listOf(sent["goods_id"], sent["goods_sku_id"], sent["goods_amount"], sent["order_now"]))
         waitFor { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("901", started(MallConfirmOrderActivity::class.java).intent.getStringExtra("cart_id"))
     }

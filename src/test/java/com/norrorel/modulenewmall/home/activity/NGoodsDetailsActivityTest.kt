@@ -1,0 +1,93 @@
+package com.norrorel.modulenewmall.home.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulemall.MallTestKit.app
+import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.lastToast
+import com.norrorel.modulemall.MallTestKit.login
+import com.norrorel.modulemall.MallTestKit.page1
+import com.norrorel.modulemall.MallTestKit.started
+import com.norrorel.modulemall.MallTestKit.texts
+import com.norrorel.modulemall.MallTestKit.waitFor
+import com.norrorel.modulemall.MallTestKit.waitForText
+import com.norrorel.modulenewmall.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NGoodsDetailsActivityTest {
+
+    /** Market lists open the details with NGoodsDetailsActivity.starter(context, id); the user's addresses come with them. */
+    private fun open(addresses: String): NGoodsDetailsActivity {
+        login()
+        TestServer.ok("SlGoods/goodsDetail", """{"id":"5","goods_name":"夏威夷果","image_default":"","sale_price":"29","activity_price":"0",
+            "market_price":"39","sku_coupon":"0","sku_brokerage":"0","express_price":"0","sale_amount":"7","collect_id":"","collected":"0",
+            "spu_property_list_html":"","goods_detail_image":"","goods_type":1,"stock_amount":100,"img_url_list":[""],
+            "goods_sku_list":[{"goods_sku_id":"51","goods_id":"5","sku_title":"500g","sku_sale_price":"29","sku_activity_price":"0","sku_stock":100}],
+            "attr":[{"name":"规格","val":["500g"],"state":["1"],"raw":""}],"promotion_seckill":{"seckill_scene_id":"0","seckill_start_time":"0"},
+            "promotion_pink":{"pink_sale_amount":"0","pink_list":[]},"goods_comment":{"goods_comment_type":{"comment_amount":"2",
+            "evaluate_one_amount":"1","evaluate_two_amount":"0","evaluate_three_amount":"1","image_amount":"0","append_amount":"0"},"goods_comment_data":[]}}""")
+        TestServer.ok("CustomAddress/addressList", addresses)
+        TestServer.ok("SlGoods/goodsAreaLimit", "\"有货\"")
+        NGoodsDetailsActivity.starter(caller, "5")
+        return started(NGoodsDetailsActivity::class.java).also { waitForText(it, "夏威夷果") }
+    }
+
+    private val home = """[{"address_id":"7","code":"330106","receiver":"张三","mobile":"13800000000","province":"浙江","city":"杭州",
+        "area":"西湖","address":"文三路1号","is_default":"1","selected":0}]"""
+
+    /** Job 122: the details show the goods at the default address, in stock there; buy now with the spec orders it and opens the confirmation. */
+    @Test
+    fun buyNowOpensConfirmOrder() {
+        TestServer.ok("SlGoods/addCart", """{"cart_id":"801"}""")
+        val details = open(home)
+        waitForText(details, "有货")
+        assertTrue(texts(details).any { "浙江杭州西湖文三路1号" in it })
+        assertEquals("杭州", TestServer.requested("SlGoods/goodsAreaLimit").single().fields["city"])
+        details.findViewById<TextView>(R.id.tv_buy_now).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val content = details.findViewById<ViewGroup>(android.R.id.content)
+        content.getChildAt(content.childCount - 1).findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val sent = TestServer.requested("SlGoods/addCart").single().fields
+        assertEquals(listOf("5", "51", "1", "1"), listOf(sent["goods_id"], sent["goods_sku_id"], sent["goods_amount"], sent["order_now"]))
+        val confirm = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(NConfirmOrderActivity::class.java.name, "801", "7"),
+            listOf(confirm.component!!.className, confirm.getStringExtra("cart_id"), confirm.getStringExtra("addressId")))
+    }
+
+    /** Without a delivery address, buy now asks for one and opens no spec choice. */
+    @Test
+    fun buyNowWithoutAddressIsRefused() {
+        val details = open("[]")
+        details.findViewById<TextView>(R.id.tv_buy_now).performClick()
+        assertEquals("请选择收货地址", lastToast())
+        assertTrue(TestServer.requested("SlGoods/addCart").isEmpty())
+    }
+
+    /** Job 123: the review block opens the reviews with their counts; the 好评 tab asks for the good ones. */
+    @Test
+    fun reviewsFilterByTab() {
+        TestServer.ok("SlGoods/goodsCommentType", """{"comment_amount":"2","evaluate_one_amount":"1","evaluate_two_amount":"0",
+            "evaluate_three_amount":"1","image_amount":"0","append_amount":"0"}""")
+        page1("SlGoods/goodsCommentList", """[{"comment_id":"1","user_nick_name":"小李","anonymous":"0","composite_evaluate_score":"5",
+            "goods_sku_title":"500g","comment_time":"2024-01-01","comment_content":"很香脆","comment_image":[],"comment_reply":{"reply_content":""}}]""")
+        val details = open(home)
+        details.findViewById<View>(R.id.rl_evaluate).performClick()
+        val reviews = started(NGoodsEvaluateActivity::class.java)
+        waitForText(reviews, "很香脆")
+        assertTrue(texts(reviews).containsAll(listOf("全部 (2)", "好评 (1)", "小李")))
+        reviews.findViewById<RecyclerView>(R.id.rec_title).getChildAt(1).performClick()
+        val firstPages = { TestServer.requested("SlGoods/goodsCommentList").filter { it.fields["page"] == "1" } }
+        waitFor { firstPages().size == 2 }
+        assertEquals(listOf("0", "1"), firstPages().map { it.fields["comment_type"] })
+    }
+}
