@@ -1,9 +1,11 @@
 package com.norrorel.modulemall.home.activity
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.bean.CreateOrderEntity
 import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.lastToast
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.texts
@@ -19,19 +21,23 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MallConfirmOrderActivityTest {
 
-    /** Job 112: the cart's checkout shows the default address and the shop's goods; 提交订单 creates the order and opens its payment. */
-    @Test
-    fun submitsOrderAndOpensPayment() {
+    /** The cart's checkout opens the confirmation with the checked cart rows; the server prices them for the default address. */
+    private fun open(): MallConfirmOrderActivity {
         login()
         TestServer.ok("MallOrder/confirmOrder", """{"total_pay_fee":"118","user_address":[{"id":"7","receiver":"张三","mobile":"13800000000",
             "province":"浙江","city":"杭州","area":"西湖","address":"文三路1号","is_default":1,"selected":0}],
             "data":[{"shop":{"id":"3","shop_title":"杯子店","is_receipt":"0"},"goods_total_price":"118","delivery_price":"0","coupon_discount_price":"0",
             "order_num":"2","pay_fee":"118","remark":"","receipt_title":"","all_coupon":[],
             "cart":[{"cover_image":"","goods_title":"保温杯","sku_title":"500ml","sale_price":"59","goods_amount":"2","cart_type":1}]}]}""")
-        TestServer.ok("MallOrder/createOrder", """{"id":"55","pay_fee":"118","time_limit":${System.currentTimeMillis() / 1000 + 600}}""")
         MallConfirmOrderActivity.start(caller, "901", "1")
-        val confirm = started(MallConfirmOrderActivity::class.java)
-        waitForText(confirm, "保温杯")
+        return started(MallConfirmOrderActivity::class.java).also { waitForText(it, "保温杯") }
+    }
+
+    /** Job 112: the confirmation shows the default address and the shop's goods; 提交订单 creates the order and opens its payment. */
+    @Test
+    fun submitsOrderAndOpensPayment() {
+        TestServer.ok("MallOrder/createOrder", """{"id":"55","pay_fee":"118","time_limit":${System.currentTimeMillis() / 1000 + 600}}""")
+        val confirm = open()
         assertTrue(texts(confirm).containsAll(listOf("张三", "浙江杭州西湖文三路1号", "杯子店", "x 2")))
         confirm.findViewById<TextView>(R.id.tv_submit_order).performClick()
         waitFor { TestServer.requested("MallOrder/createOrder").isNotEmpty() }
@@ -40,5 +46,13 @@ class MallConfirmOrderActivityTest {
         waitFor { org.robolectric.Shadows.shadowOf(com.norrorel.modulemall.MallTestKit.app).peekNextStartedActivity() != null }
         val pay = started(MallPayOrderActivity::class.java)
         assertEquals("55", (pay.intent.getSerializableExtra("CreateOrderEntity") as CreateOrderEntity).id)
+    }
+
+    /** Asking a shop that issues no invoices for one is refused with a hint, and no invoice list opens. */
+    @Test
+    fun invoiceFromShopWithoutInvoicesIsRefused() {
+        open().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<TextView>(R.id.tv_bill).performClick()
+        assertEquals("商家暂时不支持线上开发票，请联系商家", lastToast())
+        assertEquals(null, org.robolectric.Shadows.shadowOf(com.norrorel.modulemall.MallTestKit.app).nextStartedActivity)
     }
 }
