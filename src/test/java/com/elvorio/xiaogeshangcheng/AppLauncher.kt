@@ -34,9 +34,14 @@ class AppLauncher {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // the native graphics look up java.nio classes once, and can't from Glide's threads: do it here
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        // the user allows what the manifest asks for
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(
+            app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var step = 0
-        while (intent != null && step < 8) {
+        while (intent?.component != null && step < 8) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().visible().get()
