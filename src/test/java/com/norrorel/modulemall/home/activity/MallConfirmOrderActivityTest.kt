@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.bean.CreateOrderEntity
+import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.caller
 import com.norrorel.modulemall.MallTestKit.lastToast
 import com.norrorel.modulemall.MallTestKit.login
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MallConfirmOrderActivityTest {
@@ -43,7 +45,7 @@ class MallConfirmOrderActivityTest {
         waitFor { TestServer.requested("MallOrder/createOrder").isNotEmpty() }
         val sent = TestServer.requested("MallOrder/createOrder").single().fields
         assertEquals(listOf("7", "901"), listOf(sent["address_id"], sent["cart_ids"]))
-        waitFor { org.robolectric.Shadows.shadowOf(com.norrorel.modulemall.MallTestKit.app).peekNextStartedActivity() != null }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val pay = started(MallPayOrderActivity::class.java)
         assertEquals("55", (pay.intent.getSerializableExtra("CreateOrderEntity") as CreateOrderEntity).id)
     }
@@ -53,6 +55,6 @@ class MallConfirmOrderActivityTest {
     fun invoiceFromShopWithoutInvoicesIsRefused() {
         open().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<TextView>(R.id.tv_bill).performClick()
         assertEquals("商家暂时不支持线上开发票，请联系商家", lastToast())
-        assertEquals(null, org.robolectric.Shadows.shadowOf(com.norrorel.modulemall.MallTestKit.app).nextStartedActivity)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }

@@ -8,6 +8,7 @@ import com.norrorel.modulemall.MallTestKit.caller
 import com.norrorel.modulemall.MallTestKit.lastToast
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.started
+import com.norrorel.modulemall.MallTestKit.texts
 import com.norrorel.modulemall.MallTestKit.waitFor
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.norrorel.modulemall.R
@@ -40,7 +41,7 @@ class MallPayOrderActivityTest {
     fun alipayUnpaidShowsFailure() {
         TestServer.ok("TakeoutOrder/payOrder", "\"alipay_sdk=stand-in&order=55\"")
         val pay = open()
-        assertTrue(com.norrorel.modulemall.MallTestKit.texts(pay).contains("118"))
+        assertTrue(texts(pay).contains("118"))
         pick(pay, 0)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_pay_status) != null }
         assertEquals("支付失败", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_pay_status).text.toString())

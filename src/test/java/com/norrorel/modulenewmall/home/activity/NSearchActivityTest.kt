@@ -6,6 +6,7 @@ import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.widget.UrlDecodeEditText
 import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.lastToast
+import com.norrorel.modulemall.MallTestKit.route
 import com.norrorel.modulemall.MallTestKit.waitFor
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.norrorel.modulenewmall.R
@@ -45,6 +46,21 @@ class NSearchActivityTest {
         search.findViewById<TextView>(R.id.tv_search).performClick()
         waitFor { lastToast() != null }
         assertEquals("请输入您想搜索的内容", lastToast())
+        assertTrue(TestServer.requested("SlIndex/search").isEmpty())
+    }
+
+    /** The global-buy home opens the same screen with type "abroad": its hot words and results come from the global-buy index. */
+    @Test
+    fun abroadSearchUsesGlobalBuyIndex() {
+        TestServer.ok("JtIndex/topSearch", """[{"search_title":"奶粉"}]""")
+        TestServer.ok("JtIndex/search", """[{"goods_id":"9","goods_title":"进口奶粉","goods_subtitle":"","goods_cover_image":"",
+            "goods_sale_price":"199","goods_sale_amount":"5","sku_coupon":"0","sku_brokerage":"2"}]""")
+        val search = route("/market/NSearchActivity", NSearchActivity::class.java, "type" to "abroad")
+        waitForText(search, "奶粉")
+        search.findViewById<UrlDecodeEditText>(R.id.ed_search).setText("奶粉")
+        search.findViewById<TextView>(R.id.tv_search).performClick()
+        waitForText(search, "进口奶粉")
+        assertEquals("奶粉", TestServer.requested("JtIndex/search").first().fields["search_keyword"])
         assertTrue(TestServer.requested("SlIndex/search").isEmpty())
     }
 }
