@@ -68,8 +68,8 @@ class CommunityFragmentTest {
 
         box.setText("开店")
         box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        Screens.waitFor("search") { TestServer.requested("College/articleList").any { it.fields["title"] == "开店" } }
         waitForText(search, "开店第一课")
-        assertEquals("开店", TestServer.requested("College/articleList").last().fields["title"])
         assertEquals("[\"开店\"]", SPUtils.getInstance().getString("community_history"))
     }
 

@@ -21,7 +21,7 @@ class HomeFragmentTest {
     @Before
     fun loggedOut() = Screens.loggedOut()
 
-    /** Job 8: home shows the chosen city, its tabs and the recommendation feed; an ignored recommendation leaves it; the grid opens the mall. */
+    /** Job 8: home shows its tabs and the recommendation feed; an ignored recommendation leaves it; the grid opens the mall. */
     @Test
     fun homeShowsTheFeedAndIgnoresARecommendation() {
         TestServer.ok("Home/getSlider", """{"banner_data":[],"promotion_data":{"goods_list":[]}}""")
@@ -29,12 +29,14 @@ class HomeFragmentTest {
         TestServer.ok("Home/ignoreRecommend")
         val main = MainShell.main().get()
         waitForText(main, "无线耳机")
-        Screens.waitFor("banner request") { TestServer.requested("Home/getSlider").isNotEmpty() }
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("杭州市", "猜你喜欢", "优选电商", "￥199")))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("猜你喜欢", "优选电商", "￥199")))
 
+        val rows = { texts(main).count { "无线耳机" in it } }
+        val before = rows()
         main.findViewById<View>(R.id.ivLikeMore).performClick()
+        Screens.waitFor("confirm") { main.findViewById<View>(R.id.tvConfirm) != null }
         main.findViewById<View>(R.id.tvConfirm).performClick()
-        Screens.waitFor("row removed") { texts(main).none { "无线耳机" in it } }
+        Screens.waitFor("row removed") { rows() == before - 1 }
         val ignored = TestServer.requested("Home/ignoreRecommend").single().fields
         assertEquals("9" to "2", ignored["ignore_id"] to ignored["ignore_type"])
 

@@ -49,7 +49,8 @@ class ScanToPayTest {
     fun shopCodeOpensTheTransferToTheShop() {
         TestServer.ok("Common/getShopTitle", """{"shop_title":"老王面馆","shop_cover_image":""}""")
         TestServer.ok("GroupOrder/getPlatformCoupon", """{"coupon_desc":"平台券满50减5"}""")
-        TestServer.ok("TakeoutOrder/orderPayList", """[{"title":"余额支付","value":"balance","type":"4"}]""")
+        TestServer.ok("TakeoutOrder/orderPayList", """[{"title":"余额支付","value":"balance","type":"4",
+            "platform_coupon":{"total_fee":0,"platform_coupon":"","coupon_desc":"","coupon_message":""}}]""")
         val main = scan(payCode("""{"shop_id":"66","i":0,"type":"4","sub_code_id":""}"""))
         val pay = MainShell.started<StorePaymentActivity1>(main)
         waitForText(pay, "收款方: 老王面馆")
