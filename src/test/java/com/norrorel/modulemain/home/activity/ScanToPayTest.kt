@@ -44,13 +44,14 @@ class ScanToPayTest {
 
     private fun payCode(json: String) = Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)
 
-    /** Job 11: a shop's code opens the transfer screen; the amount typed on its keyboard opens the shop payment with the ways to pay. */
+    /** Job 11: a shop's code opens the transfer screen; the amount typed on its keyboard opens the shop payment, which asks for the pay password. */
     @Test
     fun shopCodeOpensTheTransferToTheShop() {
         TestServer.ok("Common/getShopTitle", """{"shop_title":"老王面馆","shop_cover_image":""}""")
         TestServer.ok("GroupOrder/getPlatformCoupon", """{"coupon_desc":"平台券满50减5"}""")
         TestServer.ok("TakeoutOrder/orderPayList", """[{"title":"余额支付","value":"balance","type":"4",
             "platform_coupon":{"total_fee":0,"platform_coupon":"","coupon_desc":"","coupon_message":""}}]""")
+        com.en.libcommon.sp.SpConstant.UserInfo.setPayPwd(true)
         val main = scan(payCode("""{"shop_id":"66","i":0,"type":"4","sub_code_id":""}"""))
         val pay = MainShell.started<StorePaymentActivity1>(main)
         waitForText(pay, "收款方: 老王面馆")
@@ -61,7 +62,8 @@ class ScanToPayTest {
         val keys = KeyboardView::class.java.getDeclaredMethod("getOnKeyboardActionListener")
             .apply { isAccessible = true }.invoke(keyboard) as KeyboardView.OnKeyboardActionListener
         listOf(10001, 10002, -4).forEach { keys.onKey(it, intArrayOf(it)) }
-        waitForText(pay, "￥12.00")
+        waitForText(pay, "请输入支付密码")
+        assertTrue(texts(pay).contains("￥12.00"))
         val asked = TestServer.requested("GroupOrder/getPlatformCoupon").last().fields
         assertEquals("12" to "66", asked["total_fee"] to asked["shop_id"])
         Screens.waitFor("pay ways") { TestServer.requested("TakeoutOrder/orderPayList").isNotEmpty() }
