@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.elvorio.xiaogeshangcheng.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** What the order tests share: a stored login, routes as the callers build them, waiting, and what the user sees. */
 object OrderTestKit {
@@ -58,7 +57,7 @@ object OrderTestKit {
         idle()
     }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    fun toast(): String? = com.elvorio.xiaogeshangcheng.Screens.toast()
 
     fun sent(path: String) = TestServer.requested(path)
 
