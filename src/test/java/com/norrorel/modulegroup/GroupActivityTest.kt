@@ -1,0 +1,62 @@
+package com.norrorel.modulegroup
+
+import androidx.recyclerview.widget.RecyclerView
+import com.elvorio.xiaogeshangcheng.Screens
+import com.elvorio.xiaogeshangcheng.TestServer
+import com.en.libcommon.bean.CurrentChooseCityEntity
+import com.en.libcommon.sp.SpConstant
+import com.norrorel.modulegroup.collect.GroupCollectActivity
+import com.norrorel.modulemall.MallTestKit.login
+import com.norrorel.modulemall.MallTestKit.page1
+import com.norrorel.modulemall.MallTestKit.route
+import com.norrorel.modulemall.MallTestKit.started
+import com.norrorel.modulemall.MallTestKit.texts
+import com.norrorel.modulemall.MallTestKit.waitForText
+import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowApplication
+
+@RunWith(RobolectricTestRunner::class)
+class GroupActivityTest {
+
+    /** Job 127: 团购 opens the shell on its home (menu, discount deals, shops near the stored city); 更多 → 收藏列表 opens the favourites. */
+    @Test
+    fun homeShowsDealsAndMoreMenuOpensFavourites() {
+        SpConstant.putCurrentCity(CurrentChooseCityEntity(1, "广东省", "深圳市", "南山区", "440305", "22.5", "113.9"))
+        TestServer.ok("GroupIndex/index", """{"banner":[],"menu":[{"title":"火锅","jump_id":"3","list_type":1}],"promotion":[],
+            "discount":[{"shop_id":"8","goods_id":"81","goods_type":1,"goods_title":"双人套餐","discount_price":"88","discount":"8","distance":1.5}]}""")
+        page1("GroupIndex/recommendGoods", """[{"shop_id":"8","shop_title":"老火锅","shop_avg_cost":"60","shop_distance":1.2,
+            "shop_evaluate_score":"4.5","shop_goods":[],"shop_sale_amount":"30","sku_brokerage":"2"}]""")
+        val group = route("/group/GroupActivity", GroupActivity::class.java)
+        waitForText(group, "老火锅")
+        val shown = texts(group)
+        assertTrue(shown.toString(), shown.containsAll(listOf("南山区", "火锅", "双人套餐", "￥88", "8折", "￥ 60/人", "首页", "用券", "订单", "更多")))
+        assertEquals("2", TestServer.requested("GroupIndex/recommendGoods").first().fields["sort_type"])
+
+        group.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(3).performClick()
+        val menu = ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        menu.measure(0, 0); menu.layout(0, 0, 600, 600)
+        assertEquals("收藏列表", Screens.texts(menu.getChildAt(0)).first())
+        menu.getChildAt(0).performClick()
+        started(GroupCollectActivity::class.java)
+    }
+
+    /** Job 136: logged in, the 用券 tab counts the package and voucher coupons and lists the usable ones. */
+    @Test
+    fun useCouponTabListsCoupons() {
+        login()
+        SpConstant.putCurrentCity(CurrentChooseCityEntity(1, "广东省", "深圳市", "", "440300", "22.5", "113.9"))
+        TestServer.ok("GroupOrder/orderCountList", """{"set":2,"coupon":1}""")
+        page1("GroupOrder/orderList", """[{"order_id":"5","shop_title":"老火锅","order_title":"双人套餐","og_num":2,
+            "start_time":"2026-12-01 00:00:00","end_time":"2026-12-31 23:59:59","verify_code":"V1","goods":[]}]""")
+        val group = route("/group/GroupActivity", GroupActivity::class.java)
+        group.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(1).performClick()
+        waitForText(group, "老火锅店套餐券")
+        assertTrue(texts(group).toString(), texts(group).containsAll(listOf("套餐券(2)", "代金券(1)", "双人套餐   2张", "2026/12/01-2026/12/31")))
+        assertEquals(setOf("2", "1"), TestServer.requested("GroupOrder/orderList").map { it.fields["order_type"] }.toSet())
+    }
+}

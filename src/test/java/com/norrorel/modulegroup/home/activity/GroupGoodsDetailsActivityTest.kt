@@ -1,0 +1,75 @@
+package com.norrorel.modulegroup.home.activity
+
+import android.view.View
+import android.widget.TextView
+import com.elvorio.xiaogeshangcheng.Screens
+import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulegroup.R
+import com.norrorel.modulemall.MallTestKit.app
+import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.lastToast
+import com.norrorel.modulemall.MallTestKit.login
+import com.norrorel.modulemall.MallTestKit.started
+import com.norrorel.modulemall.MallTestKit.texts
+import com.norrorel.modulemall.MallTestKit.waitFor
+import com.norrorel.modulemall.MallTestKit.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GroupGoodsDetailsActivityTest {
+
+    /** Group lists open a deal with GroupGoodsDetailsActivity.start(context, shopId, goodsId). */
+    private fun open(): GroupGoodsDetailsActivity {
+        login()
+        TestServer.ok("GroupShop/goodsList", """[{"goods_id":"81","goods_title":"双人套餐","goods_type":2,"image":""}]""")
+        TestServer.ok("GroupShop/goodsDetail", """{"goods_id":"81","goods_type":"2","goods_title":"双人套餐","goods_subtitle":"锅底+肥牛","shop_id":"8",
+            "shop_title":"老火锅","shop_evaluate_score":"4.5","shop_avg_cost":"60","shop_distance":"1.2","shop_province":"广东省","shop_city":"深圳市",
+            "shop_area":"南山区","shop_address":"科技路1号","collect_id":"0","goods_pink_status":"0","goods_sale_price":"88","goods_market_price":"128",
+            "goods_limit_amount":"5","goods_sale_amount":"30","goods_refund_type":"1","sku_coupon":"0","goods_brokerage":"2","is_vip_admin":0,
+            "is_delicious_food":1,"goods_detail":[],"goods_detail_image":[],"goods_pink":{"pink_price":"0","pink_list":[]},
+            "goods_comment":{"goods_comment_type":{"comment_amount":"3"},"goods_comment_data":[]}}""")
+        GroupGoodsDetailsActivity.start(caller, "8", "81")
+        return started(GroupGoodsDetailsActivity::class.java).also { waitForText(it, "锅底+肥牛") }
+    }
+
+    /** Job 131: the deal shows its package, price and shop; the star collects it. */
+    @Test
+    fun showsDealAndCollectsIt() {
+        TestServer.ok("CustomUser/collect", """{"collect_id":"77"}""")
+        val deal = open()
+        assertTrue(texts(deal).toString(), texts(deal).containsAll(listOf("老火锅", "4.5分", "¥60/人", "销量30份", "88", "¥128", "更多评价(3)")))
+        deal.findViewById<View>(R.id.iv_collect).performClick()
+        waitFor { TestServer.requested("CustomUser/collect").isNotEmpty() }
+        val sent = TestServer.requested("CustomUser/collect").single().fields
+        assertEquals(listOf("1", "3", "81"), listOf(sent["collect_type"], sent["module_type"], sent["form_id"]))
+    }
+
+    /** Job 132: 立即抢购 confirms the order; submitting creates it and pays in place, where the Alipay stand-in cancels. */
+    @Test
+    fun buyingCreatesOrderAndPays() {
+        TestServer.ok("GroupOrder/getCoupon", """{"shop_coupon_message":"无可用店铺券","total_fee":"88"}""")
+        TestServer.ok("GroupOrder/createOrder", """{"id":"55","pay_fee":"88"}""")
+        TestServer.ok("GroupOrder/getPlatformCoupon", """{"platform_coupon":0,"total_fee":"88","coupon_desc":"无可用优惠","coupon_message":""}""")
+        TestServer.ok("TakeoutOrder/orderPayList", """[{"title":"支付宝","value":"alipay","platform_coupon":{"total_fee":"0"}}]""")
+        TestServer.ok("Commission/payShop", "\"alipay-order-info\"")
+        val deal = open()
+        deal.findViewById<View>(R.id.tv_snatch).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val confirm = started(GroupConfirmOrderActivity::class.java)
+        waitForText(confirm, "无可用店铺券")
+        assertTrue(texts(confirm).containsAll(listOf("确认订单", "双人套餐", "¥88.00")))
+        confirm.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor { TestServer.requested("GroupOrder/createOrder").isNotEmpty() }
+        val order = TestServer.requested("GroupOrder/createOrder").single().fields
+        assertEquals(listOf("81", "1", "0"), listOf(order["goods_id"], order["goods_num"], order["type"]))
+        waitFor { Screens.texts(confirm.window.decorView).contains("支付宝") }
+        confirm.findViewById<View>(confirm.resources.getIdentifier("tvPay", "id", confirm.packageName)).performClick()
+        waitFor { lastToast() == "支付取消" }
+        assertEquals(listOf("alipay", "55"), TestServer.requested("Commission/payShop").single().fields.let { listOf(it["pay_app_id"], it["order_id"]) })
+    }
+}

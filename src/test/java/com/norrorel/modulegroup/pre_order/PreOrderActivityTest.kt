@@ -1,0 +1,59 @@
+package com.norrorel.modulegroup.pre_order
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulegroup.R
+import com.norrorel.modulemall.MallTestKit.lastToast
+import com.norrorel.modulemall.MallTestKit.login
+import com.norrorel.modulemall.MallTestKit.started
+import com.norrorel.modulemall.MallTestKit.texts
+import com.norrorel.modulemall.MallTestKit.waitFor
+import com.norrorel.modulemall.MallTestKit.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PreOrderActivityTest {
+
+    /** The order details' 预约 opens /group/GroupCouponActivity for a bought deal, whose package offers [category]. */
+    private fun reserve(category: String): PreOrderActivity {
+        login()
+        TestServer.ok("GroupOrder/getAppointmentSetting", """{"arrival_start_time":"10:00","arrival_end_time":"21:00","booking_location":"大厅,包间",
+            "max_number_of_people":4,"goods_detail":[{"category_title":"$category","data":[{"num":1,"price":12,"title":"米饭","unit":"碗","checked":false},
+            {"num":1,"price":15,"title":"面条","unit":"碗","checked":false}]}]}""")
+        TestServer.ok("GroupOrderingFood/getShopDesk", """{"shop_title":"老火锅","list":[{"id":3,"name":"A3","eat_number":4,"checked":false}]}""")
+        ARouter.getInstance().build("/group/GroupCouponActivity").withString("shopId", "8").withString("goodsId", "81")
+            .withString("orderId", "55").withString("shopName", "老火锅").navigation()
+        return started(PreOrderActivity::class.java).also { waitForText(it, "米饭") }
+    }
+
+    /** Job 135: reserving now for the deal's set meal sends the people, table and meal, and reports 预约成功. */
+    @Test
+    fun reservesATable() {
+        TestServer.ok("GroupOrder/userMakeAnAppointment")
+        val pre = reserve("主食")
+        assertTrue(texts(pre).containsAll(listOf("商家可预约时间:10:00-21:00", "A3", "面条")))
+        pre.findViewById<View>(R.id.tvPreBuy).performClick()
+        waitFor { TestServer.requested("GroupOrder/userMakeAnAppointment").isNotEmpty() }
+        val sent = TestServer.requested("GroupOrder/userMakeAnAppointment").single().fields
+        assertEquals(listOf("8", "55", "81", "1", "1", "3"),
+            listOf(sent["shop_id"], sent["order_id"], sent["goods_id"], sent["number_of_people"], sent["type"], sent["desk_number"]))
+        assertTrue(sent["package_selection"]!!.contains("米饭"))
+        waitFor { lastToast() == "预约成功" }
+        assertTrue(pre.isFinishing)
+    }
+
+    /** A "2选1" choice left empty is refused before anything is sent. */
+    @Test
+    fun emptyChoiceIsRefused() {
+        val pre = reserve("2选1")
+        pre.findViewById<View>(R.id.tvPreBuy).performClick()
+        waitFor { lastToast() != null }
+        assertEquals("请选择套餐商品", lastToast())
+        assertTrue(TestServer.requested("GroupOrder/userMakeAnAppointment").isEmpty())
+    }
+}
