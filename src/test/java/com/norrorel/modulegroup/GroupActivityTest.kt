@@ -6,6 +6,7 @@ import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.bean.CurrentChooseCityEntity
 import com.en.libcommon.sp.SpConstant
 import com.norrorel.modulegroup.collect.GroupCollectActivity
+import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.route
@@ -18,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GroupActivityTest {
@@ -26,6 +27,7 @@ class GroupActivityTest {
     /** Job 127: 团购 opens the shell on its home (menu, discount deals, shops near the stored city); 更多 → 收藏列表 opens the favourites. */
     @Test
     fun homeShowsDealsAndMoreMenuOpensFavourites() {
+        login()
         SpConstant.putCurrentCity(CurrentChooseCityEntity(1, "广东省", "深圳市", "南山区", "440305", "22.5", "113.9"))
         TestServer.ok("GroupIndex/index", """{"banner":[],"menu":[{"title":"火锅","jump_id":"3","list_type":1}],"promotion":[],
             "discount":[{"shop_id":"8","goods_id":"81","goods_type":1,"goods_title":"双人套餐","discount_price":"88","discount":"8","distance":1.5}]}""")
@@ -38,7 +40,7 @@ class GroupActivityTest {
         assertEquals("2", TestServer.requested("GroupIndex/recommendGoods").first().fields["sort_type"])
 
         group.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(3).performClick()
-        val menu = ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
         menu.measure(0, 0); menu.layout(0, 0, 600, 600)
         assertEquals("收藏列表", Screens.texts(menu.getChildAt(0)).first())
         menu.getChildAt(0).performClick()

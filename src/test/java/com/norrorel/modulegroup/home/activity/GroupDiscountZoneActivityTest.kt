@@ -1,6 +1,12 @@
 package com.norrorel.modulegroup.home.activity
 
+import android.view.View
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulegroup.R
+import com.norrorel.modulegroup.group_category.GroupNewCategoryActivity
+import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.started
+import com.norrorel.modulemall.MallTestKit.waitFor
 import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.route
 import com.norrorel.modulemall.MallTestKit.texts
@@ -23,5 +29,20 @@ class GroupDiscountZoneActivityTest {
         waitForText(zone, "老火锅")
         assertTrue(texts(zone).toString(), texts(zone).containsAll(listOf("超级折扣", "双人套餐", "6.8折", "￥88", "￥128", "1.50km")))
         assertEquals("1", TestServer.requested("GroupShop/getSuperDiscount").first().fields["select_type"])
+    }
+
+    /** Job 128: a home menu category lists its shops; 销量 re-sorts them by sales. */
+    @Test
+    fun categoryListsShopsAndSortsBySales() {
+        page1("GroupIndex/categoryGoods", """[{"shop_id":"8","shop_title":"老火锅","shop_distance":"1.2","shop_avg_cost":"60",
+            "shop_evaluate_score":"4.5","shop_sale_amount":"30","sku_coupon":"0","sku_brokerage":"1","shop_goods":[]}]""")
+        GroupNewCategoryActivity.start(caller, "3", "火锅")
+        val category = started(GroupNewCategoryActivity::class.java)
+        waitForText(category, "老火锅")
+        assertTrue(texts(category).containsAll(listOf("火锅", "4.5分", "￥ 60/人", "销量30")))
+        category.findViewById<View>(R.id.tv_sales_volume).performClick()
+        waitFor { TestServer.requested("GroupIndex/categoryGoods").size == 2 }
+        assertEquals(listOf("0", "1"), TestServer.requested("GroupIndex/categoryGoods").map { it.fields["sort_type"] })
+        assertEquals("3", TestServer.requested("GroupIndex/categoryGoods").last().fields["category_id"])
     }
 }
