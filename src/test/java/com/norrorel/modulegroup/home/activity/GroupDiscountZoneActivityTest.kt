@@ -36,6 +36,7 @@ class GroupDiscountZoneActivityTest {
     fun categoryListsShopsAndSortsBySales() {
         page1("GroupIndex/categoryGoods", """[{"shop_id":"8","shop_title":"老火锅","shop_distance":"1.2","shop_avg_cost":"60",
             "shop_evaluate_score":"4.5","shop_sale_amount":"30","sku_coupon":"0","sku_brokerage":"1","shop_goods":[]}]""")
+        TestServer.ok("GroupIndex/categoryChild", """[{"category_id":"31","category_title":"川味"}]""")
         GroupNewCategoryActivity.start(caller, "3", "火锅")
         val category = started(GroupNewCategoryActivity::class.java)
         waitForText(category, "老火锅")
