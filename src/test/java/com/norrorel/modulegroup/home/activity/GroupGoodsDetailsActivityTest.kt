@@ -28,7 +28,7 @@ class GroupGoodsDetailsActivityTest {
         login()
         TestServer.ok("GroupShop/goodsList", """[{"goods_id":"81","goods_title":"双人套餐","goods_type":2,"image":""}]""")
         TestServer.ok("GroupShop/goodsDetail", """{"goods_id":"81","goods_type":"2","goods_title":"双人套餐","goods_subtitle":"锅底+肥牛","shop_id":"8",
-            "shop_title":"老火锅","shop_evaluate_score":"4.5","shop_avg_cost":"60","shop_distance":"1.2","shop_province":"广东省","shop_city":"深圳市",
+            "shop_title":"老火锅","shop_contact_information":"075512345678","shop_evaluate_score":"4.5","shop_avg_cost":"60","shop_distance":"1.2","shop_province":"广东省","shop_city":"深圳市",
             "shop_area":"南山区","shop_address":"科技路1号","collect_id":"0","goods_pink_status":"0","goods_sale_price":"88","goods_market_price":"128",
             "goods_limit_amount":"5","goods_sale_amount":"30","goods_refund_type":"1","sku_coupon":"0","goods_brokerage":"2","is_vip_admin":0,
             "is_delicious_food":1,"goods_detail":[],"goods_detail_image":[],"goods_pink":{"pink_price":"0","pink_list":[]},
@@ -56,7 +56,7 @@ class GroupGoodsDetailsActivityTest {
         TestServer.ok("GroupOrder/createOrder", """{"id":"55","pay_fee":"88"}""")
         TestServer.ok("GroupOrder/getPlatformCoupon", """{"platform_coupon":0,"total_fee":"88","coupon_desc":"无可用优惠","coupon_message":""}""")
         TestServer.ok("TakeoutOrder/orderPayList", """[{"title":"支付宝","value":"alipay","platform_coupon":{"total_fee":"0"}}]""")
-        TestServer.ok("Commission/payShop", "\"alipay-order-info\"")
+        TestServer.ok("TakeoutOrder/payOrder", "\"alipay-order-info\"")
         val deal = open()
         deal.findViewById<View>(R.id.tv_snatch).performClick()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
@@ -67,9 +67,10 @@ class GroupGoodsDetailsActivityTest {
         waitFor { TestServer.requested("GroupOrder/createOrder").isNotEmpty() }
         val order = TestServer.requested("GroupOrder/createOrder").single().fields
         assertEquals(listOf("81", "1", "0"), listOf(order["goods_id"], order["goods_num"], order["type"]))
-        waitFor { Screens.texts(confirm.window.decorView).contains("支付宝") }
-        confirm.findViewById<View>(confirm.resources.getIdentifier("tvPay", "id", confirm.packageName)).performClick()
+        val id = { name: String -> confirm.resources.getIdentifier(name, "id", confirm.packageName) }
+        waitFor { confirm.findViewById<TextView>(id("tvPayMethod"))?.text == "支付宝" }
+        confirm.findViewById<View>(id("tvPay")).performClick()
         waitFor { lastToast() == "支付取消" }
-        assertEquals(listOf("alipay", "55"), TestServer.requested("Commission/payShop").single().fields.let { listOf(it["pay_app_id"], it["order_id"]) })
+        assertEquals(listOf("alipay", "55"), TestServer.requested("TakeoutOrder/payOrder").single().fields.let { listOf(it["pay_app_id"], it["order_id"]) })
     }
 }

@@ -37,7 +37,7 @@ class GroupSearchActivityTest {
         search.findViewById<EditText>(R.id.ed_search).setText("火锅")
         search.findViewById<View>(R.id.tv_search).performClick()
         waitForText(search, "老火锅")
-        assertTrue(texts(search).containsAll(listOf("4.5分", "￥60/人", "销量30", "1.20km")))
+        assertTrue(texts(search).toString(), texts(search).containsAll(listOf("4.5分", "￥60/人", "销量30", "1.20km")))
         assertEquals("火锅", TestServer.requested("GroupIndex/shopSearch").single().fields["keyword"])
     }
 
