@@ -206,7 +206,7 @@ object JPushExtraUtil {
             }
         }else if (msgId == 141){
             intent = Intent(context, HxbOrderDetailsActivity::class.java).apply {
-                putExtra("orderOd", jumpId.toInt())
+                putExtra("orderId", jumpId.toInt())
             }
         }else if (msgId in (201..218)){
             intent = Intent(context, ActivityMessageActivity::class.java)

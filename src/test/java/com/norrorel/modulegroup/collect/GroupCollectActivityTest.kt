@@ -37,7 +37,8 @@ class GroupCollectActivityTest {
         assertEquals(true, texts(collect).contains("已选1件"))
         collect.findViewById<TextView>(R.id.tv_del).performClick()
         waitFor { TestServer.requested("CustomUser/deleteCollect").isNotEmpty() }
-        assertEquals("1", TestServer.requested("CustomUser/deleteCollect").single().fields["collect_type"])
+        val sent = TestServer.requested("CustomUser/deleteCollect").single().fields
+        assertEquals("1" to "32", sent["collect_type"] to sent["collect_ids"])
         waitFor { !texts(collect).contains("代金券") }
         assertFalse(texts(collect).contains("代金券"))
     }

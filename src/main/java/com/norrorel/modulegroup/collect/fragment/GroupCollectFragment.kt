@@ -86,7 +86,7 @@ class GroupCollectFragment :
             tv_selected_all.isSelected = mAdapter.data.size == it
         }
         tv_del.setOnClickListener {
-            presenter.del((mAdapter as GroupCollectAdapter).getUnselectedIds(), mCollectType.toString())
+            presenter.del(mAdapter.data.filter { it.isCheck }.joinToString(",") { it.collect_id }, mCollectType.toString())
         }
         refreshView.setOnRefreshListener {
             // Edit mode is left before reloading, because the refreshed list replaces the rows any
