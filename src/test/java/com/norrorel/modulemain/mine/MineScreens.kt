@@ -25,6 +25,9 @@ object MineScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets the clock pass the app's click debounce (singleClick, 600 ms) before a view is tapped again. */
+    fun debounce() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
+
     /** Idles the main looper until [done] holds (background Rx/Retrofit calls), at most ~10 s. */
     fun until(done: () -> Boolean): Boolean {
         repeat(200) { idle(); if (done()) return true; Thread.sleep(50) }
