@@ -449,7 +449,7 @@ interface ApiServicer {
     /**
      * 会员详情
      */
-    @POST("Sh/coinInfo ")
+    @POST("Sh/coinInfo")
     fun mealVipTopList(): Observable<BaseResponseEntity<MealVipEntity>>
 
 
