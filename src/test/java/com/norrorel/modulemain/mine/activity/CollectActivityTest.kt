@@ -1,0 +1,46 @@
+package com.norrorel.modulemain.mine.activity
+
+import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulemain.mine.MineScreens.click
+import com.norrorel.modulemain.mine.MineScreens.firstRow
+import com.norrorel.modulemain.mine.MineScreens.idle
+import com.norrorel.modulemain.mine.MineScreens.logIn
+import com.norrorel.modulemain.mine.MineScreens.start
+import com.norrorel.modulemain.mine.MineScreens.text
+import com.norrorel.modulemain.mine.MineScreens.texts
+import com.norrorel.modulemain.mine.MineScreens.until
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CollectActivityTest {
+
+    @Test
+    fun favouriteGoodsListedThenDeletedInEditMode() {
+        logIn()
+        TestServer.ok("CustomUser/userCollect", """[{"collect_id":"5","collect_type":"1","module_type":"2",
+            "goods_id":"9","goods_title":"保温杯","goods_sale_price":"39.90","sku_coupon":"0","sku_brokerage":"1"}]""")
+        TestServer.ok("CustomUser/delCollect")
+        val screen = start(CollectActivity::class.java) { putExtra("moduleType", "") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val row = screen.firstRow(2)!!
+        assertTrue(row.texts().contains("保温杯"))
+        assertEquals("1", TestServer.requested("CustomUser/userCollect")[0].fields["collect_type"])
+        screen.click("tv_right")
+        assertEquals("完成", screen.text("tv_right"))
+        row.findViewById<android.view.View>(screen.resources.getIdentifier("ll_root", "id", screen.packageName)).performClick()
+        idle()
+        assertEquals("已选1件", screen.text("tv_selected_count"))
+        screen.click("tv_del")
+        assertTrue(until { screen.text("tv_right") == "编辑" })
+        val sent = TestServer.requested("CustomUser/delCollect")[0].fields
+        assertEquals("5", sent["collect_ids"])
+        assertEquals("1", sent["collect_type"])
+    }
+}
