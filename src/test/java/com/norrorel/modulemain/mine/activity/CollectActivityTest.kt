@@ -27,6 +27,7 @@ class CollectActivityTest {
         TestServer.ok("CustomUser/userCollect", """[{"collect_id":"5","collect_type":"1","module_type":"2",
             "goods_id":"9","goods_title":"保温杯","goods_sale_price":"39.90","sku_coupon":"0","sku_brokerage":"1"}]""")
         TestServer.ok("CustomUser/delCollect")
+        TestServer.answers["CustomUser/userCollect?page=2"] = """{"status":"1","code":"200","msg":"ok","data":[]}"""
         val screen = start(CollectActivity::class.java) { putExtra("moduleType", "") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val row = screen.firstRow(2)!!
