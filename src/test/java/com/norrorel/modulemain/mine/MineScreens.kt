@@ -51,11 +51,11 @@ object MineScreens {
 
     fun Activity.click(name: String) = view(name).performClick().also { idle() }
 
-    /** The list's first row once the list shows [count] rows of data (an empty view alone counts as one row). */
+    /** The list's first row once the list holds [count] rows of data (not counting its empty or load-more view). */
     fun Activity.firstRow(count: Int, list: String = "recyclerView"): View? {
         val rv = view(list) as androidx.recyclerview.widget.RecyclerView
-        val rows = { (rv.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.isEmpty() != true }
-        if (!until { rv.adapter?.itemCount == count && rows() }) return null
+        val rows = { (rv.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: rv.adapter?.itemCount }
+        if (!until { rows() == count }) return null
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920); idle()
         return rv.findViewHolderForAdapterPosition(0)?.itemView
     }

@@ -2,13 +2,13 @@ package com.norrorel.modulemain.mine.activity
 
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemain.mine.MineScreens.click
-import com.norrorel.modulemain.mine.MineScreens.firstRow
 import com.norrorel.modulemain.mine.MineScreens.idle
 import com.norrorel.modulemain.mine.MineScreens.logIn
 import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.text
 import com.norrorel.modulemain.mine.MineScreens.texts
 import com.norrorel.modulemain.mine.MineScreens.until
+import com.norrorel.modulemain.mine.MineScreens.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +29,12 @@ class CollectActivityTest {
         TestServer.ok("CustomUser/delCollect")
         TestServer.answers["CustomUser/userCollect?page=2"] = """{"status":"1","code":"200","msg":"ok","data":[]}"""
         val screen = start(CollectActivity::class.java) { putExtra("moduleType", "") }
+        screen.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val row = screen.firstRow(2)!!
-        assertTrue(row.texts().contains("保温杯"))
+        val list = screen.view("recyclerView") as androidx.recyclerview.widget.RecyclerView
+        val firstRow = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(until { firstRow()?.texts()?.contains("保温杯") == true })
+        val row = firstRow()!!
         assertEquals("1", TestServer.requested("CustomUser/userCollect")[0].fields["collect_type"])
         screen.click("tv_right")
         assertEquals("完成", screen.text("tv_right"))
@@ -45,3 +48,5 @@ class CollectActivityTest {
         assertEquals("1", sent["collect_type"])
     }
 }
+
+private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)

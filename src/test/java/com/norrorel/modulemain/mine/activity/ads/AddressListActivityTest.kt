@@ -32,7 +32,7 @@ class AddressListActivityTest {
             "province":"浙江省","city":"杭州市","area":"西湖区","address":"文三路2号","type":2}]""")
         TestServer.ok("CustomAddress/defaultAddress")
         val screen = Screens.route<AddressListActivity>("/main/addressListActivity") { it.withInt("adsType", 2) }
-        val row = screen.firstRow(2)!!
+        val row = screen.firstRow(1)!!
         assertTrue(row.texts().containsAll(listOf("小红", "浙江省杭州市西湖区文三路2号")))
         row.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(screen.resources.getIdentifier("tv_left", "id", screen.packageName)).performClick()

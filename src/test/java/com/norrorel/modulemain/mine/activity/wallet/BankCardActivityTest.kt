@@ -29,7 +29,7 @@ class BankCardActivityTest {
         TestServer.ok("CustomUser/bankCardList", """[{"id":"7","bankname":"工商银行","bank_account":"6222001234565678","bankType":0}]""")
         TestServer.ok("CustomUser/deleteBankCard", msg = "解绑成功")
         val list = start(BankCardActivity::class.java)
-        val row = list.firstRow(2)!!
+        val row = list.firstRow(1)!!
         assertTrue(row.texts().containsAll(listOf("工商银行", "5678", "储蓄卡")))
         row.performClick()
         val detail = start<BankCardDetailActivity>(BankCardDetailActivity::class.java) { putExtras(shadowOf(app).nextStartedActivity) }

@@ -24,8 +24,11 @@ class DetailActivityTest {
         TestServer.ok("CustomUser/balanceAmount", """[{"create_time":"2026-12-01","type":"提现","plus":"0","amount":"20.00"}]""")
         val screen = start(DetailActivity::class.java) { putExtra("detailType", 1) }
         assertEquals("余额明细", screen.text("tv_tab_title"))
+        screen.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val row = screen.firstRow(2)!!
+        val row = screen.firstRow(1)!!
         assertTrue(row.texts().containsAll(listOf("提现", "-20.00", "2026-12-01")))
     }
 }
+
+private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
