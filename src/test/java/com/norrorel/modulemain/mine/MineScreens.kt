@@ -25,6 +25,9 @@ object MineScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets the clock pass the app's click debounce (singleClick, 600 ms) before a view is tapped again. */
+    fun debounce() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
+
     /** Idles the main looper until [done] holds (background Rx/Retrofit calls), at most ~10 s. */
     fun until(done: () -> Boolean): Boolean {
         repeat(200) { idle(); if (done()) return true; Thread.sleep(50) }
@@ -48,10 +51,11 @@ object MineScreens {
 
     fun Activity.click(name: String) = view(name).performClick().also { idle() }
 
-    /** The list's first row once the list shows [count] rows. */
+    /** The list's first row once the list holds [count] rows of data (not counting its empty or load-more view). */
     fun Activity.firstRow(count: Int, list: String = "recyclerView"): View? {
         val rv = view(list) as androidx.recyclerview.widget.RecyclerView
-        if (!until { rv.adapter?.itemCount == count }) return null
+        val rows = { (rv.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: rv.adapter?.itemCount }
+        if (!until { rows() == count }) return null
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920); idle()
         return rv.findViewHolderForAdapterPosition(0)?.itemView
     }
