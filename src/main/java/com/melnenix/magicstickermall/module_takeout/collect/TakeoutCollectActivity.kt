@@ -92,7 +92,7 @@ class TakeoutCollectActivity :BaseMvpLoadListActivity<TakeoutCollectEntity, Take
         }
         //删除收藏
         tv_del.setOnClickListener {
-            presenter.del((mAdapter as TakeoutCollectAdapter).getUnselectedIds(), "2")
+            presenter.del(mAdapter.data.filter { it.isCheck }.joinToString(",") { it.collect_id }, "2")
         }
         tv_right.setOnClickListener {
             isEdit = !isEdit
@@ -121,6 +121,7 @@ class TakeoutCollectActivity :BaseMvpLoadListActivity<TakeoutCollectEntity, Take
 
     // Once the delete request succeeds, edit mode closes and the bottom bar is hidden.
     override fun onSuccess() {
+        (mAdapter as TakeoutCollectAdapter).keepUnselectedData()
         isEdit = false
         setEditModel()
     }
