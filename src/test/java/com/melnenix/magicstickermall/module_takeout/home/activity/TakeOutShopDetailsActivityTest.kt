@@ -24,7 +24,8 @@ class TakeOutShopDetailsActivityTest {
     private fun openShop(minimum: String): TakeOutShopDetailsActivity {
         Screens.logIn()
         TestServer.ok("TakeoutShop/shopDetail", """{"shop_info":{"shop_id":"7","shop_title":"老街面馆","shop_notice":"欢迎光临",
-            "shop_cover_image":"","shop_bg_image":"","composite_evaluate_score":"4.8","sale_amount":"120","delivery_estimated_time":"30",
+            "shop_cover_image":"","shop_bg_image":"","shop_service":"商家配送","province":"上海市","city":"上海市","area":"黄浦区","address":"南京路1号",
+            "composite_evaluate_score":"4.8","flavor_evaluate_score":"4.8","pack_evaluate_score":"4.7","delivery_satisfaction":"98","sale_amount":"120","delivery_estimated_time":"30",
             "delivery_order_amount":"$minimum","delivery_price":"3","delivery_discount":"0","is_delivery_discount":"0","is_invite":"0",
             "is_new_user":"0","comment_favourable":1,"comment_medium":0,"comment_negative":0,"shop_isclose":0,"shop_collected":"0",
             "collect_id":"","required_goodscate_id":"0","takeout_shop_business_time":[],"takeout_shop_coupons":[],"shop_tags":[],
