@@ -21,7 +21,7 @@ class AbroadGoodsDetailActivityTest {
     private fun openGoods(): AbroadGoodsDetailActivity {
         Screens.logIn()
         TestServer.ok("JtShop/goodsDetail", """{"goods_id":9,"id":9,"goods_name":"面霜","sale_price":"99","market_price":"120",
-            "activity_price":"0","goods_type":"1","collected":0,"collect_id":0,"sku_coupon":"0","sku_brokerage":"0","img_url":[],
+            "activity_price":"0","goods_type":"0","collected":0,"collect_id":0,"sku_coupon":"0","sku_brokerage":"0","img_url":[],
             "goods_detail_image":"","country":"日本","brand":"资生堂","stock_amount":10,"purchase_limit":0,"sale_amount":3,
             "seckill_sale_amount":0,"scene_status":0,"scene_start_time":0,"scene_end_time":0,"promotion_pink":[],
             "goods_comment":{"goods_comment_data":[],"goods_comment_type":{}}}""")
