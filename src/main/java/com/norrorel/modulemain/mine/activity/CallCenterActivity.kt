@@ -84,7 +84,7 @@ class CallCenterActivity :
 
         findViewById<LinearLayout>(R.id.ll_online).setOnClickListener {
             var url =
-                "https://kefu.easemob.com/webim/im.html?configId=YOUR_CONFIG_ID"
+                getString(R.string.online_service_url)
             RefreshWebViewActivity.start(mContext, url)
         }
 
