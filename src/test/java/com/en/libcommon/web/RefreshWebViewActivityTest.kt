@@ -1,0 +1,46 @@
+package com.en.libcommon.web
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.elvorio.xiaogeshangcheng.Screens
+import com.elvorio.xiaogeshangcheng.Screens.view
+import com.norrorel.modulemain.mine.activity.CallCenterActivity
+import com.wanglu.photoviewerlibrary.ImageWatcherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 153: a web page with the app's JS bridge, here the help centre's online service page. */
+@RunWith(RobolectricTestRunner::class)
+class RefreshWebViewActivityTest {
+
+    private fun webView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun onlineServicePageLoadsAndItsBridgeOpensImages() {
+        Screens.logIn()
+        val help = Robolectric.buildActivity(CallCenterActivity::class.java).setup().get()
+        help.view<View>("ll_online").performClick()
+        val page = Screens.start<RefreshWebViewActivity>(Screens.nextStarted()!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val web = shadowOf(webView(page.window.decorView)!!)
+        assertEquals(page.getString(com.en.libcommon.R.string.online_service_url), web.lastLoadedUrl)
+        assertTrue(web.lastLoadedUrl.startsWith("http://127.0.0.1"))
+        // The page's script calls APP.openImage when an image is tapped.
+        (web.getJavascriptInterface("APP") as WebJsInterface).openImage("http://127.0.0.1/b.png",
+            arrayOf("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"))
+        val viewer = Screens.start<ImageWatcherActivity>(Screens.nextStarted()!!)
+        assertTrue(Screens.shows(viewer, "2/2"))
+    }
+}
