@@ -20,7 +20,7 @@ class ChatActivityTest {
     @Test
     fun contactShopOpensChatWithIt() {
         Screens.logIn()
-        TestServer.ok("MallShop/shopDetail", """{"shop_id":"3","shop_alias":"shop_3","shop_title":"杯子店","collected":"0",
+        TestServer.ok("MallShop/shopDetail", """{"shop_id":"3","shop_alias":"shop_3","shop_title":"杯子店","collected":"0","collect_id":"","follow_amount":"10","shop_cover_image":"",
             "composite_evaluate_score":"5","describe_evaluate_score":"5","service_evaluate_score":"5","express_evaluate_score":"5"}""")
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         MallShopImpressionActivity.start(caller, "3")
