@@ -47,6 +47,15 @@ class TakeOutShopDetailsActivityTest {
         return activity
     }
 
+    /** The list row (a RecyclerView child) that shows [text]. */
+    private fun View.rowWith(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var v: View = found.first()
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
     /** Job 98: the shop's menu and cart (¥32 with packing) go on to checkout with the cart's lines. */
     @Test
     fun cartGoesOnToCheckout() {
@@ -66,6 +75,28 @@ class TakeOutShopDetailsActivityTest {
         activity.findViewById<View>(R.id.tv_buy).performClick()
         assertEquals("还没满起送价", Screens.toast())
         assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    /** Job 99: a dish on the menu opens its details, where it goes into the cart. */
+    @Test
+    fun dishOpensItsDetailsAndGoesIntoTheCart() {
+        val shop = openShop("20")
+        TestServer.ok("TakeoutShop/getGoodsDetail", """{"id":9,"shop_id":7,"goods_type":1,"goods_title":"牛肉面","cover_image":"",
+            "market_price":"15","sale_price":"15","goods_discount_num":"0","goods_least_num":"1","sale_amount":50,
+            "composite_evaluate_score":"4.9","goods_shop":{"shop_service":"","delivery_service":"商家配送","delivery_estimated_time":30,
+            "delivery_price":"3","packing_price":"1"},"goods_info":{"goods_id":"9","desc":"手工拉面","goods_total_buy_cart_num":"0"},
+            "goods_tags":[],"goods_likes":[],"goods_skus_key":[],"goods_skus":[{"goods_id":9,"goods_sku_id":90,"sku_title":"大碗",
+            "sku_sale_price":"15","sku_market_price":"15","sku_stock":"99"}]}""")
+        TestServer.ok("TakeoutShop/addCart", "{}")
+        shop.findViewById<View>(R.id.layPage).rowWith("牛肉面").performClick()
+        val details = Robolectric.buildActivity(TakeOutGoodsDetailsActivity::class.java, shadowOf(shop).nextStartedActivityForResult.intent).setup().get()
+        waitFor("dish details") { shows(details, "手工拉面") }
+        details.findViewById<View>(R.id.tv_add_cart).performClick()
+        waitFor("added to cart") { TestServer.requested("TakeoutShop/addCart").isNotEmpty() }
+        val sent = TestServer.requested("TakeoutShop/addCart").single().fields
+        assertEquals("9", sent["goods_id"])
+        assertEquals("90", sent["goods_sku_id"])
+        assertEquals("1", sent["goods_amount"])
     }
 
     /** Job 100: the shop's search finds its dishes by name. */
