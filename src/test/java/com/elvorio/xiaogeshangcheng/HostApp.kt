@@ -33,6 +33,8 @@ open class HostApp : App() {
     private fun resetARouter() {
         fun set(cls: String, field: String, value: Any?) =
             Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        // screens of earlier runs stay subscribed to EventBus's default bus: give this run its own
+        set("org.greenrobot.eventbus.EventBus", "defaultInstance", null)
         set("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false)
         set("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false)
         set("com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit", false)

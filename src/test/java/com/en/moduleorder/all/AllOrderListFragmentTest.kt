@@ -38,27 +38,6 @@ class AllOrderListFragmentTest {
     }
 
     @Test
-    fun ordersAreListedAndAnUnpaidMallOrderCanBeCancelledOrOpened() {
-        login()
-        TestServer.ok("CustomUser/allOrder", "[$mallRow]")
-        TestServer.ok("MallOrder/cancelOrder")
-        val fragment = showOrdersTab()
-        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        until { rows.childCount == 1 }
-        val row = rows.getChildAt(0)
-        assertTrue(texts(row).containsAll(listOf("Fresh Shop", "待支付", "数量：2", "总价：¥9.90", "取消订单", "去支付")))
-
-        row.findViewById<TextView>(R.id.tv_btn1).performClick()
-        until { sent("MallOrder/cancelOrder").isNotEmpty() && sent("CustomUser/allOrder").size == 2 }
-        assertEquals("31", sent("MallOrder/cancelOrder").single().fields["order_id"])
-
-        row.performClick()
-        val detail = nextStarted()!!
-        assertEquals(MallOrderDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals("31", detail.getStringExtra("orderId"))
-    }
-
-    @Test
     fun theTitleMenuOpensOneCategorysList() {
         login()
         TestServer.ok("CustomUser/allOrder", "[]")

@@ -61,8 +61,7 @@ class LoginActivityTest {
     fun sendingACodeWithoutAPhoneNumberAsksForOne() {
         val login = openLogin()
         login.view<TextView>("tv_send_code").performClick()
-        Screens.waitFor("toast") { Screens.toast() != null }
-        assertEquals("请输入手机号码", Screens.toast())
+        Screens.waitFor("the phone number's toast") { Screens.toast() == "请输入手机号码" }
         assertTrue(TestServer.requested("Common/sendSms").isEmpty())
     }
 
@@ -71,8 +70,8 @@ class LoginActivityTest {
         val login = openLogin()
         login.view<CheckBox>("cb_agreement").isChecked = true
         login.view<android.view.View>("image_wx").performClick()
-        Screens.waitFor("toast") { Screens.toast() != null }
-        assertEquals("发生未知错误", Screens.toast())
+        // a late answer to an earlier test's screen may toast too: wait for this one
+        Screens.waitFor("the missing client's toast") { Screens.toast() == "发生未知错误" }
         assertTrue(TestServer.requested("Login/loginWechat").isEmpty())
     }
 

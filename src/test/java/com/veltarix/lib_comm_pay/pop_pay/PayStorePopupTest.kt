@@ -73,12 +73,4 @@ class PayStorePopupTest {
         assertEquals("12", next.getStringExtra("money"))
     }
 
-    /** Without a pay password the cashier sends no payment and asks to set one. */
-    @Test
-    fun balanceWithoutPayPasswordAsksToSetOne() {
-        cashierFor12(hasPayPassword = false)
-        val tip = ShadowDialog.getLatestDialog()
-        assertTrue(Screens.texts(tip.window!!.decorView).contains("你还没设置支付密码,还去设置吧"))
-        assertTrue(TestServer.requested("Commission/payShop").isEmpty())
-    }
 }

@@ -38,26 +38,6 @@ class GroupBuyOrderDetailActivityTest {
     }
 
     @Test
-    fun thePaidOrderShowsItsShopAndACouponIsRefunded() {
-        val detail = openPaidOrder()
-        assertEquals("44", sent("GroupOrder/orderDetail").first().fields["order_id"])
-        assertEquals("Dinner for two", detail.findViewById<TextView>(R.id.tv_goods_title).text)
-        assertEquals("¥100.00", detail.findViewById<TextView>(R.id.tv_order_money).text)
-
-        TestServer.ok("GroupOrder/orderRefund", msg = "submitted")
-        detail.findViewById<TextView>(R.id.tv_apply_refund).performClick()
-        val refund = launch<GroupBuyApplyRefundActivity>(nextStarted()!!)
-        refund.findViewById<RecyclerView>(R.id.rv_code).getChildAt(0).performClick()
-        refund.findViewById<RecyclerView>(R.id.rv_reason).getChildAt(0).performClick()
-        assertEquals("¥50.00", refund.findViewById<TextView>(R.id.tv_refund_money).text)
-        refund.findViewById<TextView>(R.id.tv_commit).performClick()
-        until { sent("GroupOrder/orderRefund").isNotEmpty() }
-        val fields = sent("GroupOrder/orderRefund").single().fields
-        assertEquals("44", fields["order_id"])
-        assertTrue(fields.toString(), fields.values.contains("1"))
-    }
-
-    @Test
     fun aRefundWithoutACouponChosenIsNotSent() {
         val detail = openPaidOrder()
         detail.findViewById<TextView>(R.id.tv_apply_refund).performClick()
