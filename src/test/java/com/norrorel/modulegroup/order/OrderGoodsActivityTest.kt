@@ -37,9 +37,12 @@ class OrderGoodsActivityTest {
     /** Job 134: a dish added to the cart is sent for table ordering, the bill shows it, and 选好了 goes on to the order. */
     @Test
     fun addsDishAndGoesToOrder() {
-        TestServer.ok("GroupOrderingFood/addCart", """{"goods":[{"id":31,"cart_id":"c1","title":"拍黄瓜","goods_amount":1,"market_price":"12",
-            "step_number":1,"min_buy_number":1}],"total_fee":"12","total_goods_amount":"1","total_pay_fee":"12"}""")
+        val cart = """{"goods":[{"id":31,"cart_id":"c1","title":"拍黄瓜","goods_amount":1,"market_price":"12",
+            "step_number":1,"min_buy_number":1}],"total_fee":"12","total_goods_amount":"1","total_pay_fee":"12"}"""
+        TestServer.ok("GroupOrderingFood/addCart", cart)
         val order = menu()
+        // from here the server's cart holds the dish, also when the screen reloads it
+        TestServer.ok("GroupOrderingFood/cartList", cart)
         assertTrue(texts(order).containsAll(listOf("凉菜", "￥12")))
         val dish = order.findViewById<RecyclerView>(R.id.recyclerViewContent).getChildAt(1)
         dish.findViewById<CirCartBuyNumberBtnView>(R.id.cartNumber).getAddImage().performClick()
