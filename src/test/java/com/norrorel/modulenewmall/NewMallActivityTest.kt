@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.en.httputil.manager.HttpManager
 import com.google.android.material.tabs.TabLayout
 import com.norrorel.modulemall.MallTestKit
 import com.norrorel.modulemall.MallTestKit.lastToast
@@ -96,8 +97,14 @@ class NewMallActivityTest {
             "goods_amount":"2","goods_title":"夏威夷果","goods_cover_image":"","sale_price":"29.5","sku_title":"500g","goods_status":"1","status":"1",
             "isCheck":"0","goods_type":"1","seckill_end_time":"0","sku_coupon":"0","sku_brokerage":"0"}]}]""")
         val market = market()
+        val loads = TestServer.requested("SlGoods/cartList").size
         market.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(1).performClick()
         waitForText(market, "夏威夷果")
+        // the shown tab reloads the cart, which unchecks every row: let that answer land first
+        val http = HttpManager.instance.mOkHttpClient!!.dispatcher
+        waitFor { TestServer.requested("SlGoods/cartList").size > loads && http.runningCallsCount() == 0 }
+        val quiet = System.currentTimeMillis() + 300
+        waitFor { System.currentTimeMillis() > quiet }
         return market.supportFragmentManager.fragments.filterIsInstance<NCartFragment>().single().requireView()
     }
 
