@@ -1,8 +1,11 @@
 package com.elvorio.xiaogeshangcheng
 
+import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.en.httputil.config.ApiConfigProvider
 import com.en.httputil.manager.HttpManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -57,8 +60,23 @@ open class HostApp : App() {
 /** The Application of the tests (robolectric.properties): the app's API setting points at [TestServer]. */
 class TestApp : HostApp() {
     override fun onCreate() {
+        settleEarlierRun()
         TestServer.reset()
         super.onCreate()
+    }
+
+    /**
+     * Calls that the run before left in flight answer on the main looper, where their answers (a
+     * list, a failure toast) would fall into this run: let them land now, before it starts.
+     */
+    private fun settleEarlierRun() {
+        // the client's getter builds one if there is none, and throws before the first run has set the API
+        val calls = runCatching { HttpManager.instance.mOkHttpClient!!.dispatcher }.getOrNull() ?: return
+        val end = System.currentTimeMillis() + 5_000
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        Thread.sleep(50) // the last answers' hop from their threads to the main looper
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.reset()
     }
 
     override fun apiConfig(): ApiConfigProvider =
