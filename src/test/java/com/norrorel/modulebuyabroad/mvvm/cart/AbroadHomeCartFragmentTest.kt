@@ -2,6 +2,7 @@ package com.norrorel.modulebuyabroad.mvvm.cart
 
 import android.view.View
 import android.widget.CheckBox
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.Screens
 import com.norrorel.modulebuyabroad.AbroadTest
@@ -30,9 +31,12 @@ class AbroadHomeCartFragmentTest {
         val activity = Screens.route<AbroadMainActivity>("/buyAbroad/AbroadHomeActivity")
         activity.findViewById<BottomBarLayout>(R.id.bbl).setCurrentItem(1)
         AbroadTest.waitFor("cart tab") { activity.supportFragmentManager.fragments.any { it is AbroadHomeCartFragment && it.view != null } }
-        val cart = activity.supportFragmentManager.fragments.first { it is AbroadHomeCartFragment }.requireView()
+        val fragment = activity.supportFragmentManager.fragments.first { it is AbroadHomeCartFragment }
+        val cart = fragment.requireView()
         val list = cart.findViewById<RecyclerView>(R.id.recyclerView)
         AbroadTest.waitFor("cart goods") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); cart.findViewById<View>(R.id.cbGood) != null }
+        // the default address is asked for beside the cart and may answer after it: checkout sends it
+        AbroadTest.waitFor("default address") { ViewModelProvider(fragment).get(AbroadCartViewModel::class.java).address.value != null }
         return cart
     }
 
