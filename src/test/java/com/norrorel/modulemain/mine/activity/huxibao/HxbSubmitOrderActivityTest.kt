@@ -1,6 +1,5 @@
 package com.norrorel.modulemain.mine.activity.huxibao
 
-import android.widget.TextView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.google.gson.Gson
 import com.norrorel.modulemain.mine.MineScreens.click
@@ -9,7 +8,6 @@ import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.text
 import com.norrorel.modulemain.mine.MineScreens.toast
 import com.norrorel.modulemain.mine.MineScreens.until
-import com.norrorel.modulemain.mine.MineScreens.view
 import com.norrorel.modulemain.mine.entity.AddressEntity
 import com.norrorel.modulemain.mine.entity.HxbGoodsDetailsEntity
 import org.junit.Assert.assertEquals
@@ -45,7 +43,7 @@ class HxbSubmitOrderActivityTest {
         val screen = order(AddressEntity(id = 4, receiver = "小红", mobile = "13700000000", province = "浙江省"))
         assertEquals("￥60.00", screen.text("txt_order_money"))
         screen.click("txt_submit")
-        assertTrue(until { (screen.view("tvPayMethod") as TextView?)?.text == "支付宝" })
+        assertTrue(until { runCatching { screen.text("tvPayMethod") }.getOrNull() == "支付宝" })
         val sent = TestServer.requested("AllianceWholesaleOrder/createOrder")[0].fields
         assertEquals(listOf("4", "9", "3"), listOf(sent["address_id"], sent["goods_id"], sent["goods_num"]))
         screen.click("tvPay")

@@ -1,6 +1,5 @@
 package com.norrorel.modulemain.mine.activity.huxibao
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemain.mine.MineScreens.click
@@ -11,7 +10,6 @@ import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.text
 import com.norrorel.modulemain.mine.MineScreens.toast
 import com.norrorel.modulemain.mine.MineScreens.until
-import com.norrorel.modulemain.mine.MineScreens.view
 import com.norrorel.modulemain.mine.entity.HuxibaoEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +38,7 @@ class HxbUpActivityTest {
         goods.measure(0, 0); goods.layout(0, 0, 1080, 400); idle()
         goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.click("txt_up")
-        assertTrue(until { (screen.view("tvPayMethod") as TextView?)?.text == "支付宝" })
+        assertTrue(until { runCatching { screen.text("tvPayMethod") }.getOrNull() == "支付宝" })
         val sent = TestServer.requested("AllianceMember/createUpgrade")[0].fields
         assertEquals(listOf("2", "红枣礼盒"), listOf(sent["id"], sent["wholesale_goods"]))
         screen.click("tvPay")

@@ -1,12 +1,12 @@
 package com.norrorel.modulemain.mine.activity.huxibao
 
 import android.webkit.WebView
-import android.widget.TextView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.sp.SpConstant
 import com.norrorel.modulemain.mine.MineScreens.click
 import com.norrorel.modulemain.mine.MineScreens.logIn
 import com.norrorel.modulemain.mine.MineScreens.start
+import com.norrorel.modulemain.mine.MineScreens.text
 import com.norrorel.modulemain.mine.MineScreens.toast
 import com.norrorel.modulemain.mine.MineScreens.until
 import com.norrorel.modulemain.mine.MineScreens.view
@@ -31,7 +31,7 @@ class HxbWebActivityTest {
         val web = shadowOf(screen.view("bv_hxb") as WebView)
         assertTrue(web.lastLoadedUrl.contains("/#/league?token="))
         (web.getJavascriptInterface("APP") as HxbWebInterface).getPayInfo("399", "13800000000")
-        assertTrue(until { (screen.view("tvPayMethod") as TextView?)?.text == "支付宝" })
+        assertTrue(until { runCatching { screen.text("tvPayMethod") }.getOrNull() == "支付宝" })
         screen.click("tvPay")
         assertTrue(until { toast() == "支付取消" })
         val sent = TestServer.requested("Commission/payShop")[0].fields

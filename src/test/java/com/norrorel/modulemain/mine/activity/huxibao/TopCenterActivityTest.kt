@@ -9,7 +9,6 @@ import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.text
 import com.norrorel.modulemain.mine.MineScreens.toast
 import com.norrorel.modulemain.mine.MineScreens.until
-import com.norrorel.modulemain.mine.MineScreens.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +32,7 @@ class TopCenterActivityTest {
         screen.firstRow(2, "vip_top_rcy")!!.performClick()
         debounce()
         screen.click("txt_pay")
-        assertTrue(until { (screen.view("tvPayMethod") as android.widget.TextView?)?.text == "支付宝" })
+        assertTrue(until { runCatching { screen.text("tvPayMethod") }.getOrNull() == "支付宝" })
         screen.click("tvPay")
         assertTrue(until { toast() == "支付取消" })
         val sent = TestServer.requested("Commission/payShop")[0].fields
