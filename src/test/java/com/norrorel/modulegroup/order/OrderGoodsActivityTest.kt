@@ -61,7 +61,7 @@ class OrderGoodsActivityTest {
     fun emptyCartIsRefused() {
         val order = menu()
         order.findViewById<View>(R.id.tvConfirm).performClick()
-        waitFor { lastToast() != null }
+        waitFor { lastToast() == "您还未选择商品" }
         assertEquals("您还未选择商品", lastToast())
         assertEquals(null, shadowOf(app).peekNextStartedActivity())
     }

@@ -28,7 +28,8 @@ class PreOrderActivityTest {
         TestServer.ok("GroupOrderingFood/getShopDesk", """{"shop_title":"老火锅","list":[{"id":3,"name":"A3","eat_number":4,"checked":false}]}""")
         ARouter.getInstance().build("/group/GroupCouponActivity").withString("shopId", "8").withString("goodsId", "81")
             .withString("orderId", "55").withString("shopName", "老火锅").navigation()
-        return started(PreOrderActivity::class.java).also { waitForText(it, "米饭") }
+        // the settings and the shop's tables are separate answers
+        return started(PreOrderActivity::class.java).also { waitForText(it, "米饭"); waitForText(it, "A3") }
     }
 
     /** Job 135: reserving now for the deal's set meal sends the people, table and meal, and reports 预约成功. */
@@ -52,7 +53,7 @@ class PreOrderActivityTest {
     fun emptyChoiceIsRefused() {
         val pre = reserve("2选1")
         pre.findViewById<View>(R.id.tvPreBuy).performClick()
-        waitFor { lastToast() != null }
+        waitFor { lastToast() == "请选择套餐商品" }
         assertEquals("请选择套餐商品", lastToast())
         assertTrue(TestServer.requested("GroupOrder/userMakeAnAppointment").isEmpty())
     }

@@ -58,8 +58,9 @@ class AbroadFavoritesActivityTest {
     @Test
     fun deleteWithNoneCheckedIsRefused() {
         openFavourites().findViewById<TextView>(R.id.tvDelete).performClick()
-        waitFor { ShadowToast.getLatestToast() != null }
-        assertEquals("请选择要删除的商品", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvMessage).text.toString())
+        val shown = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString() }
+        waitFor { shown() == "请选择要删除的商品" }
+        assertEquals("请选择要删除的商品", shown())
         assertTrue(TestServer.requested("CustomUser/delCollect").isEmpty())
     }
 }

@@ -53,7 +53,7 @@ class GroupPayOrderActivityTest {
     @Test
     fun bankCardWithoutCardIsRefused() {
         payWith(1)
-        waitFor { lastToast() != null }
+        waitFor { lastToast() == "请选择银行卡" }
         assertEquals("请选择银行卡", lastToast())
         assertTrue(TestServer.requested("TakeoutOrder/payOrder").isEmpty())
     }

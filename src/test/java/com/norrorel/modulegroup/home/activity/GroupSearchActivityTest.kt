@@ -46,7 +46,7 @@ class GroupSearchActivityTest {
     fun emptyKeywordIsRefused() {
         val search = open()
         search.findViewById<View>(R.id.tv_search).performClick()
-        waitFor { lastToast() != null }
+        waitFor { lastToast() == "请输入您想搜索的内容" }
         assertEquals("请输入您想搜索的内容", lastToast())
         assertTrue(TestServer.requested("GroupIndex/shopSearch").isEmpty())
     }

@@ -78,7 +78,7 @@ class MallGoodsDetailsActivityTest {
         val details = open(goods(skus, keys))
         details.findViewById<TextView>(R.id.tv_add_cart).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        waitFor { lastToast() != null }
+        waitFor { lastToast() == "请选择颜色" }
         assertEquals("请选择颜色", lastToast())
         assertTrue(TestServer.requested("MallShop/addCart").isEmpty())
     }
@@ -94,6 +94,7 @@ class MallGoodsDetailsActivityTest {
         details.findViewById<View>(R.id.rl_evaluate).performClick()
         val reviews = started(MallGoodsEvaluateActivity::class.java)
         waitForText(reviews, "很保温")
+        waitForText(reviews, "全部 (2)") // the counts are a separate answer
         assertTrue(texts(reviews).containsAll(listOf("全部 (2)", "好评 (1)", "差评 (1)", "小王")))
         reviews.findViewById<RecyclerView>(R.id.rec_title).getChildAt(1).performClick()
         val firstPages = { TestServer.requested("MallShop/goodsCommentList").filter { it.fields["page"] == "1" } }

@@ -45,7 +45,7 @@ class MallSearchActivityTest {
     fun emptyKeywordIsRefused() {
         val search = open()
         search.findViewById<TextView>(R.id.tv_search).performClick()
-        waitFor { lastToast() != null }
+        waitFor { lastToast() == "请输入您想搜索的内容" }
         assertEquals("请输入您想搜索的内容", lastToast())
         assertTrue(TestServer.requested("MallIndex/search").isEmpty())
     }

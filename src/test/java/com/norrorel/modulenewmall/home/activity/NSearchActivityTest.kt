@@ -44,7 +44,7 @@ class NSearchActivityTest {
     fun emptyKeywordIsRefused() {
         val search = open()
         search.findViewById<TextView>(R.id.tv_search).performClick()
-        waitFor { lastToast() != null }
+        waitFor { lastToast() == "请输入您想搜索的内容" }
         assertEquals("请输入您想搜索的内容", lastToast())
         assertTrue(TestServer.requested("SlIndex/search").isEmpty())
     }

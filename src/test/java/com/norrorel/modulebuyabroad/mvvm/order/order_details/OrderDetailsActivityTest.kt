@@ -29,7 +29,8 @@ class OrderDetailsActivityTest {
         val remind = activity.findViewById<TextView>(R.id.tvBottomEnd)
         assertEquals("提醒发货", remind.text.toString())
         remind.performClick()
-        AbroadTest.waitFor("reminder") { TestServer.requested("JtOrder/remindOrder").isNotEmpty() && Screens.toast() != null }
+        // an earlier toast (another answer's) may be the latest until the reminder's answer lands: wait for that one
+        AbroadTest.waitFor("reminder") { TestServer.requested("JtOrder/remindOrder").isNotEmpty() && Screens.toast() == "已成功提醒卖家发货" }
         assertEquals("88", TestServer.requested("JtOrder/remindOrder").single().fields["order_id"])
         assertEquals("已成功提醒卖家发货", Screens.toast())
     }
