@@ -12,6 +12,7 @@ import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.route
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.texts
+import com.norrorel.modulemall.MallTestKit.waitFor
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ class GroupActivityTest {
             "shop_evaluate_score":"4.5","shop_goods":[],"shop_sale_amount":"30","sku_brokerage":"2"}]""")
         val group = route("/group/GroupActivity", GroupActivity::class.java)
         waitForText(group, "老火锅")
+        waitForText(group, "双人套餐") // the home's deals and its shops are separate answers
         val shown = texts(group)
         assertTrue(shown.toString(), shown.containsAll(listOf("南山区", "火锅", "双人套餐", "￥88", "8折", "￥ 60/人", "首页", "用券", "订单", "更多")))
         assertEquals("2", TestServer.requested("GroupIndex/recommendGoods").first().fields["sort_type"])
@@ -58,6 +60,9 @@ class GroupActivityTest {
         val group = route("/group/GroupActivity", GroupActivity::class.java)
         group.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(1).performClick()
         waitForText(group, "老火锅店套餐券")
+        // the counts and each tab's list are separate answers
+        waitForText(group, "套餐券(2)")
+        waitFor { TestServer.requested("GroupOrder/orderList").map { it.fields["order_type"] }.toSet() == setOf("2", "1") }
         assertTrue(texts(group).toString(), texts(group).containsAll(listOf("套餐券(2)", "代金券(1)", "双人套餐   2张", "2026/12/01-2026/12/31")))
         assertEquals(setOf("2", "1"), TestServer.requested("GroupOrder/orderList").map { it.fields["order_type"] }.toSet())
     }

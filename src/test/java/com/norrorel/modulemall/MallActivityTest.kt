@@ -35,6 +35,7 @@ class MallActivityTest {
         page1("MallIndex/getRecommendAd", """[{"goods_id":"7","goods_title":"保温杯","goods_sale_price":"59","goods_sale_amount":"12","sku_coupon":"0","sku_brokerage":"1"}]""")
         val mall = route("/mall/MallActivity", MallActivity::class.java)
         waitForText(mall, "保温杯")
+        waitForText(mall, "数码") // the feed and its advertised goods are separate answers
         val shown = texts(mall)
         assertTrue(shown.toString(), shown.containsAll(listOf("数码", "9.9", "¥19.9", "29", "保温杯", "首页", "分类", "购物车")))
         assertTrue(TestServer.requested("MallIndex/getRecommendAd").first().fields["page"] == "1")

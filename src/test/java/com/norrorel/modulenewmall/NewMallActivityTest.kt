@@ -40,7 +40,8 @@ class NewMallActivityTest {
         TestServer.ok("SlIndex/index", """{"banner":[],"menu":[{"cover":""},{"cover":""}],"goods_rank":[],
             "hot_goods":[{"id":"8","goods_name":"坚果礼盒","goods_type":0,"sale_price":"88","market_price":"99","sku_coupon":"0","sku_brokerage":"0"}]}""")
         page1("SlIndex/getHotGoods", """[{"id":"9","goods_name":"纯牛奶","sale_price":"45","goods_sale_amount":"3","sku_coupon":"0","sku_brokerage":"0"}]""")
-        return route("/market/NewMallActivity", NewMallActivity::class.java).also { waitForText(it, "纯牛奶") }
+        // the category tabs, the supermarket's hot list and its goods grid are separate answers
+        return route("/market/NewMallActivity", NewMallActivity::class.java).also { m -> listOf("纯牛奶", "零食", "坚果礼盒").forEach { waitForText(m, it) } }
     }
 
     /** Job 118: the market shell shows category tabs, the supermarket's hot list and its goods grid. */

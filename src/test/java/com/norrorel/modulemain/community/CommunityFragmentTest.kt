@@ -84,6 +84,7 @@ class CommunityFragmentTest {
         main.findViewById<RecyclerView>(R.id.community_rcy_hot).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val article = MainShell.started<CommunityDetailsActivity>(main)
         waitForText(article, "选品要看复购率")
+        waitForText(article, "很实用") // the article and its comments are separate answers
         assertTrue(texts(article).toString(), texts(article).containsAll(listOf("商学院正文", "阿花", "很实用", "评论 1")))
 
         article.findViewById<View>(R.id.community_details_comment_txt).performClick()

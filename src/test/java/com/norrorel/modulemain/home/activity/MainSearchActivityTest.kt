@@ -38,6 +38,7 @@ class MainSearchActivityTest {
         search.findViewById<TextView>(R.id.ed_search).text = " 耳 机 "
         search.findViewById<View>(R.id.tv_search).performClick()
         waitForText(search, "数码旗舰店")
+        Screens.waitFor("the goods search too") { TestServer.requested("Home/search").map { it.fields["search_shop"] }.toSet() == setOf("0", "1") }
         assertEquals(listOf("耳机"), TestServer.requested("Home/search").map { it.fields["search_keyword"] }.distinct())
         assertEquals(setOf("0", "1"), TestServer.requested("Home/search").map { it.fields["search_shop"] }.toSet())
         assert(texts(search).contains("共36件商品"))

@@ -55,6 +55,7 @@ class ScanToPayTest {
         val main = scan(payCode("""{"shop_id":"66","i":0,"type":"4","sub_code_id":""}"""))
         val pay = MainShell.started<StorePaymentActivity1>(main)
         waitForText(pay, "收款方: 老王面馆")
+        waitForText(pay, "平台券满50减5") // the shop and the coupon text are separate answers
         assertTrue(texts(pay).containsAll(listOf("转账", "平台券满50减5")))
 
         // The digits and the done key of the amount keyboard, as a touch on them reports them.

@@ -32,6 +32,7 @@ class MallShopDetailsActivityTest {
         MallShopDetailsActivity.start(caller, "3")
         val page = started(MallShopDetailsActivity::class.java)
         waitForText(page, "保温杯")
+        waitForText(page, "粉丝数10") // the shop and its goods are separate answers
         assertTrue(texts(page).containsAll(listOf("杯子店", "粉丝数10", "关注", "销量12")))
         TestServer.ok("MallShop/shopDetail", shop("1"))
         page.findViewById<TextView>(R.id.tv_follow).performClick()

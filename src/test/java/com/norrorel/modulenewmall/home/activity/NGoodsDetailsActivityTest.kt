@@ -84,6 +84,7 @@ class NGoodsDetailsActivityTest {
         details.findViewById<View>(R.id.rl_evaluate).performClick()
         val reviews = started(NGoodsEvaluateActivity::class.java)
         waitForText(reviews, "很香脆")
+        waitForText(reviews, "全部 (2)") // the counts are a separate answer
         assertTrue(texts(reviews).containsAll(listOf("全部 (2)", "好评 (1)", "小李")))
         reviews.findViewById<RecyclerView>(R.id.rec_title).getChildAt(1).performClick()
         val firstPages = { TestServer.requested("SlGoods/goodsCommentList").filter { it.fields["page"] == "1" } }
