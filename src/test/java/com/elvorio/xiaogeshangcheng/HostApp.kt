@@ -61,6 +61,8 @@ open class HostApp : App() {
 class TestApp : HostApp() {
     override fun onCreate() {
         settleEarlierRun()
+        // utilcode's SPUtils keeps the preferences of earlier runs in a static map: each run starts with none stored
+        runCatching { com.blankj.utilcode.util.SPUtils.getInstance().clear(true) }
         TestServer.reset()
         super.onCreate()
     }
