@@ -33,10 +33,11 @@ class AbroadHomeCartFragmentTest {
         AbroadTest.waitFor("cart tab") { activity.supportFragmentManager.fragments.any { it is AbroadHomeCartFragment && it.view != null } }
         val fragment = activity.supportFragmentManager.fragments.first { it is AbroadHomeCartFragment }
         val cart = fragment.requireView()
-        val list = cart.findViewById<RecyclerView>(R.id.recyclerView)
-        AbroadTest.waitFor("cart goods") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); cart.findViewById<View>(R.id.cbGood) != null }
         // the default address is asked for beside the cart and may answer after it: checkout sends it
         AbroadTest.waitFor("default address") { ViewModelProvider(fragment).get(AbroadCartViewModel::class.java).address.value != null }
+        val list = cart.findViewById<RecyclerView>(R.id.recyclerView)
+        // the empty cart's view has a check box too: wait for the goods' row
+        AbroadTest.waitFor("cart goods") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); "面霜" in Screens.texts(list) }
         return cart
     }
 

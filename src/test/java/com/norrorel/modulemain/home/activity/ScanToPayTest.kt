@@ -86,7 +86,8 @@ class ScanToPayTest {
         val shelf = MainShell.started<HxbPaymentActivity>(main)
         waitForText(shelf, "矿泉水")
         assertTrue(texts(shelf).contains("收款方: 互息小铺"))
-        assertEquals("45", TestServer.requested("Breathing/goodsList").single().fields["shop_id"])
+        // once shown, the list may already ask for its next page
+        assertEquals("45", TestServer.requested("Breathing/goodsList").first().fields["shop_id"])
 
         shelf.findViewById<View>(R.id.txt_pay).performClick()
         assertEquals("请选择购买的商品", Screens.toast())
