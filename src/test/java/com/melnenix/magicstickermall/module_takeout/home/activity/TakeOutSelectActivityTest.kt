@@ -7,6 +7,7 @@ import com.elvorio.xiaogeshangcheng.TestServer
 import com.melnenix.magicstickermall.module_takeout.R
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.app
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.shows
+import com.melnenix.magicstickermall.module_takeout.TakeoutTest.texts
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,7 @@ class TakeOutSelectActivityTest {
     @Test
     fun listsChosenShopsAndHidesOne() {
         TestServer.ok("TakeoutIndex/optimizeShops", shops("7", "老街面馆"))
+        TestServer.ok("TakeoutIndex/optimizeShops?page=2", "[]") // the list asks for its next page once shown
         TestServer.ok("TakeoutIndex/ignoreRecommend", shops("8", "川味小馆"))
         // TakeOutHomeFragment's 更多 opens the screen with a plain intent
         val activity = Robolectric.buildActivity(TakeOutSelectActivity::class.java, Intent(app, TakeOutSelectActivity::class.java)).setup().get()
@@ -36,7 +38,8 @@ class TakeOutSelectActivityTest {
         assertFalse(shows(activity, "老街面馆"))
         assertEquals("7", TestServer.requested("TakeoutIndex/ignoreRecommend").single().fields["shop_id"])
 
-        list.getChildAt(0).performClick()
+        // the replaced list's load-more row may still be on screen before the shop's row
+        (0 until list.childCount).map(list::getChildAt).first { "川味小馆" in texts(it) }.performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(TakeOutShopDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("8", next.getStringExtra("shop_id"))
