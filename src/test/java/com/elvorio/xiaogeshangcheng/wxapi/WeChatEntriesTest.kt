@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.Screens.app
+import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.bean.UserInfoEntity
 import com.norrorel.modulelogin.ui.LauncherActivity
 import com.norrorel.modulemain.mine.activity.wallet.RechargeActivity
@@ -46,6 +47,7 @@ class WeChatEntriesTest {
     @Test
     fun payResultReachesThePayScreen() {
         Screens.logIn()
+        TestServer.ok("CustomUser/bankCardList", "[]") // else its failure toast may land after the top-up's
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java,
             Intent(app, RechargeActivity::class.java).putExtra("userInfo", UserInfoEntity())).setup()
         val entry = fromWeChat("WXPayEntryActivity", Bundle().apply { PayResp().apply { errCode = 0 }.toBundle(this) })
