@@ -20,6 +20,7 @@ class RechargeActivityTest {
     @Test
     fun beanRechargeByAlipayEndsAsTheStandInCancelsIt() {
         logIn()
+        TestServer.ok("CustomUser/bankCardList", "[]") // else its failure toast may land after the pay's
         TestServer.ok("Commission/beanRecharge", "\"alipay_sdk=stand-in&order=1\"")
         val screen = start(RechargeActivity::class.java) { putExtra("userInfo", UserInfoEntity()) }
         screen.type("et_money", "10")
