@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.moduleorder.OrderContainerActivity
 import com.en.moduleorder.OrderTestKit.login
+import com.en.moduleorder.OrderTestKit.page1
 import com.en.moduleorder.OrderTestKit.nextStarted
 import com.en.moduleorder.OrderTestKit.sent
 import com.en.moduleorder.OrderTestKit.texts
@@ -35,6 +36,27 @@ class AllOrderListFragmentTest {
         val fragment = ARouter.getInstance().build("/order/allOrderFragment").navigation() as Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
+    }
+
+    @Test
+    fun ordersAreListedAndAnUnpaidMallOrderCanBeCancelledOrOpened() {
+        login()
+        page1("CustomUser/allOrder", "[$mallRow]")
+        TestServer.ok("MallOrder/cancelOrder")
+        val fragment = showOrdersTab()
+        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        until { rows.getChildAt(0)?.let(::texts).orEmpty().contains("Fresh Shop") }
+        val row = rows.getChildAt(0)
+        assertTrue(texts(row).containsAll(listOf("Fresh Shop", "待支付", "数量：2", "总价：¥9.90", "取消订单", "去支付")))
+
+        row.findViewById<TextView>(R.id.tv_btn1).performClick()
+        until { sent("CustomUser/allOrder").count { it.fields["page"] == "1" } == 2 }
+        assertEquals("31", sent("MallOrder/cancelOrder").single().fields["order_id"])
+
+        row.performClick()
+        val detail = nextStarted()!!
+        assertEquals(MallOrderDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("31", detail.getStringExtra("orderId"))
     }
 
     @Test
