@@ -26,6 +26,7 @@ class TakeOutSelectActivityTest {
     @Test
     fun listsChosenShopsAndHidesOne() {
         TestServer.ok("TakeoutIndex/optimizeShops", shops("7", "老街面馆"))
+        TestServer.ok("TakeoutIndex/optimizeShops?page=2", "[]") // the list's load-more ends there
         TestServer.ok("TakeoutIndex/ignoreRecommend", shops("8", "川味小馆"))
         // TakeOutHomeFragment's 更多 opens the screen with a plain intent
         val activity = Robolectric.buildActivity(TakeOutSelectActivity::class.java, Intent(app, TakeOutSelectActivity::class.java)).setup().get()
