@@ -14,6 +14,7 @@ import com.norrorel.lib_keyboard.KingKeyboardView
 import com.norrorel.modulemain.home.activity.PaySuccessActivity
 import com.norrorel.modulemain.home.activity.StorePaymentActivity1
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +42,8 @@ class PayStorePopupTest {
         Screens.waitFor { true }
     }
 
-    /** Scans shop 8's code (as Home's scan opens it), types 12 yuan and confirms: the cashier offers the balance. */
-    private fun cashierFor12(hasPayPassword: Boolean): Activity {
+    /** Scans shop 8's code (as Home's scan opens it), types 12 yuan and confirms: the cashier offers the balance, until [opened]. */
+    private fun cashierFor12(hasPayPassword: Boolean, opened: (Activity) -> Boolean = { Screens.shows(it, "余额") }): Activity {
         Screens.loggedOut()
         Screens.logIn()
         if (hasPayPassword) SPUtils.getInstance().put("pay_pwd_status", "1")
@@ -53,7 +54,7 @@ class PayStorePopupTest {
         val pay = Screens.start<Activity>(Intent(app, StorePaymentActivity1::class.java).putExtra("shop_id", "8"))
         Screens.waitFor("shop") { Screens.shows(pay, "老街面馆") }
         tap(keypads(pay.window.decorView).first(), 10001, 10002, -4)
-        Screens.waitFor("cashier") { Screens.shows(pay, "余额") }
+        Screens.waitFor("cashier") { opened(pay) }
         return pay
     }
 
@@ -73,4 +74,13 @@ class PayStorePopupTest {
         assertEquals("12", next.getStringExtra("money"))
     }
 
+    /** Without a pay password the cashier closes as soon as it picks the balance, sends no payment and asks to set one. */
+    @Test
+    fun balanceWithoutPayPasswordAsksToSetOne() {
+        val pay = cashierFor12(hasPayPassword = false) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(Screens.texts(tip.window!!.decorView).contains("你还没设置支付密码,还去设置吧"))
+        assertFalse(Screens.shows(pay, "请输入支付密码"))
+        assertTrue(TestServer.requested("Commission/payShop").isEmpty())
+    }
 }
