@@ -48,4 +48,26 @@ class ReceivePaymentActivityTest {
         assertEquals("U-77", com.blankj.utilcode.util.SPUtils.getInstance().getString("user_qr_code"))
     }
 
+    /** Job 15: the collection records list a day's receipts; a receipt opens its transaction detail. */
+    @Test
+    fun collectionRecordsOpenTheTransaction() {
+        Screens.logIn()
+        TestServer.ok("CustomUser/userQrcodeIncomeList", """[{"create_day":"2026-12-14","num":1,"payments":"25","create_time":"1765700000",
+            "list":[{"create_day":"2026-12-14","create_time":1765700000,"id":1,"income_id":501,"nick_name":"小李","payment":"25","sub_code_name":"一号码"}]}]""")
+        TestServer.ok("CustomUser/userQrcodeIncomeDetail", """{"bill_amount":"25.00","service_free":"0.15","settlement_free":"24.85",
+            "delivery_fee":"0.00","order":[{"nick_name":"小李","order_bn":"SN20261214","goods_fee":"25.00","pay_time":"12:30"}]}""")
+        // the sub-code filter loads beside the list and shares its load state: unanswered, its error view would hide the list
+        TestServer.ok("AllianceMember/subCodeCondition", """[{"id":"3","name":"一号码"}]""")
+        val codes = receive()
+        codes.findViewById<View>(R.id.tvCollectionRerecord).performClick()
+        val records = MainShell.started<CollectionRerecordActivity>(codes)
+        waitForText(records, "交易收款—小李")
+        assertTrue(texts(records).containsAll(listOf("1笔", "+ 25.00", "一号码")))
+
+        records.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = MainShell.started<TransactionDetailsActivity>(records)
+        waitForText(detail, "SN20261214")
+        assertTrue(texts(detail).containsAll(listOf("+ 25.00 (元)", "小李", "- ￥0.15")))
+        assertEquals("501", TestServer.requested("CustomUser/userQrcodeIncomeDetail").single().fields["income_id"])
+    }
 }
