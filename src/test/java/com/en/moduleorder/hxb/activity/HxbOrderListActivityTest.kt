@@ -30,7 +30,7 @@ class HxbOrderListActivityTest {
         HxbOrderListActivity.starter(caller())
         val screen = launch<HxbOrderListActivity>(nextStarted()!!)
         val rows = { screen.findViewById<RecyclerView>(R.id.rcy) }
-        until { rows()?.childCount == 1 }
+        until { rows()?.getChildAt(0)?.let { "Rice cooker" in texts(it) } == true } // not the empty view shown before the answer
         val row = rows().getChildAt(0)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Home Store", "待发货", "Rice cooker", "￥199.00", "提醒发货")))
 

@@ -31,7 +31,7 @@ class MealOrderListActivityTest {
         MealOrderListActivity.starter(caller())
         val screen = launch<MealOrderListActivity>(nextStarted()!!)
         val rows = { screen.findViewById<RecyclerView>(R.id.rcy) }
-        until { rows()?.childCount == 1 }
+        until { rows()?.getChildAt(0)?.let { "Lunch set" in texts(it) } == true } // not the empty view shown before the answer
         val row = rows().getChildAt(0)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("已完成", "Lunch set", "共2件商品 应付款￥25.00", "删除订单", "去评价")))
 
