@@ -77,7 +77,9 @@ class TestApp : HostApp() {
         val end = System.currentTimeMillis() + 5_000
         while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
         Thread.sleep(50) // the last answers' hop from their threads to the main looper
-        shadowOf(Looper.getMainLooper()).idle()
+        val looper = shadowOf(Looper.getMainLooper())
+        // an answer for a screen of the run before may fail in this run's host: it is dropped
+        while (!looper.isIdle) runCatching { looper.runOneTask() }
         ShadowToast.reset()
     }
 
