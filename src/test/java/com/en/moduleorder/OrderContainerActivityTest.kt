@@ -6,7 +6,7 @@ import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.moduleorder.OrderTestKit.caller
 import com.en.moduleorder.OrderTestKit.launch
 import com.en.moduleorder.OrderTestKit.login
-import com.en.moduleorder.OrderTestKit.page1
+import com.norrorel.modulemall.MallTestKit.page1
 import com.en.moduleorder.OrderTestKit.nextStarted
 import com.en.moduleorder.OrderTestKit.sent
 import com.en.moduleorder.OrderTestKit.texts

@@ -26,12 +26,6 @@ object OrderTestKit {
         SPUtils.getInstance().put("app_token", "token-1")
     }
 
-    /** Answers [path] with the list [data] on its first page and empty lists after it, as a paged list ends. */
-    fun page1(path: String, data: String) {
-        TestServer.ok(path, data)
-        for (page in 2..50) TestServer.ok("$path?page=$page", "[]")
-    }
-
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until [done] holds, for at most ~5 s (Retrofit and Rx answer on other threads). */

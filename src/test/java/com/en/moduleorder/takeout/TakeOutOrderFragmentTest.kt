@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.moduleorder.OrderTestKit.login
-import com.en.moduleorder.OrderTestKit.page1
+import com.norrorel.modulemall.MallTestKit.page1
 import com.en.moduleorder.OrderTestKit.sent
 import com.en.moduleorder.OrderTestKit.texts
 import com.en.moduleorder.OrderTestKit.until
