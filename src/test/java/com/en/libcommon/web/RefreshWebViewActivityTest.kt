@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.Screens.view
+import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemain.mine.activity.CallCenterActivity
+import com.norrorel.modulemain.mine.activity.setting.SettingActivity
 import com.wanglu.photoviewerlibrary.ImageWatcherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +44,20 @@ class RefreshWebViewActivityTest {
             arrayOf("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"))
         val viewer = Screens.start<ImageWatcherActivity>(Screens.nextStarted()!!)
         assertTrue(Screens.shows(viewer, "2/2"))
+    }
+
+    /** An agreement page (here settings' "about us"): its text is fetched from Common/getSystemArticle and shown as the page. */
+    @Test
+    fun aboutUsFetchesItsArticleAndShowsIt() {
+        Screens.logIn()
+        TestServer.ok("Common/getSystemArticle", """[{"title":"关于我们","content":"<p>about the shop</p>"}]""")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.view<View>("ll_about").performClick()
+        Screens.waitFor("article") { shadowOf(settings).peekNextStartedActivity() != null }
+        assertEquals("about_us", TestServer.requested("Common/getSystemArticle").single().fields["key"])
+        val page = Screens.start<RefreshWebViewActivity>(Screens.nextStarted(settings)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(Screens.shows(page, "关于我们"))
+        assertEquals("<p>about the shop</p>", shadowOf(webView(page.window.decorView)!!).lastLoadDataWithBaseURL.data)
     }
 }

@@ -3,7 +3,7 @@ package com.norrorel.modulemain.home.activity
 import android.widget.TextView
 import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.Screens.view
-import com.norrorel.modulemain.MainActivity
+import com.norrorel.modulemain.mine.activity.huxibao.HuxiBaoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,11 +17,11 @@ class PaySuccessActivityTest {
     @Test
     fun showsAmountAndFinishGoesOnToReturnUrl() {
         val page = Screens.route<PaySuccessActivity>("/pya/PaySuccessActivity") {
-            it.withString("money", "12").withString("returnUrl", "/main/mainActivity")
+            it.withString("money", "12").withString("returnUrl", "/main/HuxiBaoActivity")
         }
         assertTrue(Screens.shows(page, "￥12.00"))
         page.view<TextView>("tvFinish").performClick()
-        assertEquals(MainActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
+        assertEquals(HuxiBaoActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
         assertTrue(page.isFinishing)
     }
 }
