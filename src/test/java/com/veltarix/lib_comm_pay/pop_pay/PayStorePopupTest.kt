@@ -74,6 +74,16 @@ class PayStorePopupTest {
         assertEquals("12", next.getStringExtra("money"))
     }
 
+    /** A payment the server refuses (its envelope's status not 1) shows the server's reason and opens no success page. */
+    @Test
+    fun refusedBalancePaymentShowsTheServersReason() {
+        TestServer.answers["Commission/payShop"] = """{"status":"0","code":"400","msg":"支付密码错误","data":null}"""
+        val pay = cashierFor12(hasPayPassword = true)
+        tap(keypads(pay.window.decorView).last(), 10001, 10002, 10003, 10004, 10005, 10006)
+        Screens.waitFor("the refusal") { Screens.toast() == "支付密码错误" }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity())
+    }
+
     /** Without a pay password the cashier closes as soon as it picks the balance, sends no payment and asks to set one. */
     @Test
     fun balanceWithoutPayPasswordAsksToSetOne() {
