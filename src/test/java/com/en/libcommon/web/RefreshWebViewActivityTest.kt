@@ -7,6 +7,7 @@ import android.webkit.WebView
 import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.Screens.view
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulegroup.lottery.LotteryTypeListActivity
 import com.norrorel.modulemain.mine.activity.CallCenterActivity
 import com.norrorel.modulemain.mine.activity.setting.SettingActivity
 import com.wanglu.photoviewerlibrary.ImageWatcherActivity
@@ -59,5 +60,25 @@ class RefreshWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue(Screens.shows(page, "关于我们"))
         assertEquals("<p>about the shop</p>", shadowOf(webView(page.window.decorView)!!).lastLoadDataWithBaseURL.data)
+    }
+
+    /** The lucky-card page's script asks to share the draw: the share popup fetches its link (GroupShop/lotteryShareParam), hands it on and reloads the page. */
+    @Test
+    fun luckyCardPageSharesTheDraw() {
+        Screens.logIn()
+        TestServer.ok("GroupShop/lotteryShareParam", """{"term_id":"31","invite_code":"INV1"}""")
+        val lottery = Robolectric.buildActivity(LotteryTypeListActivity::class.java).setup().get()
+        lottery.view<View>("llLotteryCard").performClick()
+        val page = Screens.start<RefreshWebViewActivity>(Screens.nextStarted(lottery)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val web = shadowOf(webView(page.window.decorView)!!)
+        assertTrue(web.lastLoadedUrl.contains("#/lucky/card"))
+        (web.getJavascriptInterface("APP") as WebJsInterface).showShareDialog("""{"context":"","id":"7","imageUrl":"",
+            "people_limit":"2","term_id":"","title":"抽卡","type":"1","url":"https://h5/","invite_code":""}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Screens.shows(page, "还差2人即可抽奖"))
+        page.view<View>("tvWeChat").performClick()
+        Screens.waitFor("page reload") { web.reloadInvocations == 1 }
+        assertEquals("7", TestServer.requested("GroupShop/lotteryShareParam").single().fields["award_id"])
     }
 }
