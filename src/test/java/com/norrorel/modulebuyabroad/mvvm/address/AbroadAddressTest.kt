@@ -1,7 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.address
 
 import android.app.Application
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulebuyabroad.AbroadTest
 import com.norrorel.modulebuyabroad.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,16 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AbroadAddressTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
 
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
 
@@ -46,7 +40,7 @@ class AbroadAddressTest {
         ARouter.getInstance().build("/buyAbroad/AddressListActivity").navigation()
         val list = Robolectric.buildActivity(AbroadAddressManageListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             .findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        AbroadTest.waitFor("the addresses") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals("张三", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
         list.getChildAt(0).findViewById<android.view.View>(R.id.ivEdit).performClick()
@@ -55,7 +49,7 @@ class AbroadAddressTest {
         assertEquals("编辑地址", edit.findViewById<TextView>(R.id.tv_tab_title).text.toString())
         edit.findViewById<EditText>(R.id.et_ads_detail).setText("科技园2号")
         edit.findViewById<TextView>(R.id.tvSave).performClick()
-        waitFor { edit.isFinishing }
+        AbroadTest.waitFor("the editor to close") { edit.isFinishing }
         val sent = TestServer.requested("CustomAddress/updateAddress").single().fields
         assertEquals("12", sent["address_id"])
         assertEquals("科技园2号", sent["address"])

@@ -1,7 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.favorites
 
 import android.app.Application
-import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulebuyabroad.AbroadTest
 import com.norrorel.modulebuyabroad.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,15 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AbroadFavoritesActivityTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
 
     private fun openFavourites(): AbroadFavoritesActivity {
         SPUtils.getInstance().put("is_login", true)
@@ -37,7 +31,7 @@ class AbroadFavoritesActivityTest {
         val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         val activity = Robolectric.buildActivity(AbroadFavoritesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        AbroadTest.waitFor("the favourites") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         return activity
     }
@@ -50,7 +44,7 @@ class AbroadFavoritesActivityTest {
         assertEquals("面霜", row.findViewById<TextView>(R.id.tvGoodsName).text.toString())
         row.findViewById<CheckBox>(R.id.cbGood).performClick()
         activity.findViewById<TextView>(R.id.tvDelete).performClick()
-        waitFor { TestServer.requested("CustomUser/delCollect").isNotEmpty() }
+        AbroadTest.waitFor("the delete request") { TestServer.requested("CustomUser/delCollect").isNotEmpty() }
         assertEquals("31", TestServer.requested("CustomUser/delCollect").single().fields["collect_ids"])
     }
 
@@ -59,7 +53,7 @@ class AbroadFavoritesActivityTest {
     fun deleteWithNoneCheckedIsRefused() {
         openFavourites().findViewById<TextView>(R.id.tvDelete).performClick()
         val shown = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString() }
-        waitFor { shown() == "请选择要删除的商品" }
+        AbroadTest.waitFor("the no-selection toast") { shown() == "请选择要删除的商品" }
         assertEquals("请选择要删除的商品", shown())
         assertTrue(TestServer.requested("CustomUser/delCollect").isEmpty())
     }

@@ -1,7 +1,6 @@
 package com.norrorel.modulebuyabroad.mvvm.order.review_goods
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulebuyabroad.AbroadTest
 import com.norrorel.modulebuyabroad.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,16 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PostReviewTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
 
     /** The order list's 评价 opens the order's goods; 去评价 opens the review form of that goods. */
     private fun openReviewForm(): PostReviewActivity {
@@ -37,7 +31,7 @@ class PostReviewTest {
         ARouter.getInstance().build("/buyAbroad/SelectPostReviewGoodsActivity").withString("orderId", "88").navigation()
         val select = Robolectric.buildActivity(SelectPostReviewGoodsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = select.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        AbroadTest.waitFor("the order's goods") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).findViewById<TextView>(R.id.tvCommit).performClick()
         return Robolectric.buildActivity(PostReviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -54,7 +48,7 @@ class PostReviewTest {
     fun postsReviewOfOrderGoods() {
         val activity = openReviewForm()
         submit(activity, "质量很好很满意")
-        waitFor { activity.isFinishing }
+        AbroadTest.waitFor("the review form to close") { activity.isFinishing }
         val sent = TestServer.requested("JtOrder/orderComment").single().fields
         assertEquals("88", sent["order_id"])
         assertEquals("501", sent["order_goods_id"])
