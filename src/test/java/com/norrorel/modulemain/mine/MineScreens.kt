@@ -60,6 +60,15 @@ object MineScreens {
         return rv.findViewHolderForAdapterPosition(0)?.itemView
     }
 
+    /** Taps [names], one a level, in the address picker (solvator BottomDialog / BottomDialog2) showing now. */
+    fun pickArea(vararg names: String) = names.forEach { name ->
+        fun list(v: View): android.widget.ListView? = v as? android.widget.ListView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val picker = list(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)!!
+        picker.performItemClick(null, (0 until picker.count).first { picker.getItemAtPosition(it) == name }, 0)
+        idle()
+    }
+
     /** Every visible text in [this] view's tree. */
     fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())

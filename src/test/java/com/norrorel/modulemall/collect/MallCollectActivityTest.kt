@@ -2,7 +2,10 @@ package com.norrorel.modulemall.collect
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulelogin.ui.LoginActivity
+import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.route
@@ -15,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MallCollectActivityTest {
@@ -36,5 +40,12 @@ class MallCollectActivityTest {
         assertEquals("32", TestServer.requested("CustomUser/deleteCollect").single().fields["collect_ids"])
         waitFor { !texts(collect).contains("口红") }
         assertFalse(texts(collect).contains("口红"))
+    }
+
+    /** The route is marked for login (extras 1): logged out, ARouterLoginInterceptor opens the login page instead. */
+    @Test
+    fun loggedOutRouteGoesToLogin() {
+        ARouter.getInstance().build("/mall/MallCollectActivity").navigation()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

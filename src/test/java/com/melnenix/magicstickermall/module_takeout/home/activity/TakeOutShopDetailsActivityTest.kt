@@ -9,6 +9,7 @@ import com.melnenix.magicstickermall.module_takeout.R
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.app
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.shows
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.waitFor
+import com.wanglu.photoviewerlibrary.ImageWatcherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -77,26 +78,45 @@ class TakeOutShopDetailsActivityTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
-    /** Job 99: a dish on the menu opens its details, where it goes into the cart. */
-    @Test
-    fun dishOpensItsDetailsAndGoesIntoTheCart() {
-        val shop = openShop("20")
+    /** The menu's dish 牛肉面 opened on [shop], its reviews being [likes]. */
+    private fun openDish(shop: TakeOutShopDetailsActivity, likes: String): TakeOutGoodsDetailsActivity {
         TestServer.ok("TakeoutShop/getGoodsDetail", """{"id":9,"shop_id":7,"goods_type":1,"goods_title":"牛肉面","cover_image":"",
             "market_price":"15","sale_price":"15","goods_discount_num":"0","goods_least_num":"1","sale_amount":50,
             "composite_evaluate_score":"4.9","goods_shop":{"shop_service":"","delivery_service":"商家配送","delivery_estimated_time":30,
             "delivery_price":"3","packing_price":"1"},"goods_info":{"goods_id":"9","desc":"手工拉面","goods_total_buy_cart_num":"0"},
-            "goods_tags":[],"goods_likes":[],"goods_skus_key":[],"goods_skus":[{"goods_id":9,"goods_sku_id":90,"sku_title":"大碗",
+            "goods_tags":[],"goods_likes":$likes,"goods_skus_key":[],"goods_skus":[{"goods_id":9,"goods_sku_id":90,"sku_title":"大碗",
             "sku_sale_price":"15","sku_market_price":"15","sku_stock":"99"}]}""")
-        TestServer.ok("TakeoutShop/addCart", "{}")
         shop.findViewById<View>(R.id.layPage).rowWith("牛肉面").performClick()
         val details = Robolectric.buildActivity(TakeOutGoodsDetailsActivity::class.java, shadowOf(shop).nextStartedActivityForResult.intent).setup().get()
         waitFor("dish details") { shows(details, "手工拉面") }
+        return details
+    }
+
+    /** Job 99: a dish on the menu opens its details, where it goes into the cart. */
+    @Test
+    fun dishOpensItsDetailsAndGoesIntoTheCart() {
+        val shop = openShop("20")
+        TestServer.ok("TakeoutShop/addCart", "{}")
+        val details = openDish(shop, "[]")
         details.findViewById<View>(R.id.tv_add_cart).performClick()
         waitFor("added to cart") { TestServer.requested("TakeoutShop/addCart").isNotEmpty() }
         val sent = TestServer.requested("TakeoutShop/addCart").single().fields
         assertEquals("9", sent["goods_id"])
         assertEquals("90", sent["goods_sku_id"])
         assertEquals("1", sent["goods_amount"])
+    }
+
+    /** A dish's review with photos opens them in the image viewer. */
+    @Test
+    fun reviewPhotosOpenInTheImageViewer() {
+        val details = openDish(openShop("20"), """[{"id":1,"goods_id":9,"like_type":0,"customer_info":{"nick_name":"小李","avatar":""},
+            "like_comment":{"anonymous":0,"comment_content":"汤很鲜","comment_images":[{"image_path":"http://127.0.0.1/a.png"},{"image_path":"http://127.0.0.1/b.png"}]}}]""")
+        details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).scrollToPosition(1) // below the dish's header
+        waitFor("review") { shows(details, "汤很鲜") }
+        details.window.decorView.rowWith("汤很鲜").performClick()
+        val viewer = shadowOf(details).nextStartedActivity
+        assertEquals(ImageWatcherActivity::class.java.name, viewer.component!!.className)
+        assertEquals(listOf("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"), viewer.getStringArrayListExtra("imgPath"))
     }
 
     /** Job 100: the shop's search finds its dishes by name. */

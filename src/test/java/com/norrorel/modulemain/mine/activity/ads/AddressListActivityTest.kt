@@ -8,6 +8,7 @@ import com.norrorel.modulemain.mine.MineScreens.click
 import com.norrorel.modulemain.mine.MineScreens.firstRow
 import com.norrorel.modulemain.mine.MineScreens.idle
 import com.norrorel.modulemain.mine.MineScreens.logIn
+import com.norrorel.modulemain.mine.MineScreens.pickArea
 import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.texts
 import com.norrorel.modulemain.mine.MineScreens.toast
@@ -57,6 +58,22 @@ class AddressListActivityTest {
         val sent = TestServer.requested("CustomAddress/updateAddress")[0].fields
         assertEquals(listOf("8", "小兰", "浙江省", "西湖区", "2", "1"),
             listOf("address_id", "receiver", "province", "area", "type", "is_default").map { sent[it] })
+    }
+
+    @Test
+    fun marketAddressAddedWithTheFourLevelPicker() {
+        logIn()
+        TestServer.ok("CustomAddress/addAddress", """{"address_id":15}""")
+        val screen = Screens.route<JDAddressEditActivity>("/main/jdEditAddressActivity")
+        screen.click("tv_ads")
+        pickArea("广东省", "广州市", "天河区", "天河南街道")
+        listOf("et_name" to "小明", "et_phone" to "13912345678", "et_ads_detail" to "体育西路1号").forEach { (id, v) -> screen.type(id, v) }
+        screen.click("btn_save")
+        assertTrue(until { screen.isFinishing })
+        assertEquals(15, shadowOf(screen).resultIntent.getIntExtra("address_id", 0))
+        val sent = TestServer.requested("CustomAddress/addAddress")[0].fields
+        assertEquals(listOf("广东省", "广州市", "天河区", "天河南街道", "440106002", "7"),
+            listOf("province", "city", "area", "town", "code", "type").map { sent[it] })
     }
 
     @Test

@@ -3,13 +3,18 @@ package com.norrorel.modulemain.mine.activity.ads
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemain.mine.MineScreens.firstRow
 import com.norrorel.modulemain.mine.MineScreens.idle
+import com.norrorel.modulemain.mine.MineScreens.click
 import com.norrorel.modulemain.mine.MineScreens.logIn
+import com.norrorel.modulemain.mine.MineScreens.pickArea
 import com.norrorel.modulemain.mine.MineScreens.start
+import com.norrorel.modulemain.mine.MineScreens.text
 import com.norrorel.modulemain.mine.MineScreens.texts
+import com.norrorel.modulemain.mine.MineScreens.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,5 +33,16 @@ class AllAddressListActivityTest {
         idle()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(AddressEditActivity::class.java.name, next.component!!.className)
+
+        // a mall address takes the three-level picker; the changed region is saved
+        TestServer.ok("CustomAddress/updateAddress")
+        val editor = Robolectric.buildActivity(AddressEditActivity::class.java, next).setup().get()
+        editor.click("tv_ads")
+        pickArea("浙江省", "宁波市", "鄞州区")
+        assertEquals("浙江省 宁波市 鄞州区", editor.text("tv_ads"))
+        editor.click("tvSave")
+        assertTrue(until { editor.isFinishing })
+        val sent = TestServer.requested("CustomAddress/updateAddress")[0].fields
+        assertEquals(listOf("3", "2", "浙江省", "宁波市", "鄞州区"), listOf("address_id", "type", "province", "city", "area").map { sent[it] })
     }
 }
