@@ -1,6 +1,8 @@
 package com.norrorel.modulemall
 
+import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulemall.collect.MallCollectActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.lastToast
@@ -25,9 +27,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MallActivityTest {
 
-    /** Job 105: the home grid's 商城 opens the mall shell on its home feed: menu, seckill and pink strips, advertised goods. */
+    /** Job 105: the home grid's 商城 opens the mall shell on its home feed: menu, seckill and pink strips, advertised goods; 更多 → 收藏列表. */
     @Test
     fun mallHomeShowsItsFeed() {
+        login() // the favourites are the user's
+        TestServer.ok("MallShop/cartList", "[]")
         TestServer.ok("MallIndex/index", """{"banner":[],"menu":[{"title":"数码","cover":"","jump_id":"11"}],
             "promotion":{"seckill_goods":{"scene_data":{"scene_start_time":"1700000000","scene_end_time":"1700003600"},
             "goods_list":[{"goods_cover_image":"","goods_sku_seckill_price":"9.9","goods_sku_sale_price":"19.9"}]},
@@ -39,6 +43,13 @@ class MallActivityTest {
         val shown = texts(mall)
         assertTrue(shown.toString(), shown.containsAll(listOf("数码", "9.9", "¥19.9", "29", "保温杯", "首页", "分类", "购物车")))
         assertTrue(TestServer.requested("MallIndex/getRecommendAd").first().fields["page"] == "1")
+        // 更多 offers favourites, coupons and addresses; the first opens the favourites
+        mall.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(4).performClick()
+        val menu = shadowOf(MallTestKit.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        menu.measure(0, 0); menu.layout(0, 0, 600, 600)
+        assertEquals(listOf("收藏列表", "优惠券", "管理地址"), (0 until menu.childCount).map { Screens.texts(menu.getChildAt(it)).first() })
+        menu.getChildAt(0).performClick()
+        assertEquals(MallCollectActivity::class.java.name, shadowOf(MallTestKit.app).nextStartedActivity.component!!.className)
     }
 
     /** Job 106: the 分类 tab lists the categories; a child category opens its goods. */

@@ -3,7 +3,9 @@ package com.norrorel.modulenewmall
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulemain.mine.activity.CollectActivity
 import com.en.httputil.manager.HttpManager
 import com.google.android.material.tabs.TabLayout
 import com.norrorel.modulemall.MallTestKit
@@ -44,11 +46,20 @@ class NewMallActivityTest {
         return route("/market/NewMallActivity", NewMallActivity::class.java).also { m -> listOf("纯牛奶", "零食", "坚果礼盒").forEach { waitForText(m, it) } }
     }
 
-    /** Job 118: the market shell shows category tabs, the supermarket's hot list and its goods grid. */
+    /** Job 118: the market shell shows category tabs, the supermarket's hot list and its goods grid; 更多 → 收藏列表 opens the market favourites. */
     @Test
     fun marketHomeShowsSupermarket() {
-        val shown = texts(market())
+        login()
+        val market = market()
+        val shown = texts(market)
         assertTrue(shown.toString(), shown.containsAll(listOf("零食", "坚果礼盒", "¥ 88", "纯牛奶", "首页", "购物车")))
+        market.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(3).performClick()
+        val menu = shadowOf(MallTestKit.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        menu.measure(0, 0); menu.layout(0, 0, 600, 600)
+        assertEquals(listOf("收藏列表", "管理地址"), (0 until menu.childCount).map { Screens.texts(menu.getChildAt(it)).first() })
+        menu.getChildAt(0).performClick()
+        val collect = shadowOf(MallTestKit.app).nextStartedActivity
+        assertEquals(listOf(CollectActivity::class.java.name, "7"), listOf(collect.component!!.className, collect.getStringExtra("moduleType")))
     }
 
     /** Job 119: a category tab shows its sub-categories; one opens its goods, which the price tab re-sorts. */

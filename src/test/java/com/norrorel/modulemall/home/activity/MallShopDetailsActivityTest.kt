@@ -1,8 +1,10 @@
 package com.norrorel.modulemall.home.activity
 
+import android.view.View
 import android.widget.TextView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.lastToast
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.started
@@ -40,5 +42,23 @@ class MallShopDetailsActivityTest {
         val sent = TestServer.requested("CustomUser/collect").single().fields
         assertEquals(listOf("2", "2", "3"), listOf(sent["collect_type"], sent["module_type"], sent["form_id"]))
         assertEquals("3", TestServer.requested("MallShop/wholeGoods").first().fields["shop_id"])
+    }
+
+    /** The shop's in-shop search with no keyword asks for one and searches nothing. */
+    @Test
+    fun emptyShopSearchIsRefused() {
+        TestServer.ok("MallShop/shopDetail", """{"shop_id":"3","shop_title":"杯子店","shop_alias":"s3","shop_cover_image":"","shop_bg_image":"",
+            "composite_evaluate_score":"4.8","follow_amount":"10","collected":"0","collect_id":"","mall_shop_coupon":[]}""")
+        TestServer.ok("MallIndex/topSearch", "[]")
+        MallShopDetailsActivity.start(caller, "3")
+        val page = started(MallShopDetailsActivity::class.java)
+        waitForText(page, "杯子店")
+        page.findViewById<View>(R.id.layout_shop_search).performClick()
+        val search = started(MallShopSearchActivity::class.java)
+        assertEquals(3, search.intent.getIntExtra("shopId", 0))
+        search.findViewById<TextView>(R.id.tv_search).performClick()
+        waitFor { lastToast() == "请输入您想搜索的内容" }
+        assertEquals("请输入您想搜索的内容", lastToast())
+        assertTrue(TestServer.requested("MallIndex/shopSearch").isEmpty())
     }
 }
