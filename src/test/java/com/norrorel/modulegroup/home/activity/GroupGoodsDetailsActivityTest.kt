@@ -2,6 +2,8 @@ package com.norrorel.modulegroup.home.activity
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.en.libcommon.widget.CirCartBuyNumberBtnView
 import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulegroup.R
@@ -23,15 +25,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GroupGoodsDetailsActivityTest {
 
-    /** Group lists open a deal with GroupGoodsDetailsActivity.start(context, shopId, goodsId). */
-    private fun open(): GroupGoodsDetailsActivity {
+    /** Group lists open a deal with GroupGoodsDetailsActivity.start(context, shopId, goodsId); its package holds [meal]. */
+    private fun open(meal: String = "[]"): GroupGoodsDetailsActivity {
         login()
         TestServer.ok("GroupShop/goodsList", """[{"goods_id":"81","goods_title":"双人套餐","goods_type":2,"image":""}]""")
         TestServer.ok("GroupShop/goodsDetail", """{"goods_id":"81","goods_type":"2","goods_title":"双人套餐","goods_subtitle":"锅底+肥牛","shop_id":"8",
             "shop_title":"老火锅","shop_contact_information":"075512345678","shop_evaluate_score":"4.5","shop_avg_cost":"60","shop_distance":"1.2","shop_province":"广东省","shop_city":"深圳市",
             "shop_area":"南山区","shop_address":"科技路1号","collect_id":"0","goods_pink_status":"0","goods_sale_price":"88","goods_market_price":"128",
             "goods_limit_amount":"5","goods_sale_amount":"30","goods_refund_type":"1","sku_coupon":"0","goods_brokerage":"2","is_vip_admin":0,
-            "is_delicious_food":1,"goods_detail":[],"goods_detail_image":[],"goods_pink":{"pink_price":"0","pink_list":[]},
+            "is_delicious_food":1,"goods_detail":$meal,"goods_detail_image":[],"goods_pink":{"pink_price":"0","pink_list":[]},
             "goods_comment":{"goods_comment_type":{"comment_amount":"3"},"goods_comment_data":[]}}""")
         GroupGoodsDetailsActivity.start(caller, "8", "81")
         return started(GroupGoodsDetailsActivity::class.java).also { waitForText(it, "锅底+肥牛") }
@@ -47,6 +49,22 @@ class GroupGoodsDetailsActivityTest {
         waitFor { TestServer.requested("CustomUser/collect").isNotEmpty() }
         val sent = TestServer.requested("CustomUser/collect").single().fields
         assertEquals(listOf("1", "3", "81"), listOf(sent["collect_type"], sent["module_type"], sent["form_id"]))
+    }
+
+    /** A package whose "3选2" drinks are left one short is refused at 立即抢购, and no order is confirmed. */
+    @Test
+    fun incompletePackageIsRefused() {
+        val deal = open("""[{"category_title":"主食","data":[{"title":"米饭","num":"1","unit":"碗","price":12}]},
+            {"category_title":"饮料3选2","data":[{"title":"可乐","num":"1","unit":"瓶","price":5},{"title":"雪碧","num":"1","unit":"瓶","price":5},
+            {"title":"橙汁","num":"1","unit":"瓶","price":6}]}]""")
+        waitFor { texts(deal).any { "橙汁" in it } }
+        // rows: 主食, 米饭, 饮料3选2, 可乐, 雪碧, 橙汁
+        deal.findViewById<RecyclerView>(R.id.rv_set_meal).getChildAt(3)
+            .findViewById<CirCartBuyNumberBtnView>(R.id.cartNumberView).getAddImage().performClick()
+        deal.findViewById<View>(R.id.tv_snatch).performClick()
+        waitFor { lastToast() == "请选择完整套餐" }
+        assertEquals("请选择完整套餐", lastToast())
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
     }
 
     /** Job 132: 立即抢购 confirms the order; submitting creates it and pays in place, where the Alipay stand-in cancels. */
