@@ -57,4 +57,17 @@ class PreOrderActivityTest {
         assertEquals("请选择套餐商品", lastToast())
         assertTrue(TestServer.requested("GroupOrder/userMakeAnAppointment").isEmpty())
     }
+
+    /** The order lists' reserved extra-meal order (/group/GroupOrderExtraMealActivity) shows its reservation: people, table and meal. */
+    @Test
+    fun showsReservationDetails() {
+        login()
+        TestServer.ok("GroupOrder/orderDetail", """{"people_number":2,"desk_name":"A3","goods_detail":[],"goods_data":{"desc":"",
+            "goods_detail":[{"category_title":"主食","data":[{"num":"1","price":"12","title":"米饭","unit":"碗","count":"2"}]}]}}""")
+        ARouter.getInstance().build("/group/GroupOrderExtraMealActivity").withString("orderId", "55").navigation()
+        val details = started(ExtraMealPreOrderDetailsActivity::class.java)
+        waitForText(details, "米饭")
+        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("2人", "A3", "立即用餐", "x2")))
+        assertEquals("55", TestServer.requested("GroupOrder/orderDetail").single().fields["order_id"])
+    }
 }

@@ -1,6 +1,7 @@
 package com.norrorel.modulegroup.shop_details
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulegroup.R
 import com.norrorel.modulemall.MallTestKit.caller
@@ -36,4 +37,21 @@ class GroupShopDetailsActivityTest {
         val sent = TestServer.requested("CustomUser/collect").single().fields
         assertEquals(listOf("2", "3", "8"), listOf(sent["collect_type"], sent["module_type"], sent["form_id"]))
     }
+
+    /** The shop page's 推荐商品 lists the recommended dishes with their likes; a like is sent and counted. */
+    @Test
+    fun recommendedDishesTakeLikes() {
+        login()
+        TestServer.ok("GroupShop/goodsPraiseList", """[{"id":31,"goods_title":"毛肚","goods_image":"","is_praise":0,"praise_num":5}]""")
+        TestServer.ok("GroupShop/goodsPraise")
+        GroupRecommendGoodsActivity.startActivity(caller, "8")
+        val dishes = started(GroupRecommendGoodsActivity::class.java)
+        waitForText(dishes, "毛肚")
+        assertEquals("8", TestServer.requested("GroupShop/goodsPraiseList").single().fields["shop_id"])
+        dishes.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.rlLike).performClick()
+        waitFor { texts(dishes).contains("6") }
+        assertTrue(texts(dishes).contains("6"))
+        assertEquals("31", TestServer.requested("GroupShop/goodsPraise").single().fields["goods_id"])
+    }
 }
+

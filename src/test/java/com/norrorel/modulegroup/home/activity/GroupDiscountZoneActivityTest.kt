@@ -3,7 +3,9 @@ package com.norrorel.modulegroup.home.activity
 import android.view.View
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulegroup.R
+import com.google.android.material.tabs.TabLayout
 import com.norrorel.modulegroup.group_category.GroupNewCategoryActivity
+import com.norrorel.modulegroup.group_category.GroupTabCategoryActivity
 import com.norrorel.modulemall.MallTestKit.caller
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.waitFor
@@ -46,4 +48,20 @@ class GroupDiscountZoneActivityTest {
         assertEquals(listOf("0", "1"), TestServer.requested("GroupIndex/categoryGoods").map { it.fields["sort_type"] })
         assertEquals("3", TestServer.requested("GroupIndex/categoryGoods").last().fields["category_id"])
     }
+
+    /** A home menu category of the tab kind (list_type 1) lists its shops, with a tab per sub-category. */
+    @Test
+    fun tabCategoryListsShops() {
+        page1("GroupIndex/categoryGoods", """[{"shop_id":"8","shop_title":"老火锅","shop_distance":"1.2","shop_avg_cost":"60",
+            "shop_evaluate_score":"4.5","shop_sale_amount":"30","sku_coupon":"0","sku_brokerage":"1","shop_goods":[]}]""")
+        TestServer.ok("GroupIndex/categoryChild", """[{"category_id":"31","category_title":"川味"}]""")
+        GroupTabCategoryActivity.start(caller, "3", "火锅")
+        val category = started(GroupTabCategoryActivity::class.java)
+        waitForText(category, "老火锅")
+        assertTrue(texts(category).containsAll(listOf("4.5分", "￥ 60/人", "销量30")))
+        val tabs = category.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("全部", "川味"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("3", TestServer.requested("GroupIndex/categoryGoods").first().fields["category_id"])
+    }
 }
+
