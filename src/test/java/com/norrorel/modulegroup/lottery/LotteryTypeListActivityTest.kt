@@ -32,4 +32,18 @@ class LotteryTypeListActivityTest {
         assertTrue(texts(records).containsAll(listOf("兑换码:VC123", "到店使用", "2026-12-01")))
         assertEquals("0", TestServer.requested("GroupShop/awardOrderList").single().fields["luck_type"])
     }
+
+    /** 奖池奖品 opens the prizes by kind; the voucher tab lists its prizes with the shop that gives them. */
+    @Test
+    fun prizePoolListsPrizes() {
+        TestServer.ok("GroupShop/awardList", """{"per_page":20,"current_page":1,"data":[{"id":1,"goods_title":"50元代金券","shop_title":"老火锅",
+            "end_at_text":"2026-12-31","goods_type":1,"type":1,"total_remain":3}]}""")
+        val types = Robolectric.buildActivity(LotteryTypeListActivity::class.java, Intent(app, LotteryTypeListActivity::class.java)).setup().get()
+        types.findViewById<View>(R.id.tvPrizePoolPrizes).performClick()
+        val prizes = started(LotteryPrizeActivity::class.java)
+        waitForText(prizes, "50元代金券")
+        assertTrue(texts(prizes).toString(), texts(prizes).containsAll(listOf("代金券", "由老火锅提供")))
+        assertTrue(TestServer.requested("GroupShop/awardList").any { it.fields["luck_goods_type"] == "1" && it.fields["luck_type"] == "1" })
+    }
 }
+
