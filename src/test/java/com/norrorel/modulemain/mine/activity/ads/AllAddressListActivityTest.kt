@@ -1,11 +1,17 @@
 package com.norrorel.modulemain.mine.activity.ads
 
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulemain.mine.entity.AddressEntity
+import com.norrorel.modulemain.mine.MineScreens.click
+import com.norrorel.modulemain.mine.MineScreens.debounce
 import com.norrorel.modulemain.mine.MineScreens.firstRow
 import com.norrorel.modulemain.mine.MineScreens.idle
 import com.norrorel.modulemain.mine.MineScreens.logIn
 import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.texts
+import com.norrorel.modulemain.mine.MineScreens.toast
+import com.norrorel.modulemain.mine.MineScreens.type
+import com.norrorel.modulemain.mine.MineScreens.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,5 +34,24 @@ class AllAddressListActivityTest {
         idle()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(AddressEditActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun addressEditorNeedsEveryFieldThenSavesTheChange() {
+        logIn()
+        TestServer.ok("CustomAddress/updateAddress")
+        val bean = AddressEntity(address_id = 3, type = 2, receiver = "小明", mobile = "13912345678",
+            province = "广东省", city = "广州市", area = "天河区", address = "体育西路1号")
+        val screen = start(AddressEditActivity::class.java) { putExtra("addressInfo", bean) }
+        screen.type("et_phone", "")
+        screen.click("tvSave")
+        assertEquals("请完善收货地址信息", toast())
+        screen.type("et_phone", "13900000002")
+        debounce()
+        screen.click("tvSave")
+        assertTrue(until { screen.isFinishing })
+        val sent = TestServer.requested("CustomAddress/updateAddress")[0].fields
+        assertEquals(listOf("3", "2", "13900000002", "广州市", "体育西路1号"),
+            listOf("address_id", "type", "mobile", "city", "address").map { sent[it] })
     }
 }

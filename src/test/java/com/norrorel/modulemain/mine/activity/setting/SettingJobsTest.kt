@@ -63,7 +63,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun changePayPasswordChecksTheOldOneThenAsksForANewOne() {
+    fun changePayPasswordChecksTheOldOneThenSetsTheNewOne() {
         TestServer.ok("CustomUser/checkPayPd")
         val screen = start(EditPayPasswordActivity::class.java) { putExtra("setType", 1) }
         screen.type("et_content", "123456")
@@ -72,6 +72,17 @@ class SettingJobsTest {
         assertTrue(until { next = shadowOf(screen).nextStartedActivity; next != null })
         assertEquals(EditPayPasswordActivity.SET_TYPE_NEW_PWD, next!!.getIntExtra("setType", 0))
         assertEquals(1, TestServer.requested("CustomUser/checkPayPd").size)
+        TestServer.ok("CustomUser/changePayPd")
+        val typed = start(EditPayPasswordActivity::class.java) { putExtras(next!!) }
+        typed.type("et_content", "654321")
+        typed.click("btn_next")
+        val confirm = start(EditPayPasswordActivity::class.java) { putExtras(shadowOf(typed).nextStartedActivity) }
+        confirm.type("et_content", "654321")
+        confirm.click("btn_next")
+        assertTrue(until { confirm.isFinishing })
+        val sent = TestServer.requested("CustomUser/changePayPd")[0].fields
+        assertEquals(listOf("e10adc3949ba59abbe56e057f20f883e", "c33367701511b4f6020ec61ded352059", "c33367701511b4f6020ec61ded352059"),
+            listOf(sent["ogpassword"], sent["password"], sent["repassword"])) // MD5 of 123456, 654321
     }
 
     @Test

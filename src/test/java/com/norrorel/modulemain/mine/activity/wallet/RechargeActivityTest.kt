@@ -31,4 +31,14 @@ class RechargeActivityTest {
         assertEquals("10", sent["money"])
         assertEquals("alipay", sent["pay_app_id"])
     }
+
+    @Test
+    fun beanRechargeNeedsAnAmount() {
+        logIn()
+        TestServer.ok("CustomUser/bankCardList", "[]")
+        val screen = start(RechargeActivity::class.java) { putExtra("userInfo", UserInfoEntity()) }
+        screen.click("btn_recharge")
+        assertEquals("请输入充值金额", toast())
+        assertTrue(TestServer.requested("Commission/beanRecharge").isEmpty())
+    }
 }
