@@ -2,6 +2,7 @@ package com.norrorel.modulemain.mine.activity.wallet
 
 import android.widget.TextView
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.en.libcommon.sp.SpConstant
 import com.norrorel.modulemain.mine.MineScreens.app
 import com.norrorel.modulemain.mine.MineScreens.click
 import com.norrorel.modulemain.mine.MineScreens.firstRow
@@ -44,7 +45,18 @@ class BankCardActivityTest {
     @Test
     fun addingADebitCardSendsItsHolderAndCode() {
         logIn()
+        SpConstant.UserInfo.payPwd = true
+        TestServer.ok("CustomUser/bankCardList", "[]")
+        TestServer.ok("CustomUser/checkPayPd")
         TestServer.ok("CustomUser/addBankCard", msg = "绑定成功")
+        val list = start(BankCardActivity::class.java)
+        list.click("tv_right")
+        val asked = shadowOf(list).nextStartedActivityForResult
+        val check = start(IdentityCheckActivity::class.java) { putExtras(asked.intent) }
+        check.type("et_content", "123456")
+        assertTrue(until { check.isFinishing })
+        shadowOf(list).receiveResult(asked.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+        assertEquals(EditBankCardActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         val screen = start(EditBankCardActivity::class.java)
         screen.click("tv_get_code")
         assertEquals("请输入持卡人姓名", toast())

@@ -1,6 +1,5 @@
 package com.norrorel.modulemain.mine.activity.wallet
 
-import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemain.mine.MineScreens.click
 import com.norrorel.modulemain.mine.MineScreens.debounce
@@ -42,7 +41,11 @@ class VipCardListActivityTest {
         TestServer.ok("GroupShop/shopDetail", """{"shop_recharge_list":[{"id":3,"shop_id":9,"recharge_coin":100,"give_coin":10}]}""")
         TestServer.ok("TakeoutOrder/orderPayList", """[{"title":"支付宝","value":"alipay","platform_coupon":{"total_fee":"0"}}]""")
         TestServer.ok("Commission/payShop", "\"alipay_sdk=stand-in&order=5\"")
-        val screen = Screens.route<VipTopActivity>("/main/VipTopActivity") { it.withInt("shopId", 9) }
+        TestServer.ok("CustomUser/shopVipDetail", """{"id":5,"shop_title":"阿明面馆","shop_cover_image":"","coin_amount":"66.00"}""")
+        val card = start(VipDetailsActivity::class.java) { putExtra("data", """{"id":5,"shop_id":9,"shop_title":"阿明面馆"}""") }
+        assertTrue(until { card.text("vip_details_wallet") == "余额: 66.00" })
+        card.click("vip_details_top")
+        val screen = start(VipTopActivity::class.java) { putExtras(shadowOf(card).nextStartedActivity) }
         val row = screen.firstRow(2, "vip_top_rcy")!!
         assertEquals("9", TestServer.requested("GroupShop/shopDetail")[0].fields["shop_id"])
         screen.click("vip_top_submit")
