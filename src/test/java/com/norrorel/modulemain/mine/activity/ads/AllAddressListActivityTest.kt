@@ -1,6 +1,7 @@
 package com.norrorel.modulemain.mine.activity.ads
 
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulemain.mine.entity.AddressEntity
 import com.norrorel.modulemain.mine.MineScreens.firstRow
 import com.norrorel.modulemain.mine.MineScreens.idle
 import com.norrorel.modulemain.mine.MineScreens.click
@@ -9,6 +10,8 @@ import com.norrorel.modulemain.mine.MineScreens.pickArea
 import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.text
 import com.norrorel.modulemain.mine.MineScreens.texts
+import com.norrorel.modulemain.mine.MineScreens.toast
+import com.norrorel.modulemain.mine.MineScreens.type
 import com.norrorel.modulemain.mine.MineScreens.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,5 +47,17 @@ class AllAddressListActivityTest {
         assertTrue(until { editor.isFinishing })
         val sent = TestServer.requested("CustomAddress/updateAddress")[0].fields
         assertEquals(listOf("3", "2", "浙江省", "宁波市", "鄞州区"), listOf("address_id", "type", "province", "city", "area").map { sent[it] })
+    }
+
+    @Test
+    fun addressEditorNeedsEveryField() {
+        logIn()
+        val bean = AddressEntity(address_id = 3, type = 2, receiver = "小明", mobile = "13912345678",
+            province = "广东省", city = "广州市", area = "天河区", address = "体育西路1号")
+        val screen = start(AddressEditActivity::class.java) { putExtra("addressInfo", bean) }
+        screen.type("et_phone", "")
+        screen.click("tvSave")
+        assertEquals("请完善收货地址信息", toast())
+        assertTrue(TestServer.requested("CustomAddress/updateAddress").isEmpty())
     }
 }
