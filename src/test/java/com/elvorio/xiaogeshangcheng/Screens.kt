@@ -64,6 +64,15 @@ object Screens {
 
     fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { text in it }
 
+    /** The list row (a RecyclerView child) that shows [text]. */
+    fun View.rowWith(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var v: View = found.first()
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
     fun <V : View> Activity.view(name: String): V =
         findViewById(resources.getIdentifier(name, "id", packageName))
 }

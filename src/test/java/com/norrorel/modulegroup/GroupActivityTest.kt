@@ -1,10 +1,8 @@
 package com.norrorel.modulegroup
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.Screens
+import com.elvorio.xiaogeshangcheng.Screens.rowWith
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.bean.CurrentChooseCityEntity
 import com.en.libcommon.sp.SpConstant
@@ -70,10 +68,7 @@ class GroupActivityTest {
         assertTrue(texts(group).toString(), texts(group).containsAll(listOf("套餐券(2)", "代金券(1)", "双人套餐   2张", "2026/12/01-2026/12/31")))
         assertEquals(setOf("2", "1"), TestServer.requested("GroupOrder/orderList").map { it.fields["order_type"] }.toSet())
         // a coupon opens its code
-        fun rowOf(v: View): View = (v.parent as View).let { if (it is RecyclerView) v else rowOf(it) }
-        fun find(v: View): View? = if (v is TextView && v.text == "老火锅店套餐券") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        rowOf(find(group.window.decorView)!!).performClick()
+        group.window.decorView.rowWith("老火锅店套餐券").performClick()
         val code = shadowOf(app).nextStartedActivity
         assertEquals(listOf(ViewCouponCodeActivity::class.java.name, "V1"), listOf(code.component!!.className, code.getStringExtra("verifyCode")))
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.elvorio.xiaogeshangcheng.Screens
+import com.elvorio.xiaogeshangcheng.Screens.rowWith
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.melnenix.magicstickermall.module_takeout.R
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.app
@@ -46,15 +47,6 @@ class TakeOutShopDetailsActivityTest {
         waitFor("menu") { shows(activity, "牛肉面") }
         assert(shows(activity, "老街面馆"))
         return activity
-    }
-
-    /** The list row (a RecyclerView child) that shows [text]. */
-    private fun View.rowWith(text: String): View {
-        val found = ArrayList<View>()
-        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var v: View = found.first()
-        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
-        return v
     }
 
     /** Job 98: the shop's menu and cart (¥32 with packing) go on to checkout with the cart's lines. */
