@@ -45,7 +45,8 @@ object MineScreens {
     fun Activity.view(name: String): View =
         findViewById(resources.getIdentifier(name, "id", packageName))
 
-    fun Activity.text(name: String) = (view(name) as TextView).text.toString()
+    /** The text of the view [name]; null while the screen (or the popup it shows) doesn't hold that view yet. */
+    fun Activity.text(name: String) = (findViewById<View?>(resources.getIdentifier(name, "id", packageName)) as TextView?)?.text?.toString()
 
     fun Activity.type(name: String, value: String) = (view(name) as TextView).setText(value)
 

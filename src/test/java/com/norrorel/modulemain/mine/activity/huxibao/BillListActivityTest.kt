@@ -21,7 +21,7 @@ class BillListActivityTest {
         TestServer.ok("AllianceMember/commissionList", """{"total_amount":"300.00","total_data":{"list":[]},
             "total_month_data":{"total":"50.00","list":[]},"data":[]}""")
         val screen = start(BillListActivity::class.java)
-        assertTrue(until { runCatching { screen.text("txt_money_count") }.getOrNull() == "总收益￥300.00" })
+        assertTrue(until { screen.text("txt_money_count") == "总收益￥300.00" })
         assertEquals("本月总收益50.00", screen.text("txt_money_details"))
         val now = Calendar.getInstance()
         assertEquals("${now[Calendar.YEAR]}-${now[Calendar.MONTH] + 1}",

@@ -34,7 +34,7 @@ class HxbCityApplyActivityTest {
         screen.click("txt_area")
         val list = (ShadowDialog.getLatestDialog().window!!.decorView.let { d -> all(d).first { it is ListView } }) as ListView
         repeat(3) { list.performItemClick(null, 0, 0); idle() }
-        val area = screen.text("txt_area").split(" ")
+        val area = screen.text("txt_area")!!.split(" ")
         assertEquals(3, area.size)
         debounce()
         screen.click("txt_apply")

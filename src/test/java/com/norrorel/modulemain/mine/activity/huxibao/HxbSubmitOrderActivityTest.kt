@@ -43,7 +43,7 @@ class HxbSubmitOrderActivityTest {
         val screen = order(AddressEntity(id = 4, receiver = "小红", mobile = "13700000000", province = "浙江省"))
         assertEquals("￥60.00", screen.text("txt_order_money"))
         screen.click("txt_submit")
-        assertTrue(until { runCatching { screen.text("tvPayMethod") }.getOrNull() == "支付宝" })
+        assertTrue(until { screen.text("tvPayMethod") == "支付宝" })
         val sent = TestServer.requested("AllianceWholesaleOrder/createOrder")[0].fields
         assertEquals(listOf("4", "9", "3"), listOf(sent["address_id"], sent["goods_id"], sent["goods_num"]))
         screen.click("tvPay")

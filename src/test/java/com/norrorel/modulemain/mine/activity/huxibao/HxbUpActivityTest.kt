@@ -38,7 +38,7 @@ class HxbUpActivityTest {
         goods.measure(0, 0); goods.layout(0, 0, 1080, 400); idle()
         goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.click("txt_up")
-        assertTrue(until { runCatching { screen.text("tvPayMethod") }.getOrNull() == "支付宝" })
+        assertTrue(until { screen.text("tvPayMethod") == "支付宝" })
         val sent = TestServer.requested("AllianceMember/createUpgrade")[0].fields
         assertEquals(listOf("2", "红枣礼盒"), listOf(sent["id"], sent["wholesale_goods"]))
         screen.click("tvPay")

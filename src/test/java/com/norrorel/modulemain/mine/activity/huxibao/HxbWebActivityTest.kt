@@ -31,7 +31,7 @@ class HxbWebActivityTest {
         val web = shadowOf(screen.view("bv_hxb") as WebView)
         assertTrue(web.lastLoadedUrl.contains("/#/league?token="))
         (web.getJavascriptInterface("APP") as HxbWebInterface).getPayInfo("399", "13800000000")
-        assertTrue(until { runCatching { screen.text("tvPayMethod") }.getOrNull() == "支付宝" })
+        assertTrue(until { screen.text("tvPayMethod") == "支付宝" })
         screen.click("tvPay")
         assertTrue(until { toast() == "支付取消" })
         val sent = TestServer.requested("Commission/payShop")[0].fields

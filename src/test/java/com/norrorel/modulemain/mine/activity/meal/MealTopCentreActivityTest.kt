@@ -32,7 +32,7 @@ class MealTopCentreActivityTest {
         screen.firstRow(2, "vip_top_rcy")!!.performClick()
         debounce()
         screen.click("txt_pay")
-        assertTrue(until { runCatching { screen.text("tvPayMethod") }.getOrNull() == "支付宝" })
+        assertTrue(until { screen.text("tvPayMethod") == "支付宝" })
         screen.click("tvPay")
         assertTrue(until { toast() == "支付取消" })
         val sent = TestServer.requested("Commission/payShop")[0].fields

@@ -53,7 +53,7 @@ class VipCardListActivityTest {
         row.performClick()
         debounce()
         screen.click("vip_top_submit")
-        assertTrue(until { runCatching { screen.text("tvPayMethod") }.getOrNull() == "支付宝" })
+        assertTrue(until { screen.text("tvPayMethod") == "支付宝" })
         screen.click("tvPay")
         assertTrue(until { toast() == "支付取消" })
         val sent = TestServer.requested("Commission/payShop")[0].fields
