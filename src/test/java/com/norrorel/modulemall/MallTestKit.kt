@@ -34,10 +34,13 @@ object MallTestKit {
         for (page in 2..50) TestServer.ok("$path?page=$page", "[]")
     }
 
-    /** Idles the main looper until [done] holds (background HTTP answers arrive on it), for at most 10 s. */
+    /** Idles the main looper until [done] holds (background HTTP answers arrive on it); fails after 10 s. */
     fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting; sent: ${TestServer.requests.map { it.path }}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     /** The activity the app started last (by ARouter or startActivity), created and shown. */
