@@ -1,13 +1,17 @@
 package com.en.libcommon.web
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.Screens.view
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulegroup.lottery.LotteryTypeListActivity
+import com.norrorel.modulelogin.ui.PrivateActivity
 import com.norrorel.modulemain.mine.activity.CallCenterActivity
 import com.norrorel.modulemain.mine.activity.setting.SettingActivity
 import com.wanglu.photoviewerlibrary.ImageWatcherActivity
@@ -54,7 +58,9 @@ class RefreshWebViewActivityTest {
         TestServer.ok("Common/getSystemArticle", """[{"title":"关于我们","content":"<p>about the shop</p>"}]""")
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.view<View>("ll_about").performClick()
-        Screens.waitFor("article") { shadowOf(settings).peekNextStartedActivity() != null }
+        Screens.waitFor("article page") {
+            shadowOf(settings).peekNextStartedActivity()?.component?.className == RefreshWebViewActivity::class.java.name
+        }
         assertEquals("about_us", TestServer.requested("Common/getSystemArticle").single().fields["key"])
         val page = Screens.start<RefreshWebViewActivity>(Screens.nextStarted(settings)!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -80,5 +86,28 @@ class RefreshWebViewActivityTest {
         page.view<View>("tvWeChat").performClick()
         Screens.waitFor("page reload") { web.reloadInvocations == 1 }
         assertEquals("7", TestServer.requested("GroupShop/lotteryShareParam").single().fields["award_id"])
+    }
+
+    /** The first-run privacy popup's 《用户协议》 link fetches the agreement and opens it in the plain web page, titled, with a back arrow that closes it. */
+    @Test
+    fun privacyPopupsAgreementLinkOpensTheAgreementPage() {
+        Screens.loggedOut()
+        TestServer.ok("Common/getSystemArticle", """[{"title":"用户协议","content":"<p>the terms</p>"}]""")
+        val first = Robolectric.buildActivity(PrivateActivity::class.java).setup().get()
+        Screens.waitFor("privacy popup") { Screens.shows(first, "《用户协议》") }
+        val content = first.view<TextView>("tvContent")
+        val text = content.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .first { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "《用户协议》" }.onClick(content)
+        Screens.waitFor("agreement page") {
+            shadowOf(first).peekNextStartedActivity()?.component?.className == WebViewActivity::class.java.name
+        }
+        assertEquals("register_agreement", TestServer.requested("Common/getSystemArticle").single().fields["key"])
+        val page = Screens.start<WebViewActivity>(Screens.nextStarted(first)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals("用户协议", page.view<TextView>("tv_tab_title").text.toString())
+        assertEquals("<p>the terms</p>", shadowOf(webView(page.window.decorView)!!).lastLoadDataWithBaseURL.data)
+        page.view<View>("iv_back").performClick()
+        assertTrue(page.isFinishing)
     }
 }
