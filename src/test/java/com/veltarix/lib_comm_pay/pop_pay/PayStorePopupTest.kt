@@ -68,7 +68,9 @@ class PayStorePopupTest {
         val sent = TestServer.requested("Commission/payShop").single().fields
         assertEquals(listOf("balance", "12", "8"), listOf(sent["pay_app_id"], sent["money"], sent["shop_id"]))
         assertEquals(com.en.libcommon.util.encryptMD5ToLowerCase("123456"), sent["ogpassword"])
-        Screens.waitFor("success page") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        Screens.waitFor("success page") {
+            org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity()?.component?.className == PaySuccessActivity::class.java.name
+        }
         val next = Screens.nextStarted()!!
         assertEquals(PaySuccessActivity::class.java.name, next.component!!.className)
         assertEquals("12", next.getStringExtra("money"))
@@ -87,9 +89,10 @@ class PayStorePopupTest {
     /** Without a pay password the cashier closes as soon as it picks the balance, sends no payment and asks to set one. */
     @Test
     fun balanceWithoutPayPasswordAsksToSetOne() {
-        val pay = cashierFor12(hasPayPassword = false) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val tip = ShadowDialog.getLatestDialog()
-        assertTrue(Screens.texts(tip.window!!.decorView).contains("你还没设置支付密码,还去设置吧"))
+        val tipText = "你还没设置支付密码,还去设置吧"
+        val pay = cashierFor12(hasPayPassword = false) {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && tipText in Screens.texts(it.window!!.decorView) } == true
+        }
         assertFalse(Screens.shows(pay, "请输入支付密码"))
         assertTrue(TestServer.requested("Commission/payShop").isEmpty())
     }
