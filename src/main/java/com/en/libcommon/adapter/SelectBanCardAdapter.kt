@@ -8,7 +8,7 @@ import com.en.libcommon.bean.BankCardEntity
 import com.xx.baseuilibrary.util.loadImage
 import kotlinx.android.synthetic.main.item_select_bank_card1.view.*
 
-class SelectBanCardAdapter(data: List<BankCardEntity>) :
+class SelectBanCardAdapter(data: List<BankCardEntity>?) :
     BaseMultiItemQuickAdapter<BankCardEntity, BaseViewHolder>(data) {
     // View-type keys: each entity's itemType must equal one of these, or its row has no registered
     // layout.
