@@ -1,5 +1,7 @@
 package com.norrorel.modulemain.receive_payment
 
+import android.content.ContentUris
+import android.provider.MediaStore.Images.Media
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ReceivePaymentActivityTest {
@@ -32,7 +36,7 @@ class ReceivePaymentActivityTest {
         return MainShell.started(main)
     }
 
-    /** Job 14: home's 收款 shows the agent code first and switches to the shop-pay code; logged out it asks for a login. */
+    /** Job 14: home's 收款 shows the agent code first, saves it, lists its sub-codes and switches to the shop-pay code; logged out it asks for a login. */
     @Test
     fun receiveShowsBothCodesAndNeedsALogin() {
         val main = MainShell.main().get()
@@ -43,6 +47,14 @@ class ReceivePaymentActivityTest {
         val codes = receive()
         Screens.waitFor("codes") { codes.findViewById<TextView>(R.id.tv_tab_title).text == "禾悦优选收款码" }
         assertEquals(View.VISIBLE, codes.findViewById<View>(R.id.ivQrCode).visibility)
+        val gallery = ByteArrayOutputStream()
+        shadowOf(codes.contentResolver).registerOutputStream(ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, 1), gallery) // the gallery's first picture
+        codes.findViewById<View>(R.id.tvSaveQrCode).performClick()
+        Screens.waitFor("saved") { Screens.toast() == "保存成功" }
+        assertTrue(gallery.size() > 0)
+        TestServer.ok("AllianceMember/subCodeList", """[{"id":3,"name":"一号码","breathing_qrcode":"H-78"}]""")
+        codes.findViewById<View>(R.id.tvSpreadCode).performClick()
+        waitForText(MainShell.started<HxbCodeListManagerActivity>(codes), "一号码")
         codes.findViewById<View>(R.id.tvMoneyCode).performClick()
         assertEquals("到店付收款码", codes.findViewById<TextView>(R.id.tv_tab_title).text.toString())
         assertEquals("U-77", com.blankj.utilcode.util.SPUtils.getInstance().getString("user_qr_code"))
