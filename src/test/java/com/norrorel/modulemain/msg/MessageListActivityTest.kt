@@ -23,7 +23,7 @@ class MessageListActivityTest {
         Screens.logIn()
     }
 
-    /** Job 17: home's bell opens the message centre with each kind's latest message and unread count; a kind opens its messages. */
+    /** Job 17: home's bell opens the message centre with each kind's latest message and unread count; each kind opens its messages. */
     @Test
     fun bellOpensTheMessageCentre() {
         TestServer.ok("CustomUser/userMessage2", """[{"type":1,"title":"您的订单已发货","unread_amount":"2"},
@@ -37,5 +37,8 @@ class MessageListActivityTest {
 
         centre.findViewById<View>(R.id.rl_system_msg).performClick()
         assertEquals(SystemMessageActivity::class.java.name, Screens.nextStarted(centre)!!.component!!.className)
+        TestServer.ok("CustomUser/messageList2", """{"data":[{"msg_id":7,"style_type":4,"title":"双十二狂欢","content":"全场五折"}]}""")
+        centre.findViewById<View>(R.id.rl_activity_msg).performClick()
+        waitForText(MainShell.started<ActivityMessageActivity>(centre), "全场五折")
     }
 }
