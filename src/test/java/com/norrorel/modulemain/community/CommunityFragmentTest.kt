@@ -88,7 +88,7 @@ class CommunityFragmentTest {
         assertTrue(texts(article).toString(), texts(article).containsAll(listOf("商学院正文", "阿花", "很实用", "评论 1")))
 
         article.findViewById<View>(R.id.community_details_comment_txt).performClick()
-        Screens.waitFor("comment box") { article.findViewById<View>(R.id.txt_submit) != null }
+        Screens.waitFor("comment box shows") { article.findViewById<View>(R.id.txt_submit)?.isShown == true }
         article.findViewById<View>(R.id.txt_submit).performClick()
         assertEquals("请输入评论", Screens.toast())
         article.findViewById<EditText>(R.id.edt_content).setText("受益匪浅")
