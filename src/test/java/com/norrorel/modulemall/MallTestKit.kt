@@ -43,6 +43,9 @@ object MallTestKit {
         }
     }
 
+    /** Idles until the app has started [cls] itself (not just any screen). */
+    fun waitForStart(cls: Class<out Activity>) = waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == cls.name }
+
     /** The activity the app started last (by ARouter or startActivity), created and shown. */
     fun <T : Activity> started(cls: Class<T>): T {
         val intent: Intent = shadowOf(app).nextStartedActivity

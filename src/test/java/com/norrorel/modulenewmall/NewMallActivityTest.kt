@@ -62,19 +62,19 @@ class NewMallActivityTest {
         assertEquals(listOf(CollectActivity::class.java.name, "7"), listOf(collect.component!!.className, collect.getStringExtra("moduleType")))
     }
 
-    /** Job 119: a category tab shows its sub-categories; one opens its goods, which the price tab re-sorts. */
+    /** Job 119: a category tab shows its sub-categories; the last one (no 全部 cell for so few) opens its own goods, which the price tab re-sorts. */
     @Test
     fun subCategoryListsItsGoods() {
         page1("SlIndex/categoryGoods", """[{"id":"5","goods_name":"夏威夷果","sale_price":"29","goods_sale_amount":"7","sku_coupon":"0","sku_brokerage":"0"}]""")
         val market = market()
         market.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitForText(market, "饼干")
-        market.findViewById<RecyclerView>(R.id.rec_category).getChildAt(0).performClick()
+        market.findViewById<RecyclerView>(R.id.rec_category).getChildAt(1).performClick()
         val goods = started(NCategoryGoodsActivity::class.java)
         waitForText(goods, "夏威夷果")
         goods.findViewById<View>(R.id.ll_price).performClick()
         waitFor { TestServer.requested("SlIndex/categoryGoods").any { it.fields["search_sort"] == "4" } }
-        val asked = TestServer.requested("SlIndex/categoryGoods").filter { it.fields["category_id"] == "21" && it.fields["page"] == "1" }
+        val asked = TestServer.requested("SlIndex/categoryGoods").filter { it.fields["category_id"] == "22" && it.fields["page"] == "1" }
         assertEquals(listOf("1", "4"), asked.map { it.fields["search_sort"] })
     }
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrorel.modulenewmall.R
 import com.norrorel.modulenewmall.home.entity.NGoodsDetailsEntity
 
-class NSelectAddressDialogAdapter(resLayoutId: Int, data: List<NGoodsDetailsEntity.AddressBean>) :
+class NSelectAddressDialogAdapter(resLayoutId: Int, data: List<NGoodsDetailsEntity.AddressBean>?) :
     BaseQuickAdapter<NGoodsDetailsEntity.AddressBean, BaseViewHolder>(resLayoutId, data) {
 
     @SuppressLint("SetTextI18n")

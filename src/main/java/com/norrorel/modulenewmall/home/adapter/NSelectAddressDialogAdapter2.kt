@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.norrorel.modulenewmall.R
 import com.norrorel.modulenewmall.home.entity.NConfirmOrderEntity
 
-class NSelectAddressDialogAdapter2(resLayoutId: Int, data: List<NConfirmOrderEntity.UserAddressBean>) :
+class NSelectAddressDialogAdapter2(resLayoutId: Int, data: List<NConfirmOrderEntity.UserAddressBean>?) :
     BaseQuickAdapter<NConfirmOrderEntity.UserAddressBean, BaseViewHolder>(resLayoutId, data) {
 
     @SuppressLint("SetTextI18n")

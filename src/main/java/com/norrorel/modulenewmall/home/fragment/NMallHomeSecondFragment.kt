@@ -76,7 +76,7 @@ class NMallHomeSecondFragment : BaseMvpLoadLazyFragment<SmartRefreshLayout, List
             loadData(true)
         }
         mCategoryAdapter.setOnItemClickListener { _, _, position ->
-            if (position == mCategoryAdapter.data.size - 1) NMallHomeAllCategoryActivity.starter(mContext, (mCategoryAdapter.data[position] as NMallHomeEntity.CategoryChildrenBean).category_id!!, mCategory_title!!) else {
+            if (position == 9 && childData.size > 10) NMallHomeAllCategoryActivity.starter(mContext, (mCategoryAdapter.data[position] as NMallHomeEntity.CategoryChildrenBean).category_id!!, mCategory_title!!) else {
                 NCategoryGoodsActivity.starter(mContext, mCategory_id!!, (mCategoryAdapter.data[position]).category_id, (mCategoryAdapter.data[position]).category_title)
             }
         }

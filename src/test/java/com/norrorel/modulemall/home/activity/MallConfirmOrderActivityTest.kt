@@ -1,5 +1,6 @@
 package com.norrorel.modulemall.home.activity
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
@@ -11,6 +12,7 @@ import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.texts
 import com.norrorel.modulemall.MallTestKit.waitFor
+import com.norrorel.modulemall.MallTestKit.waitForStart
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.norrorel.modulemall.R
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MallConfirmOrderActivityTest {
@@ -26,13 +29,19 @@ class MallConfirmOrderActivityTest {
     /** The cart's checkout opens the confirmation with the checked cart rows; the server prices them for the default address. */
     private fun open(): MallConfirmOrderActivity {
         login()
-        TestServer.ok("MallOrder/confirmOrder", """{"total_pay_fee":"118","user_address":[{"id":"7","receiver":"张三","mobile":"13800000000",
-            "province":"浙江","city":"杭州","area":"西湖","address":"文三路1号","is_default":1,"selected":0}],
-            "data":[{"shop":{"id":"3","shop_title":"杯子店","is_receipt":"0"},"goods_total_price":"118","delivery_price":"0","coupon_discount_price":"0",
-            "order_num":"2","pay_fee":"118","remark":"","receipt_title":"","all_coupon":[],
-            "cart":[{"cover_image":"","goods_title":"保温杯","sku_title":"500ml","sale_price":"59","goods_amount":"2","cart_type":1}]}]}""")
+        answer("118")
         MallConfirmOrderActivity.start(caller, "901", "1")
         return started(MallConfirmOrderActivity::class.java).also { waitForText(it, "保温杯") }
+    }
+
+    /** The server's pricing of the cart for the user's two addresses, totalling [total]. */
+    private fun answer(total: String) {
+        TestServer.ok("MallOrder/confirmOrder", """{"total_pay_fee":"$total","user_address":[{"id":"7","receiver":"张三","mobile":"13800000000",
+            "province":"浙江","city":"杭州","area":"西湖","address":"文三路1号","is_default":1,"selected":0},
+            {"id":"8","receiver":"李四","mobile":"13900000000","province":"浙江","city":"宁波","area":"海曙","address":"中山路2号","is_default":0,"selected":0}],
+            "data":[{"shop":{"id":"3","shop_title":"杯子店","is_receipt":"0"},"goods_total_price":"$total","delivery_price":"0","coupon_discount_price":"0",
+            "order_num":"2","pay_fee":"$total","remark":"","receipt_title":"","all_coupon":[],
+            "cart":[{"cover_image":"","goods_title":"保温杯","sku_title":"500ml","sale_price":"59","goods_amount":"2","cart_type":1}]}]}""")
     }
 
     /** Job 112: the confirmation shows the default address and the shop's goods; 提交订单 creates the order and opens its payment. */
@@ -45,7 +54,7 @@ class MallConfirmOrderActivityTest {
         waitFor { TestServer.requested("MallOrder/createOrder").isNotEmpty() }
         val sent = TestServer.requested("MallOrder/createOrder").single().fields
         assertEquals(listOf("7", "901"), listOf(sent["address_id"], sent["cart_ids"]))
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        waitForStart(MallPayOrderActivity::class.java)
         val pay = started(MallPayOrderActivity::class.java)
         assertEquals("55", (pay.intent.getSerializableExtra("CreateOrderEntity") as CreateOrderEntity).id)
     }
@@ -56,5 +65,18 @@ class MallConfirmOrderActivityTest {
         open().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).findViewById<TextView>(R.id.tv_bill).performClick()
         assertEquals("商家暂时不支持线上开发票，请联系商家", lastToast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    /** Picking the other address reprices the order, and the bottom bar shows the new total (a shop row's total stood in its place). */
+    @Test
+    fun otherAddressUpdatesTotal() {
+        val confirm = open()
+        answer("130")
+        confirm.findViewById<View>(R.id.rl_select_address).performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 600, 600)
+        list.getChildAt(1).performClick()
+        waitFor { texts(confirm).contains("130") } // the rows show ¥130; only the bottom bar shows the bare sum
+        assertEquals("8", TestServer.requested("MallOrder/confirmOrder").last().fields["address_id"])
     }
 }

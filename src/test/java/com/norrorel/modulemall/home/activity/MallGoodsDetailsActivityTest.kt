@@ -11,6 +11,7 @@ import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.texts
 import com.norrorel.modulemall.MallTestKit.waitFor
+import com.norrorel.modulemall.MallTestKit.waitForStart
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.norrorel.modulemall.R
 import org.junit.Assert.assertEquals
@@ -24,9 +25,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MallGoodsDetailsActivityTest {
 
-    private fun goods(skus: String, keys: String) = """{"id":"5","shop_id":"3","goods_type":"1","goods_title":"保温杯","goods_subtitle":"",
+    private fun goods(skus: String, keys: String, type: String = "1") = """{"id":"5","shop_id":"3","goods_type":"$type","goods_title":"保温杯","goods_subtitle":"",
         "goods_detail":"","market_price":"79","sale_price":"59","pink_price":"0","express_price":"0","sale_amount":"12","stock_amount":"100",
         "desc":"","goods_brokerage":"1","sku_coupon":"0","sku_brokerage":"1","collect_id":"","collected":"0","promotion_status":"0",
+        "promotion_pink":{"pink_price":"49","pink_sale_amount":"3","pink_sale_limit":"2","pink_list":[{"pink_id":"1","nick_name":"小李","avatar":"",
+        "surplus":"1","create_time":"${System.currentTimeMillis() / 1000}"}]},
         "cover_image":[""],"detail_image":[],"goods_shop_coupon":[],"goods_sku_list":$skus,"goods_sku_key":$keys,
         "goods_shop_info":{"shop_id":"3","shop_title":"杯子店","shop_cover_image":"","composite_evaluate_score":"5","describe_evaluate_score":"5",
         "service_evaluate_score":"5","logistics_evaluate_score":"5","follow_amount":"10"},
@@ -65,7 +68,7 @@ class MallGoodsDetailsActivityTest {
         waitFor { TestServer.requested("MallShop/addCart").isNotEmpty() }
         val sent = TestServer.requested("MallShop/addCart").single().fields
         assertEquals(listOf("5", "51", "1", "1"), listOf(sent["goods_id"], sent["goods_sku_id"], sent["goods_amount"], sent["order_now"]))
-        waitFor { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        waitForStart(MallConfirmOrderActivity::class.java)
         assertEquals("901", started(MallConfirmOrderActivity::class.java).intent.getStringExtra("cart_id"))
     }
 
@@ -100,5 +103,13 @@ class MallGoodsDetailsActivityTest {
         val firstPages = { TestServer.requested("MallShop/goodsCommentList").filter { it.fields["page"] == "1" } }
         waitFor { firstPages().size == 2 }
         assertEquals(listOf("0", "1"), firstPages().map { it.fields["comment_type"] })
+    }
+
+    /** Job 108: pink (group-buy) goods show their open groups to join (the page threw as it opened). */
+    @Test
+    fun groupGoodsListOpenGroups() {
+        val details = open(goods(oneSku, oneKey, type = "2"))
+        waitForText(details, "小李")
+        assertTrue(texts(details).containsAll(listOf("已拼3件", "单独购买", "发起拼团")))
     }
 }

@@ -43,8 +43,7 @@ class MallPayOrderActivityTest {
         val pay = open()
         assertTrue(texts(pay).contains("118"))
         pick(pay, 0)
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_pay_status) != null }
-        assertEquals("支付失败", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_pay_status).text.toString())
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_pay_status)?.text?.toString() == "支付失败" }
         val sent = TestServer.requested("TakeoutOrder/payOrder").single().fields
         assertEquals(listOf("2", "55", "alipay"), listOf(sent["type"], sent["order_id"], sent["pay_app_id"]))
     }

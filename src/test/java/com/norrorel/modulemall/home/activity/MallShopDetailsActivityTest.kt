@@ -12,6 +12,7 @@ import com.norrorel.modulemall.MallTestKit.texts
 import com.norrorel.modulemall.MallTestKit.waitFor
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.norrorel.modulemall.R
+import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MallShopDetailsActivityTest {
 
-    /** Job 114: 进店 opens the shop with its fans and all its goods; 关注 follows the shop and shows it followed. */
+    /** Job 114: 进店 opens the shop with its fans and all its goods; 关注 follows the shop and shows it followed; 分类 lists its categories. */
     @Test
     fun showsShopGoodsAndFollowsIt() {
         login()
@@ -42,6 +43,11 @@ class MallShopDetailsActivityTest {
         val sent = TestServer.requested("CustomUser/collect").single().fields
         assertEquals(listOf("2", "2", "3"), listOf(sent["collect_type"], sent["module_type"], sent["form_id"]))
         assertEquals("3", TestServer.requested("MallShop/wholeGoods").first().fields["shop_id"])
+        // the bottom bar's 分类 tab opens the shop's categories
+        TestServer.ok("MallShop/shopCategory", "[]")
+        page.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(1).performClick()
+        waitFor { TestServer.requested("MallShop/shopCategory").isNotEmpty() }
+        assertEquals("3", TestServer.requested("MallShop/shopCategory").single().fields["shop_id"])
     }
 
     /** The shop's in-shop search with no keyword asks for one and searches nothing. */

@@ -13,6 +13,7 @@ import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.texts
 import com.norrorel.modulemall.MallTestKit.waitFor
+import com.norrorel.modulemall.MallTestKit.waitForStart
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.norrorel.modulenewmall.R
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NGoodsDetailsActivityTest {
@@ -56,7 +58,7 @@ class NGoodsDetailsActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val content = details.findViewById<ViewGroup>(android.R.id.content)
         content.getChildAt(content.childCount - 1).findViewById<View>(R.id.tv_confirm).performClick()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        waitForStart(NConfirmOrderActivity::class.java)
         val sent = TestServer.requested("SlGoods/addCart").single().fields
         assertEquals(listOf("5", "51", "1", "1"), listOf(sent["goods_id"], sent["goods_sku_id"], sent["goods_amount"], sent["order_now"]))
         val confirm = shadowOf(app).nextStartedActivity
@@ -90,5 +92,19 @@ class NGoodsDetailsActivityTest {
         val firstPages = { TestServer.requested("SlGoods/goodsCommentList").filter { it.fields["page"] == "1" } }
         waitFor { firstPages().size == 2 }
         assertEquals(listOf("0", "1"), firstPages().map { it.fields["comment_type"] })
+    }
+
+    /** Job 122: the 送至 row opens the picker with the user's addresses (it threw as it opened); picking another checks the goods there. */
+    @Test
+    fun addressPickerChecksOtherAddress() {
+        val details = open(home.replace("}]", """},{"address_id":"8","code":"330203","receiver":"李四","mobile":"13900000000","province":"浙江",
+            "city":"宁波","area":"海曙","address":"中山路2号","is_default":"0","selected":0}]"""))
+        waitForText(details, "有货")
+        details.findViewById<View>(R.id.rl_address).performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 600, 600)
+        list.getChildAt(1).performClick()
+        waitFor { TestServer.requested("SlGoods/goodsAreaLimit").size == 2 }
+        assertEquals("宁波", TestServer.requested("SlGoods/goodsAreaLimit").last().fields["city"])
     }
 }

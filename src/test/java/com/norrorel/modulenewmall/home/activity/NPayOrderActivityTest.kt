@@ -40,8 +40,7 @@ class NPayOrderActivityTest {
     fun alipayUnpaidShowsFailure() {
         TestServer.ok("TakeoutOrder/payOrder", "\"alipay_sdk=stand-in&order=66\"")
         pick(open(), 0)
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_pay_status) != null }
-        assertEquals("支付失败", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_pay_status).text.toString())
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_pay_status)?.text?.toString() == "支付失败" }
         val sent = TestServer.requested("TakeoutOrder/payOrder").single().fields
         assertEquals(listOf("7", "66", "alipay"), listOf(sent["type"], sent["order_id"], sent["pay_app_id"]))
     }
