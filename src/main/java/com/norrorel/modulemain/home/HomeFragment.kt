@@ -139,6 +139,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Model, HomeContract.View, Home
         mCurrentCity = SpConstant.getCurrentCity()
         MyAppUtils.checkUpdate()
         checkLocationPermission()
+        requireView().findViewById<LinearLayout>(R.id.home_ll_head).addView(mHeadView)
         requireView().findViewById<ViewPager>(R.id.viewPager)
             .adapter = BaseViewPagerAdapter(childFragmentManager, fragments, titleTabs);
         requireView().findViewById<SlidingTabLayout>(R.id.slidingTabLayout)

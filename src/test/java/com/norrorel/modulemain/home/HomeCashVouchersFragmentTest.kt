@@ -7,7 +7,6 @@ import com.norrorel.modulemain.MainShell.tab
 import com.norrorel.modulemain.MainShell.waitForText
 import com.norrorel.modulemain.R
 import com.tencent.smtt.sdk.WebView
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +28,7 @@ class HomeCashVouchersFragmentTest {
         Screens.logIn()
         val main = MainShell.main().get()
         main.tab(3)
-        Screens.waitFor("page") { main.findViewById<WebView>(R.id.web_view)?.url != null }
-        assertEquals("${CommonConstant.webHostUrl()}/#/coupon?token=token-1", main.findViewById<WebView>(R.id.web_view).url)
+        val page = "${CommonConstant.webHostUrl()}/#/coupon?token=token-1"
+        Screens.waitFor("the coupon page") { main.findViewById<WebView>(R.id.web_view)?.url == page }
     }
 }

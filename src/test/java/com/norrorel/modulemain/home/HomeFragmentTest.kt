@@ -8,6 +8,8 @@ import com.norrorel.modulemain.MainShell.texts
 import com.norrorel.modulemain.MainShell.waitForText
 import com.norrorel.modulemain.R
 import com.norrorel.modulemall.MallActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.norrorel.modulemall.home.activity.SecKillActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,20 +23,26 @@ class HomeFragmentTest {
     @Before
     fun loggedOut() = Screens.loggedOut()
 
-    /** Job 8: home shows its tabs and the recommendation feed; an ignored recommendation leaves it; the grid opens the mall. */
+    /** Job 8: home shows its seckill strip, tabs and the recommendation feed (a card's coupon); an ignored recommendation leaves it; the grid opens the mall, the strip the seckill screen. */
     @Test
     fun homeShowsTheFeedAndIgnoresARecommendation() {
-        TestServer.ok("Home/getSlider", """{"banner_data":[],"promotion_data":{"goods_list":[]}}""")
-        TestServer.ok("Home/recommendDataNew", """[{"module_type":7,"goods_id":9,"goods_title":"无线耳机","goods_sale_price":"199"}]""")
+        val now = System.currentTimeMillis() / 1000
+        TestServer.ok("Home/getSlider", """{"banner_data":[],"promotion_data":{"scene_data":{"scene_title":"10","scene_start_time":${now - 60},"scene_end_time":${now + 3600}},
+            "goods_list":[{"goods_cover_image":"","goods_sku_seckill_price":"9.9","goods_sku_sale_price":"19.9"}]}}""")
+        TestServer.ok("Home/recommendDataNew", """[{"module_type":7,"goods_id":9,"goods_title":"无线耳机","goods_sale_price":"199"},
+            {"module_type":2,"goods_id":5,"goods_title":"保温杯","goods_sale_price":"59","goods_cover_image":[""],"sku_coupon":"5","sku_brokerage":"1.20"}]""")
         TestServer.ok("Home/ignoreRecommend")
         val main = MainShell.main().get()
         waitForText(main, "无线耳机")
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("猜你喜欢", "优选电商", "￥199")))
+        waitForText(main, "保温杯")
+        main.findViewById<SmartRefreshLayout>(R.id.view_content).autoRefresh() // the user pulls the page down
+        waitForText(main, "10点场")
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("10点场", "9.9", "¥19.9", "猜你喜欢", "优选电商", "￥199", "现金券5", "分享赚1.20")))
 
         val rows = { texts(main).count { "无线耳机" in it } }
         val before = rows()
         main.findViewById<View>(R.id.ivLikeMore).performClick()
-        Screens.waitFor("confirm") { main.findViewById<View>(R.id.tvConfirm) != null }
+        Screens.waitFor("the ignore tip") { Screens.shows(main, "确定要忽略该条推荐吗") }
         main.findViewById<View>(R.id.tvConfirm).performClick()
         Screens.waitFor("row removed") { rows() == before - 1 }
         val ignored = TestServer.requested("Home/ignoreRecommend").single().fields
@@ -42,5 +50,7 @@ class HomeFragmentTest {
 
         main.findViewById<View>(R.id.tv_mall).performClick()
         assertEquals(MallActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
+        main.findViewById<View>(R.id.rl_seckill).performClick()
+        assertEquals(SecKillActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
     }
 }

@@ -316,7 +316,7 @@ class HomeNewAdapter(private val homeTabType: Int) : BaseMultiItemQuickAdapter<H
                 radius = ConvertUtils.dp2px(2.5F)
             )
             itemView.findViewById<NewCashCouponView>(R.id.tv_cash_coupon).setMoney(
-                data.sku_brokerage,
+                data.sku_coupon,
                 data.sku_brokerage
             )
             itemView.findViewById<TextView>(R.id.tvLikeAdLabel).visibility = View.GONE
