@@ -84,7 +84,7 @@ class LoginActivityTest {
         val login = openLogin()
         login.smsLogin()
         var next: android.content.Intent? = null
-        Screens.waitFor("invite screen") { Screens.nextStarted(login)?.also { next = it } != null }
+        Screens.waitFor("invite screen") { Screens.nextStarted(login)?.takeIf { it.component?.className == InputInvCodeActivity::class.java.name }?.also { next = it } != null }
         val invite = Screens.start<InputInvCodeActivity>(next!!)
 
         invite.view<EditText>("edt_input_invite_code").setText("AB12CD34")
