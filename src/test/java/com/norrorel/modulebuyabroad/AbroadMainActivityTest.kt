@@ -17,10 +17,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AbroadMainActivityTest {
 
-    /** Job 139: the home grid's 海外购 entry opens the global-buy home, whose tabs are the first-level categories. */
+    /** Job 139: the home grid's 海外购 entry opens the global-buy home, whose tabs are the first-level categories;
+     *  a home answer with banners fills the 24h hot list, whose row opens its goods (issue 23.12). */
     @Test
     fun homeGridEntryShowsCategoryTabs() {
         TestServer.ok("JtIndex/Category_1", """[{"category_id":"7","category_title":"美妆","category_children":[]}]""")
+        TestServer.ok("JtIndex/index", """{"banner":[{"id":"1","title":"春季","cover":"","jump_type":"0"}],"menu":[{"cover":""},{"cover":""}],
+            "hot_goods":[{"goods_id":9,"goods_title":"面霜","activity_price":"99","sku_coupon":"0","sku_brokerage":"0","price_tips":""}],"goods_rank":[]}""")
         val app = ApplicationProvider.getApplicationContext<Application>()
         ARouter.getInstance().build("/buyAbroad/AbroadHomeActivity").navigation()
         val intent = shadowOf(app).nextStartedActivity
@@ -35,5 +38,10 @@ class AbroadMainActivityTest {
         assertEquals("全球购", tabs.getTabAt(0)!!.text)
         assertEquals("美妆", tabs.getTabAt(1)!!.text)
         assertTrue(TestServer.requested("JtIndex/Category_1").isNotEmpty())
+        AbroadTest.waitFor("hot goods") { AbroadTest.shows(activity, "面霜") }
+        with(com.elvorio.xiaogeshangcheng.Screens) { activity.window.decorView.rowWith("面霜").performClick() }
+        val goods = shadowOf(app).nextStartedActivity
+        assertEquals(com.norrorel.modulebuyabroad.mvvm.goods.AbroadGoodsDetailActivity::class.java.name, goods.component!!.className)
+        assertEquals("9", goods.getStringExtra("goodsId"))
     }
 }

@@ -24,4 +24,10 @@ object AbroadTest {
         root.layout(0, 0, 1080, 8000)
         return Screens.shows(activity, text)
     }
+
+    /** Lays [list] out and tells whether one of its rows shows exactly [text]. */
+    fun listShows(list: androidx.recyclerview.widget.RecyclerView, text: String): Boolean {
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return text in Screens.texts(list)
+    }
 }

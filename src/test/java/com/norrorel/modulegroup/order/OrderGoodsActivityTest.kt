@@ -61,7 +61,7 @@ class OrderGoodsActivityTest {
         waitFor { order.findViewById<TextView>(R.id.tvNewPrice).text == "￥12" }
         assertEquals("￥12", order.findViewById<TextView>(R.id.tvNewPrice).text.toString())
         order.findViewById<View>(R.id.tvConfirm).performClick()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == PayOrderListActivity::class.java.name }
         val pay = started(PayOrderListActivity::class.java)
         assertEquals("8", pay.intent.getStringExtra("shopId"))
         waitForText(pay, "老火锅")
@@ -69,7 +69,7 @@ class OrderGoodsActivityTest {
         val list = pay.findViewById<RecyclerView>(R.id.recyclerView)
         list.getChildAt(list.childCount - 1).findViewById<View>(R.id.llSelectTable).performClick()
         val tables = { views(pay).filterIsInstance<ShopTableInfoPopup>().single().findViewById<RecyclerView>(R.id.recyclerView) }
-        waitFor { texts(pay).contains("A3") && tables().childCount > 0 }
+        waitFor { views(pay).any { it is ShopTableInfoPopup } && "A3" in com.elvorio.xiaogeshangcheng.Screens.texts(tables()) }
         tables().getChildAt(0).performClick()
         val root = pay.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         (0 until root.childCount).map { root.getChildAt(it) }.single { it.id == R.id.tvPay }.performClick()

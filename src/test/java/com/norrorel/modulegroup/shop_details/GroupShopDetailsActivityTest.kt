@@ -36,6 +36,15 @@ class GroupShopDetailsActivityTest {
         waitFor { TestServer.requested("CustomUser/collect").isNotEmpty() }
         val sent = TestServer.requested("CustomUser/collect").single().fields
         assertEquals(listOf("2", "3", "8"), listOf(sent["collect_type"], sent["module_type"], sent["form_id"]))
+        // 店铺信息 and the reviews open (issue 23.11: both crashed on open)
+        shop.findViewById<View>(R.id.tv_shop_info).performClick()
+        waitForText(started(com.norrorel.modulegroup.home.activity.GroupShopInfoActivity::class.java), "店铺信息")
+        TestServer.ok("GroupShop/commentType", """{"comment_amount":"12","image_amount":"0","evaluate_one_amount":"12","evaluate_two_amount":"0","evaluate_three_amount":"0"}""")
+        TestServer.ok("GroupShop/commentList", """[{"comment_anonymous":"0","user_nick_name":"小王","comment_evaluate_score":"5","comment_time":"2024-05-01","comment_content":"好吃"}]""")
+        shop.findViewById<View>(R.id.tvComment).performClick()
+        val reviews = started(com.norrorel.modulegroup.evaluate.GroupShopEvaluateActivity::class.java)
+        waitForText(reviews, "好吃")
+        assertTrue(texts(reviews).containsAll(listOf("全部 (12)", "小王")))
     }
 
     /** The shop page's 推荐商品 lists the recommended dishes with their likes; a like is sent and counted. */

@@ -40,8 +40,7 @@ class AbroadAddressTest {
         ARouter.getInstance().build("/buyAbroad/AddressListActivity").navigation()
         val list = Robolectric.buildActivity(AbroadAddressManageListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             .findViewById<RecyclerView>(R.id.recyclerView)
-        AbroadTest.waitFor("the addresses") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        AbroadTest.waitFor("the addresses") { AbroadTest.listShows(list, "张三") }
         assertEquals("张三", list.getChildAt(0).findViewById<TextView>(R.id.tvName).text.toString())
         list.getChildAt(0).findViewById<android.view.View>(R.id.ivEdit).performClick()
 

@@ -26,7 +26,7 @@ class GoodsClassifyActivityTest {
             it.withString("categoryId", "7").withString("categoryTwoId", "71").withString("title", "护肤")
         }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        AbroadTest.waitFor("goods") { (list.adapter?.itemCount ?: 0) > 0 }
+        AbroadTest.waitFor("goods") { AbroadTest.listShows(list, "面霜") }
         assertEquals("护肤", activity.findViewById<TextView>(R.id.tv_tab_title).text.toString())
         assertEquals("7;71", TestServer.requested("JtIndex/categoryGoods").single().fields["category_id"])
 
@@ -34,8 +34,7 @@ class GoodsClassifyActivityTest {
         AbroadTest.waitFor("sales sort") { TestServer.requested("JtIndex/categoryGoods").size == 2 }
         assertEquals("2", TestServer.requested("JtIndex/categoryGoods")[1].fields["search_sort"])
 
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        AbroadTest.waitFor("row") { list.childCount > 0 }
+        AbroadTest.waitFor("row") { AbroadTest.listShows(list, "面霜") }
         assertEquals("面霜", list.getChildAt(0).findViewById<TextView>(R.id.tv_goods_name).text.toString())
         list.getChildAt(0).performClick()
         val next = Screens.nextStarted()!!

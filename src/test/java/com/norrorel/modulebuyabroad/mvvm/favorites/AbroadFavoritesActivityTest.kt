@@ -31,8 +31,7 @@ class AbroadFavoritesActivityTest {
         val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         val activity = Robolectric.buildActivity(AbroadFavoritesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        AbroadTest.waitFor("the favourites") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        AbroadTest.waitFor("the favourites") { AbroadTest.listShows(list, "面霜") }
         return activity
     }
 

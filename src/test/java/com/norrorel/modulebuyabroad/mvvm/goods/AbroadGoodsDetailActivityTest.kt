@@ -38,10 +38,10 @@ class AbroadGoodsDetailActivityTest {
     fun buyNowOpensTheOrder() {
         val activity = openGoods()
         activity.findViewById<View>(R.id.tv_buy_now).performClick()
-        AbroadTest.waitFor("spec popup") { activity.findViewById<View>(R.id.tvConfirm) != null }
+        AbroadTest.waitFor("spec popup") { activity.findViewById<android.widget.TextView>(R.id.tvConfirm)?.text?.toString() == "立即购买" }
         activity.findViewById<View>(R.id.tvConfirm).performClick()
         var next: android.content.Intent? = null
-        AbroadTest.waitFor("order") { next = Screens.nextStarted(); next != null }
+        AbroadTest.waitFor("order") { Screens.nextStarted()?.also { next = it }?.component?.className == ConfirmOrderActivity::class.java.name }
         val sent = TestServer.requested("JtShop/addCart").single().fields
         assertEquals("9", sent["goods_id"])
         assertEquals("1", sent["order_now"])

@@ -77,7 +77,7 @@ class GroupGoodsDetailsActivityTest {
         TestServer.ok("TakeoutOrder/payOrder", "\"alipay-order-info\"")
         val deal = open()
         deal.findViewById<View>(R.id.tv_snatch).performClick()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == GroupConfirmOrderActivity::class.java.name }
         val confirm = started(GroupConfirmOrderActivity::class.java)
         waitForText(confirm, "无可用店铺券")
         assertTrue(texts(confirm).containsAll(listOf("确认订单", "双人套餐", "¥88.00")))

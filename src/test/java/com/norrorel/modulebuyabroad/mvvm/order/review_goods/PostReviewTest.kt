@@ -31,8 +31,7 @@ class PostReviewTest {
         ARouter.getInstance().build("/buyAbroad/SelectPostReviewGoodsActivity").withString("orderId", "88").navigation()
         val select = Robolectric.buildActivity(SelectPostReviewGoodsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = select.findViewById<RecyclerView>(R.id.recyclerView)
-        AbroadTest.waitFor("the order's goods") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        AbroadTest.waitFor("the order's goods") { AbroadTest.listShows(list, "面霜") }
         list.getChildAt(0).findViewById<TextView>(R.id.tvCommit).performClick()
         return Robolectric.buildActivity(PostReviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
