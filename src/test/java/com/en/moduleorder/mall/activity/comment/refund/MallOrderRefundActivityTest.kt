@@ -9,6 +9,7 @@ import com.en.moduleorder.OrderTestKit.launch
 import com.en.moduleorder.OrderTestKit.login
 import com.en.moduleorder.OrderTestKit.nextStarted
 import com.en.moduleorder.OrderTestKit.sent
+import com.en.moduleorder.OrderTestKit.texts
 import com.en.moduleorder.OrderTestKit.toast
 import com.en.moduleorder.OrderTestKit.until
 import com.en.moduleorder.R
@@ -62,5 +63,20 @@ class MallOrderRefundActivityTest {
         idle()
         assertEquals("请选择货物状态", toast())
         assertEquals(0, sent("MallOrder/orderRefund").size)
+    }
+
+    @Test
+    fun anExchangeOpensTheGoodsPickerWhereTheGoodsAreChosen() {
+        val tea = { t: String -> OrderGoodsEntity().apply { id = t; goods_title = t; goods_num = 1; cover_image = "" } }
+        MallOrderChooseRefundTypeActivity.starter(caller(), MallOrderDetailEntity().apply { id = "53"; goods = listOf(tea("Green tea"), tea("Black tea")) })
+        launch<MallOrderChooseRefundTypeActivity>(nextStarted()!!).findViewById<View>(R.id.cv_exchange_goods).performClick()
+        val picker = launch<MallOrderChooseGoodsActivity>(nextStarted()!!)
+        until { texts(picker).containsAll(listOf("选择商品", "Green tea", "Black tea", "全选", "确定")) }
+        picker.findViewById<View>(R.id.stv_sure).performClick()
+        idle()
+        assertEquals("请选择商品", toast())
+        picker.findViewById<View>(R.id.stv_all).performClick()
+        picker.findViewById<View>(R.id.stv_sure).performClick()
+        assertEquals(MallOrderExchangeActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }
