@@ -10,6 +10,7 @@ import com.melnenix.magicstickermall.module_takeout.TakeOutActivity
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.app
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.shows
 import com.melnenix.magicstickermall.module_takeout.TakeoutTest.waitFor
+import com.melnenix.magicstickermall.module_takeout.home.activity.TakeOutActionActivity
 import com.melnenix.magicstickermall.module_takeout.home.activity.ads.LocationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +25,7 @@ class TakeOutHomeFragmentTest {
     @Test
     fun homeLoadsShopsNearThePickedLocation() {
         TestServer.ok("TakeoutIndex/getSlider", """{"banner":[],"menu":[{"title":"美食","cover":"","jump_id":"1"}]}""")
-        TestServer.ok("TakeoutIndex/recommendShops", """{"optimize":[],"onsale":[],"selfservice":[]}""")
+        TestServer.ok("TakeoutIndex/recommendShops", """{"optimize":[],"onsale":[{"activity_id":"3","activity_title":"满减活动","activity_cover_image":""}],"selfservice":[]}""")
         TestServer.ok("TakeoutIndex/shopSortLabels", """[{"label_key":"1","label_title":"满减优惠"}]""")
         TestServer.ok("TakeoutIndex/nearbyShops", """[{"shop_id":"7","shop_title":"老街面馆","shop_cover_image":"",
             "composite_evaluate_score":"4.8","sale_amount":"120","distance":"1.25","delivery_estimated_time":"30",
@@ -45,5 +46,14 @@ class TakeOutHomeFragmentTest {
         assert(shows(activity, "人民广场"))
         assert(shows(activity, "美食"))
         assertEquals("31.23", com.blankj.utilcode.util.SPUtils.getInstance().getString("request_header_lat"))
+
+        // Job 96: an activity picture opens the activity zone, which shows the activity's shops
+        TestServer.ok("TakeoutIndex/activityDetail", """{"activity_id":"3","activity_title":"满减活动","activity_cover_image":"","activity_content":""}""")
+        TestServer.ok("TakeoutIndex/activityDetailShops", """[{"shop_id":"9","shop_title":"川味小馆","shop_cover_image":"","distance":"0.8",
+            "delivery_price":"0","delivery_order_amount":"20","shop_isclose":"1","shop_tags":[],"takeout_shop_business_time":[]}]""")
+        activity.findViewById<android.view.View>(R.id.iv_discount0).performClick()
+        val zone = Robolectric.buildActivity(TakeOutActionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("activity shops") { shows(zone, "川味小馆") }
+        assertEquals("3", TestServer.requested("TakeoutIndex/activityDetailShops").single().fields["activity_id"])
     }
 }
