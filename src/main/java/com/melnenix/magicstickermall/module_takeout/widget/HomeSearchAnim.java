@@ -131,6 +131,9 @@ public class HomeSearchAnim {
         if (rightTop < 5) {
             rightTop = 5;
         }
+        // The offset callback runs on every layout of the app bar: new params (a new layout) only when the margin moves
+        int top = SizeUtils.dp2px(rightTop);
+        if (search_txt_ly.topMargin == top && v_center_ly.topMargin == top && v_right_ly.topMargin == top) return;
         search_txt_ly.setMargins(0, SizeUtils.dp2px(rightTop), 0, 0);
         v_center_ly.setMargins(0, SizeUtils.dp2px(rightTop), 0, 0);
         v_right_ly.setMargins(0, SizeUtils.dp2px(rightTop), 0, 0);
