@@ -3,7 +3,6 @@ package com.melnenix.magicstickermall.module_takeout.home.activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.SPUtils
 import com.elvorio.xiaogeshangcheng.Screens
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TakeOutPayOrderActivityTest {
 
-    private fun open(methods: String): TakeOutPayOrderActivity {
+    private fun open(methods: String, firstMethod: String): TakeOutPayOrderActivity {
         Screens.logIn()
         TestServer.ok("TakeoutOrder/orderPayList", methods)
         TestServer.ok("TakeoutOrder/payOrder")
@@ -31,7 +30,7 @@ class TakeOutPayOrderActivityTest {
         val intent = Intent(app, TakeOutPayOrderActivity::class.java).putExtra("CreateOrderEntity", order)
         val activity = Robolectric.buildActivity(TakeOutPayOrderActivity::class.java, intent).setup().get()
         // The page counts down to the order's deadline on the main looper, so the wait here keeps the clock still
-        Screens.waitFor("pay methods") { activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 }
+        Screens.waitFor("pay method $firstMethod") { Screens.shows(activity, firstMethod) }
         return activity
     }
 
@@ -39,7 +38,7 @@ class TakeOutPayOrderActivityTest {
     @Test
     fun paysFromBalanceWithPassword() {
         SPUtils.getInstance().put("pay_pwd_status", "1")
-        val activity = open("""[{"value":"balance","title":"余额支付"},{"value":"wxpay","title":"微信支付"}]""")
+        val activity = open("""[{"value":"balance","title":"余额支付"},{"value":"wxpay","title":"微信支付"}]""", "余额支付")
         activity.findViewById<View>(R.id.tv_confirm).performClick()
         ShadowDialog.getLatestDialog().findViewById<EditText>(com.en.libcommon.R.id.et_content).setText("123456")
         Screens.waitFor("payment") { TestServer.requested("TakeoutOrder/payOrder").isNotEmpty() }
@@ -53,7 +52,7 @@ class TakeOutPayOrderActivityTest {
     /** A bank-card payment with no card chosen is refused before anything is sent. */
     @Test
     fun bankCardWithoutCardIsRefused() {
-        val activity = open("""[{"value":"unionpay","title":"银行卡支付"}]""")
+        val activity = open("""[{"value":"unionpay","title":"银行卡支付"}]""", "银行卡支付")
         activity.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("请选择银行卡", Screens.toast())
         assertTrue(TestServer.requested("TakeoutOrder/payOrder").isEmpty())
