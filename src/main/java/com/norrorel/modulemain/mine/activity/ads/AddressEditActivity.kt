@@ -92,7 +92,7 @@ class AddressEditActivity : BaseViewBindActivity<ActivityAdsEditBinding>() {
                     province: BaseSelectorDataEntity,
                     city: BaseSelectorDataEntity,
                     county: BaseSelectorDataEntity,
-                    street: BaseSelectorDataEntity,
+                    street: BaseSelectorDataEntity?,
                 ) {
                     sProvince = province.name
                     sCity = city.name

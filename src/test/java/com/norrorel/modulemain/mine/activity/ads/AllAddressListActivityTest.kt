@@ -52,9 +52,13 @@ class AllAddressListActivityTest {
     @Test
     fun addressEditorNeedsEveryField() {
         logIn()
-        val bean = AddressEntity(address_id = 3, type = 2, receiver = "小明", mobile = "13912345678",
+        val bean = AddressEntity(address_id = 3, type = 7, receiver = "小明", mobile = "13912345678",
             province = "广东省", city = "广州市", area = "天河区", address = "体育西路1号")
         val screen = start(AddressEditActivity::class.java) { putExtra("addressInfo", bean) }
+        // 兜宝自营 takes the four-level picker; a county with no streets ends the pick
+        screen.click("tv_ads")
+        pickArea("北京市", "北京市", "西城区")
+        assertEquals("北京市 北京市 西城区", screen.text("tv_ads"))
         screen.type("et_phone", "")
         screen.click("tvSave")
         assertEquals("请完善收货地址信息", toast())
