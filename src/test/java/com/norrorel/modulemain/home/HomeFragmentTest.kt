@@ -35,18 +35,24 @@ class HomeFragmentTest {
         val main = MainShell.main().get()
         waitForText(main, "无线耳机")
         waitForText(main, "保温杯")
-        main.findViewById<SmartRefreshLayout>(R.id.view_content).autoRefresh() // the user pulls the page down
-        waitForText(main, "10点场")
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("10点场", "9.9", "¥19.9", "猜你喜欢", "优选电商", "￥199", "现金券5", "分享赚1.20")))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("猜你喜欢", "优选电商", "￥199", "现金券5", "分享赚1.20")))
 
-        val rows = { texts(main).count { "无线耳机" in it } }
+        // the rows of the feed list that holds the tapped card (a refresh reloads every feed page)
+        val more = main.findViewById<View>(R.id.ivLikeMore)
+        var list: View = more
+        while (list !is androidx.recyclerview.widget.RecyclerView) list = list.parent as View
+        val rows = { Screens.texts(list).count { "无线耳机" in it } }
         val before = rows()
-        main.findViewById<View>(R.id.ivLikeMore).performClick()
+        more.performClick()
         Screens.waitFor("the ignore tip") { Screens.shows(main, "确定要忽略该条推荐吗") }
         main.findViewById<View>(R.id.tvConfirm).performClick()
         Screens.waitFor("row removed") { rows() == before - 1 }
         val ignored = TestServer.requested("Home/ignoreRecommend").single().fields
         assertEquals("9" to "2", ignored["ignore_id"] to ignored["ignore_type"])
+
+        main.findViewById<SmartRefreshLayout>(R.id.view_content).autoRefresh() // the user pulls the page down
+        waitForText(main, "10点场")
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("10点场", "9.9", "¥19.9")))
 
         main.findViewById<View>(R.id.tv_mall).performClick()
         assertEquals(MallActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
