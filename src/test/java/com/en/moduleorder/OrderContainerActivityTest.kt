@@ -34,7 +34,7 @@ class OrderContainerActivityTest {
 
         val rows = { screen.findViewById<RecyclerView>(R.id.recyclerView) }
         until { rows()?.getChildAt(0)?.let(::texts).orEmpty().contains("Tea Shop") }
-        assertEquals("0", sent("MallOrder/orderList").first().fields["status"])
+        assertTrue(sent("MallOrder/orderList").any { it.fields["status"] == "0" }) // the pager loads the next tab beside it
         val row = rows().getChildAt(0)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Tea Shop", "待发货", "共1件商品", "¥18.00", "提醒发货")))
 

@@ -99,7 +99,8 @@ class NewMallActivityTest {
             waitForText(zone, name)
             assertTrue(entry.second.simpleName, texts(zone).any { name in it })
         }
-        assertEquals("0", TestServer.requested("SlIndex/pinkGoodsList").first().fields["category_id"])
+        // the 全部 tab (category 0) asks for its goods; the ViewPager also loads the next tab's page beside it
+        assertTrue(TestServer.requested("SlIndex/pinkGoodsList").any { it.fields["category_id"] == "0" })
     }
 
     /** The cart tab of a logged-in user, with two bags of nuts in it. */

@@ -37,7 +37,7 @@ class MarketOrderFragmentTest {
 
         val rows = { host.window.decorView.findViewById<RecyclerView>(R.id.recyclerView) }
         until { rows()?.getChildAt(0)?.let(::texts).orEmpty().contains("¥39.00") }
-        assertEquals(listOf("0", "-1"), sent("SlOrder/orderList").first().fields.let { listOf(it["status"], it["order_type"]) })
+        assertTrue(sent("SlOrder/orderList").any { it.fields["status"] == "0" && it.fields["order_type"] == "-1" }) // the pager loads the next tab beside it
         val row = rows().getChildAt(0)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("待发货", "共2件商品", "¥39.00", "提醒发货")))
 

@@ -35,7 +35,7 @@ class TakeOutOrderFragmentTest {
 
         val rows = { host.window.decorView.findViewById<RecyclerView>(R.id.recyclerView) }
         until { rows()?.getChildAt(0)?.let(::texts).orEmpty().contains("Noodle House") }
-        assertEquals("0", sent("TakeoutOrder/orderList").first().fields["status"])
+        assertTrue(sent("TakeoutOrder/orderList").any { it.fields["status"] == "0" }) // the pager loads the next tab beside it
         val row = rows().getChildAt(0)
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Noodle House", "骑手正在送餐", "¥30.00", "确认收货")))
 

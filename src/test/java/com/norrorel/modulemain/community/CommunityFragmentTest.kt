@@ -48,7 +48,7 @@ class CommunityFragmentTest {
     fun communityListsArticlesAndLikesOne() {
         TestServer.ok("College/articleLike")
         val main = community()
-        assertEquals("1", TestServer.requested("College/articleList").first().fields["is_hot"])
+        assertTrue(TestServer.requested("College/articleList").any { it.fields["is_hot"] == "1" }) // the pager loads the next tab beside it
         main.findViewById<View>(R.id.news_praise_count).performClick()
         assertTrue(texts(main).contains("  5"))
         Screens.waitFor("like sent") { TestServer.requested("College/articleLike").isNotEmpty() }

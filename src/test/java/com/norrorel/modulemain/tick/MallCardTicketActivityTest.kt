@@ -39,7 +39,7 @@ class MallCardTicketActivityTest {
         assertEquals("可用优惠券(2)", tabs.getTabAt(0)!!.text.toString())
         val row = screen.firstRow(1)!!
         assertTrue(row.texts().containsAll(listOf("外卖通用券", "满30可用")))
-        assertEquals("1", TestServer.requested("CustomUser/userCoupon")[0].fields["status"])
+        assertTrue(TestServer.requested("CustomUser/userCoupon").any { it.fields["status"] == "1" }) // the pager loads the next tab beside it
         row.findViewById<android.view.View>(screen.resources.getIdentifier("ll_use", "id", screen.packageName)).performClick()
         idle()
         assertEquals(TakeOutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
