@@ -56,6 +56,10 @@ object Screens {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
         ?: ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
 
+    /** Whether a toast reading [text] was shown: a later toast (a background answer's) may cover the latest. */
+    fun toasted(text: String) = ShadowToast.showedToast(text) ||
+        shadowOf(app).shownToasts.any { t -> t.view?.let { text in texts(it) } == true }
+
     fun texts(root: View): List<String> = when {
         root is TextView -> listOf(root.text.toString())
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }

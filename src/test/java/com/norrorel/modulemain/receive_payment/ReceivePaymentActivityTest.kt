@@ -50,7 +50,7 @@ class ReceivePaymentActivityTest {
         val gallery = ByteArrayOutputStream()
         shadowOf(codes.contentResolver).registerOutputStream(ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, 1), gallery) // the gallery's first picture
         codes.findViewById<View>(R.id.tvSaveQrCode).performClick()
-        Screens.waitFor("saved") { Screens.toast() == "保存成功" }
+        Screens.waitFor("saved") { Screens.toasted("保存成功") }
         assertTrue(gallery.size() > 0)
         TestServer.ok("AllianceMember/subCodeList", """[{"id":3,"name":"一号码","breathing_qrcode":"H-78"}]""")
         codes.findViewById<View>(R.id.tvSpreadCode).performClick()
