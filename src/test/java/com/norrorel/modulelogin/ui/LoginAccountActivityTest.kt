@@ -64,8 +64,8 @@ class LoginAccountActivityTest {
         reset.view<EditText>("edt_confirm_password").setText("newpass99")
         reset.view<TextView>("btn_confirm").performClick()
 
-        Screens.waitFor("reset done") { reset.isFinishing }
-        assertEquals("密码已重置", Screens.toast())
+        // the code request's own answer toasts too, before or after this one
+        Screens.waitFor("reset done") { reset.isFinishing && Screens.toasted("密码已重置") }
         assertEquals("2468", TestServer.requested("Login/setLoginPd")[0].fields["verify"])
     }
 }

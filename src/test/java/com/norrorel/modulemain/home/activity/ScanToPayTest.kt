@@ -16,6 +16,7 @@ import com.norrorel.modulemain.MainShell.waitForText
 import com.norrorel.modulemain.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,13 @@ class ScanToPayTest {
     fun loggedIn() {
         Screens.loggedOut()
         Screens.logIn()
+    }
+
+    /** Answers still on their way when a test ends would post to the next test's main looper as it is set up: let them land here. */
+    @After
+    fun letAnswersLand() {
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** Home's scan button, answered by the scan screen with [code]; returns the main screen. */
