@@ -61,7 +61,7 @@ class GroupDiscountZoneActivityTest {
         assertTrue(texts(category).containsAll(listOf("4.5分", "￥ 60/人", "销量30")))
         val tabs = category.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("全部", "川味"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals("3", TestServer.requested("GroupIndex/categoryGoods").first().fields["category_id"])
+        assertTrue(TestServer.requested("GroupIndex/categoryGoods").any { it.fields["category_id"] == "3" }) // the pager loads the next tab beside it
     }
 }
 

@@ -25,6 +25,6 @@ class MallGroupZoneActivityTest {
         val zone = Robolectric.buildActivity(MallGroupZoneActivity::class.java, Intent(app, MallGroupZoneActivity::class.java)).setup().get()
         waitForText(zone, "拼团保温杯")
         assertTrue(texts(zone).containsAll(listOf("拼团专区", "家居", "美妆", "已拼8件", "2人团", "39")))
-        assertEquals("4", TestServer.requested("MallPromotion/goodsList").first().fields["category_id"])
+        assertTrue(TestServer.requested("MallPromotion/goodsList").any { it.fields["category_id"] == "4" }) // the pager loads the next tab beside it
     }
 }
