@@ -24,13 +24,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GroupBuyOrderDetailActivityTest {
 
-    private fun openPaidOrder(goods: String = """{"order_goods_id":1,"verify_code":"11112222","status":2},{"order_goods_id":2,"verify_code":"33334444","status":2}"""): GroupBuyOrderDetailActivity {
+    private fun openPaidOrder(type: Int = 1, goods: String = """{"order_goods_id":1,"verify_code":"11112222","status":2},{"order_goods_id":2,"verify_code":"33334444","status":2}"""): GroupBuyOrderDetailActivity {
         login()
-        TestServer.ok("GroupOrder/orderDetail", """{"id":44,"order_bn":"G44","order_type":1,"order_status":2,"is_pink":"0","pink_status":"0",
+        TestServer.ok("GroupOrder/orderDetail", """{"id":44,"order_bn":"G44","order_type":$type,"order_status":2,"is_pink":"0","pink_status":"0",
             "is_appointment":-3,"appointment_ordering_food":0,"order_title":"Dinner for two","sale_price":"50.00","goods_num":2,
             "total_fee":"100.00","coupon_total":"0","platform_coupon":"0","shop_title":"Hotpot","shop_addr":"Main St 1","shop_lat":"30","shop_lon":"120",
             "start_time":"2024-01-01","end_time":"2024-12-31","create_time":"2024-01-01 10:00","pay_time":"2024-01-01 10:01","receiver_mobile":"138",
-            "goods_data":{"available_time":"10:00-22:00","booking":"无需预约","refund_type":"1","unavailable_time":"无"},
+            "goods_data":{"available_time":"10:00-22:00","booking":"无需预约","refund_type":"1","unavailable_time":"无",
+              "goods_detail":[{"category_title":"主食","data":[{"title":"米饭","num":"2","price":"3.00","count":1}]}]},
             "goods":[$goods]}""")
         GroupBuyOrderDetailActivity.starter(caller(), "44", 0)
         val detail = launch<GroupBuyOrderDetailActivity>(nextStarted()!!)
@@ -61,7 +62,7 @@ class GroupBuyOrderDetailActivityTest {
 
     @Test
     fun aRefundedCouponShowsItsRefund() {
-        val detail = openPaidOrder("""{"order_goods_id":2,"verify_code":"33334444","status":4}""")
+        val detail = openPaidOrder(goods = """{"order_goods_id":2,"verify_code":"33334444","status":4}""")
         TestServer.ok("GroupOrder/orderRefundDetail", """{"pay":{"name":"微信"},"list":[{"order_price":"100.00","num":"2",
             "create_time":"2024-01-02 09:00","update_time":"2024-01-02 10:00","reason":"计划有变"}]}""")
         detail.findViewById<RecyclerView>(R.id.rv_coupon).getChildAt(0).findViewById<TextView>(R.id.tv_edit_title).performClick()
@@ -69,6 +70,12 @@ class GroupBuyOrderDetailActivityTest {
         until { refund.findViewById<TextView>(R.id.tv_refund_money).text == "50.0" }
         assertEquals(mapOf("order_id" to "44", "order_goods_id" to "2"), sent("GroupOrder/orderRefundDetail").single().fields)
         assertTrue(texts(refund).toString(), texts(refund).containsAll(listOf("微信", "计划有变", "平台同意退款  2024-01-02 10:00")))
+    }
+
+    @Test
+    fun aSetMealOrderListsItsDishesUnderTheirCategory() {
+        val detail = openPaidOrder(type = 2)
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("套餐内容", "主食", "米饭（2份）", "¥3.00", "x1")))
     }
 
     @Test
