@@ -22,6 +22,7 @@ class DetailActivityTest {
     fun balanceLedgerListsSignedEntries() {
         logIn()
         TestServer.ok("CustomUser/balanceAmount", """[{"create_time":"2026-12-01","type":"提现","plus":"0","amount":"20.00"}]""")
+        TestServer.answers["CustomUser/balanceAmount?page=2"] = """{"status":"1","code":"200","msg":"ok","data":[]}""" // the list now has room, so it loads its next page
         val screen = start(DetailActivity::class.java) { putExtra("detailType", 1) }
         assertEquals("余额明细", screen.text("tv_tab_title"))
         screen.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
