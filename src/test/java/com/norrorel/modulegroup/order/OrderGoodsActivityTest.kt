@@ -35,7 +35,9 @@ class OrderGoodsActivityTest {
             "goods_title":"拍黄瓜","goods_type":1,"is_discount":0,"market_price":"12","min_buy_number":1,"step_number":1}]}]""")
         TestServer.ok("GroupOrderingFood/cartList", """{"goods":[],"total_fee":"0","total_goods_amount":"0","total_pay_fee":"0"}""")
         OrderGoodsActivity.start(caller, "8")
-        return started(OrderGoodsActivity::class.java).also { waitForText(it, "拍黄瓜") }
+        // the empty cart's answer lands before a test changes the cart, so it can't overwrite a later one
+        return started(OrderGoodsActivity::class.java).also { a ->
+            waitForText(a, "拍黄瓜"); waitFor { a.findViewById<TextView>(R.id.tvNewPrice).text == "￥0" } }
     }
 
     /** Job 134: a dish added to the cart is sent for table ordering, the bill shows it, 选好了 goes on to the order, and paying it
