@@ -14,6 +14,7 @@ import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.texts
 import com.norrorel.modulemall.MallTestKit.waitFor
+import com.norrorel.modulemall.MallTestKit.waitForStart
 import com.norrorel.modulemall.MallTestKit.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,15 +26,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GroupGoodsDetailsActivityTest {
 
-    /** Group lists open a deal with GroupGoodsDetailsActivity.start(context, shopId, goodsId); its package holds [meal]. */
-    private fun open(meal: String = "[]"): GroupGoodsDetailsActivity {
+    /** Group lists open a deal with GroupGoodsDetailsActivity.start(context, shopId, goodsId); its package holds [meal], its open pinks [pinks]. */
+    private fun open(meal: String = "[]", pinks: String = "[]"): GroupGoodsDetailsActivity {
         login()
         TestServer.ok("GroupShop/goodsList", """[{"goods_id":"81","goods_title":"双人套餐","goods_type":2,"image":""}]""")
         TestServer.ok("GroupShop/goodsDetail", """{"goods_id":"81","goods_type":"2","goods_title":"双人套餐","goods_subtitle":"锅底+肥牛","shop_id":"8",
             "shop_title":"老火锅","shop_contact_information":"075512345678","shop_evaluate_score":"4.5","shop_avg_cost":"60","shop_distance":"1.2","shop_province":"广东省","shop_city":"深圳市",
-            "shop_area":"南山区","shop_address":"科技路1号","collect_id":"0","goods_pink_status":"0","goods_sale_price":"88","goods_market_price":"128",
+            "shop_area":"南山区","shop_address":"科技路1号","collect_id":"0","goods_pink_status":"${if (pinks == "[]") 0 else 1}","goods_sale_price":"88","goods_market_price":"128",
             "goods_limit_amount":"5","goods_sale_amount":"30","goods_refund_type":"1","sku_coupon":"0","goods_brokerage":"2","is_vip_admin":0,
-            "is_delicious_food":1,"goods_detail":$meal,"goods_detail_image":[],"goods_pink":{"pink_price":"0","pink_list":[]},
+            "is_delicious_food":1,"goods_detail":$meal,"goods_detail_image":[],"goods_pink":{"pink_price":"70","pink_list":$pinks},
             "goods_comment":{"goods_comment_type":{"comment_amount":"3"},"goods_comment_data":[]}}""")
         GroupGoodsDetailsActivity.start(caller, "8", "81")
         return started(GroupGoodsDetailsActivity::class.java).also { waitForText(it, "锅底+肥牛") }
@@ -90,5 +91,20 @@ class GroupGoodsDetailsActivityTest {
         confirm.findViewById<View>(id("tvPay")).performClick()
         waitFor { lastToast() == "支付取消" }
         assertEquals(listOf("alipay", "55"), TestServer.requested("TakeoutOrder/payOrder").single().fields.let { listOf(it["pay_app_id"], it["order_id"]) })
+    }
+
+    /** 去参团 on another user's pink opens its join popup; 参与拼团 confirms the order inside that pink. */
+    @Test
+    fun joiningPinkConfirmsOrderInIt() {
+        val deal = open(pinks = """[{"pink_id":"5","nick_name":"小李","avatar":"","create_time":"${System.currentTimeMillis() / 1000}","is_i_started_it":0}]""")
+        waitForText(deal, "去参团")
+        deal.findViewById<RecyclerView>(R.id.rec_group).getChildAt(0).findViewById<View>(R.id.tv_join).performClick()
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.norrorel.modulegroup.widget.GroupJoinGroupDialog }
+        val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("参与小李的拼单", popup.findViewById<TextView>(R.id.tv_title).text.toString())
+        popup.findViewById<View>(R.id.tv_join_group).performClick()
+        waitForStart(GroupConfirmOrderActivity::class.java)
+        val confirm = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("1", "5"), listOf(confirm.getStringExtra("status"), confirm.getStringExtra("pink_id")))
     }
 }
