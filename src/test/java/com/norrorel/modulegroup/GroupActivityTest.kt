@@ -1,6 +1,5 @@
 package com.norrorel.modulegroup
 
-import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.Screens.rowWith
 import com.elvorio.xiaogeshangcheng.TestServer
@@ -11,6 +10,7 @@ import com.norrorel.modulegroup.collect.GroupCollectActivity
 import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.page1
+import com.norrorel.modulemall.MallTestKit.popupList
 import com.norrorel.modulemall.MallTestKit.route
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.texts
@@ -53,8 +53,7 @@ class GroupActivityTest {
         assertTrue(texts(zone).containsAll(listOf("拼团专区", "已拼5", "￥99")))
 
         group.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(3).performClick()
-        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-        menu.measure(0, 0); menu.layout(0, 0, 600, 600)
+        val menu = popupList()
         assertEquals("收藏列表", Screens.texts(menu.getChildAt(0)).first())
         menu.getChildAt(0).performClick()
         started(GroupCollectActivity::class.java)

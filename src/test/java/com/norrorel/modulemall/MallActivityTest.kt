@@ -45,8 +45,7 @@ class MallActivityTest {
         assertTrue(TestServer.requested("MallIndex/getRecommendAd").first().fields["page"] == "1")
         // 更多 offers favourites, coupons and addresses; the first opens the favourites
         mall.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(4).performClick()
-        val menu = shadowOf(MallTestKit.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-        menu.measure(0, 0); menu.layout(0, 0, 600, 600)
+        val menu = MallTestKit.popupList()
         assertEquals(listOf("收藏列表", "优惠券", "管理地址"), (0 until menu.childCount).map { Screens.texts(menu.getChildAt(it)).first() })
         menu.getChildAt(0).performClick()
         assertEquals(MallCollectActivity::class.java.name, shadowOf(MallTestKit.app).nextStartedActivity.component!!.className)

@@ -7,12 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.elvorio.xiaogeshangcheng.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -76,6 +78,14 @@ object MallTestKit {
         walk(root)
         return out
     }
+
+    /** The list of the latest dialog, laid out: nothing draws a dialog in a test, so its list has no rows before. */
+    fun dialogList(): RecyclerView = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView))
+
+    /** The list of the latest popup window, laid out as [dialogList]'s. */
+    fun popupList(): RecyclerView = laidOut(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.recyclerView))
+
+    private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 600, 600) }
 
     fun waitForText(activity: Activity, text: String) = waitFor { texts(activity).any { it.contains(text) } }
 

@@ -54,8 +54,7 @@ class NewMallActivityTest {
         val shown = texts(market)
         assertTrue(shown.toString(), shown.containsAll(listOf("零食", "坚果礼盒", "¥ 88", "纯牛奶", "首页", "购物车")))
         market.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(3).performClick()
-        val menu = shadowOf(MallTestKit.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-        menu.measure(0, 0); menu.layout(0, 0, 600, 600)
+        val menu = MallTestKit.popupList()
         assertEquals(listOf("收藏列表", "管理地址"), (0 until menu.childCount).map { Screens.texts(menu.getChildAt(it)).first() })
         menu.getChildAt(0).performClick()
         val collect = shadowOf(MallTestKit.app).nextStartedActivity

@@ -45,6 +45,12 @@ object MineScreens {
     fun Activity.view(name: String): View =
         findViewById(resources.getIdentifier(name, "id", packageName))
 
+    /** Lays the screen out at [width] x [height] px, as a device's window would (nothing draws it in a test). */
+    fun Activity.layOut(width: Int, height: Int) = window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, width, height)
+    }
+
     /** The text of the view [name]; null while the screen (or the popup it shows) doesn't hold that view yet. */
     fun Activity.text(name: String) = (findViewById<View?>(resources.getIdentifier(name, "id", packageName)) as TextView?)?.text?.toString()
 

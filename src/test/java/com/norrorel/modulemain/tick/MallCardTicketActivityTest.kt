@@ -27,7 +27,7 @@ class MallCardTicketActivityTest {
         logIn()
         TestServer.ok("CustomUser/userCoupon", """[{"consume_reduce":"5","consume_reach":"30","shop_id":0,"coupon_title":"外卖通用券",
             "effective_end_time":1767196800,"status":1}]""")
-        TestServer.answers["CustomUser/userCoupon?page=2"] = """{"status":"1","code":"200","msg":"ok","data":[]}"""
+        TestServer.ok("CustomUser/userCoupon?page=2", "[]")
         TestServer.ok("MallShop/userCouponSummary", """{"available_amount":2,"used_amount":4,"overdue_amount":1}""")
         ARouter.getInstance().build("/main/MallCardTicketActivity").withInt("couponType", 0).navigation()
         val intent = shadowOf(app).nextStartedActivity

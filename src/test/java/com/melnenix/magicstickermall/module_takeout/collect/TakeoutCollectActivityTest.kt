@@ -30,7 +30,7 @@ class TakeoutCollectActivityTest {
     fun deletesTheCheckedShop() {
         Screens.logIn()
         TestServer.ok("CustomUser/collectList", "[${shop("41", "老街面馆")},${shop("42", "川味小馆")}]")
-        TestServer.answers["CustomUser/collectList?page=2"] = """{"status":"1","code":"200","msg":"ok","data":[]}"""
+        TestServer.ok("CustomUser/collectList?page=2", "[]")
         TestServer.ok("CustomUser/deleteCollect")
         // TakeOutActivity's more-menu 收藏列表
         val activity = Robolectric.buildActivity(TakeoutCollectActivity::class.java, Intent(app, TakeoutCollectActivity::class.java)).setup().get()

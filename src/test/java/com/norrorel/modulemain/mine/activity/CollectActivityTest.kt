@@ -3,6 +3,7 @@ package com.norrorel.modulemain.mine.activity
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemain.mine.MineScreens.click
 import com.norrorel.modulemain.mine.MineScreens.idle
+import com.norrorel.modulemain.mine.MineScreens.layOut
 import com.norrorel.modulemain.mine.MineScreens.logIn
 import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.text
@@ -27,9 +28,9 @@ class CollectActivityTest {
         TestServer.ok("CustomUser/userCollect", """[{"collect_id":"5","collect_type":"1","module_type":"2",
             "goods_id":"9","goods_title":"保温杯","goods_sale_price":"39.90","sku_coupon":"0","sku_brokerage":"1"}]""")
         TestServer.ok("CustomUser/delCollect")
-        TestServer.answers["CustomUser/userCollect?page=2"] = """{"status":"1","code":"200","msg":"ok","data":[]}"""
+        TestServer.ok("CustomUser/userCollect?page=2", "[]")
         val screen = start(CollectActivity::class.java) { putExtra("moduleType", "") }
-        screen.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        screen.layOut(1080, 1920)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val list = screen.view("recyclerView") as androidx.recyclerview.widget.RecyclerView
         val firstRow = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0)?.itemView }
@@ -48,5 +49,3 @@ class CollectActivityTest {
         assertEquals("1", sent["collect_type"])
     }
 }
-
-private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)

@@ -7,6 +7,7 @@ import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.bean.CreateOrderEntity
 import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.dialogList
 import com.norrorel.modulemall.MallTestKit.lastToast
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.started
@@ -21,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MallConfirmOrderActivityTest {
@@ -73,8 +73,7 @@ class MallConfirmOrderActivityTest {
         val confirm = open()
         answer("130")
         confirm.findViewById<View>(R.id.rl_select_address).performClick()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 600, 600)
+        val list = dialogList()
         list.getChildAt(1).performClick()
         waitFor { texts(confirm).contains("130") } // the rows show ¥130; only the bottom bar shows the bare sum
         assertEquals("8", TestServer.requested("MallOrder/confirmOrder").last().fields["address_id"])

@@ -2,11 +2,11 @@ package com.norrorel.modulenewmall.home.activity
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.bean.CreateOrderEntity
 import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.dialogList
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.MallTestKit.texts
@@ -19,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NConfirmOrderActivityTest {
@@ -61,8 +59,7 @@ class NConfirmOrderActivityTest {
         val confirm = open()
         answer("65")
         confirm.findViewById<View>(R.id.rl_select_address).performClick()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 600, 600)
+        val list = dialogList()
         list.getChildAt(1).performClick()
         waitFor { texts(confirm).contains("¥65.00") } // the shop row shows ¥65; only the bottom bar formats the sum
         assertEquals("8", TestServer.requested("SlOrder/confirmOrder").last().fields["address_id"])

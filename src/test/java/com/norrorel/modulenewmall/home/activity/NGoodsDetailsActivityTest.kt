@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.caller
+import com.norrorel.modulemall.MallTestKit.dialogList
 import com.norrorel.modulemall.MallTestKit.lastToast
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.page1
@@ -22,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NGoodsDetailsActivityTest {
@@ -101,8 +101,7 @@ class NGoodsDetailsActivityTest {
             "city":"宁波","area":"海曙","address":"中山路2号","is_default":"0","selected":0}]"""))
         waitForText(details, "有货")
         details.findViewById<View>(R.id.rl_address).performClick()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 600, 600)
+        val list = dialogList()
         list.getChildAt(1).performClick()
         waitFor { TestServer.requested("SlGoods/goodsAreaLimit").size == 2 }
         assertEquals("宁波", TestServer.requested("SlGoods/goodsAreaLimit").last().fields["city"])

@@ -3,6 +3,7 @@ package com.norrorel.modulemain.mine.activity.meal
 import android.os.Looper
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemain.mine.MineScreens.firstRow
+import com.norrorel.modulemain.mine.MineScreens.layOut
 import com.norrorel.modulemain.mine.MineScreens.logIn
 import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.text
@@ -23,12 +24,10 @@ class MealTopRecordActivityTest {
         logIn()
         TestServer.ok("Sh/coinLogList", """{"balance":"12.50","data":[{"title":"充值","create_time":"2026-12-01","coin_change_text":"+50"}]}""")
         val screen = start(MealTopRecordActivity::class.java)
-        screen.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        screen.layOut(1080, 1920)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val row = screen.firstRow(1, "rcy")!!
         assertTrue(row.texts().containsAll(listOf("充值", "2026-12-01", "+50")))
         assertEquals("账户余额：￥12.50", screen.text("txt_price"))
     }
 }
-
-private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)

@@ -2,6 +2,7 @@ package com.norrorel.modulemain.mine.activity.team
 
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.google.android.material.tabs.TabLayout
+import com.norrorel.modulemain.mine.MineScreens.layOut
 import com.norrorel.modulemain.mine.MineScreens.logIn
 import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.text
@@ -25,8 +26,7 @@ class MyTeamActivityTest {
         val tabs = screen.view("tabLayout") as TabLayout
         assertEquals("小哥团队(3)", tabs.getTabAt(0)!!.text.toString())
         assertEquals("引荐商家(4)", tabs.getTabAt(1)!!.text.toString())
-        val screenSize = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
-        screen.window.decorView.apply { measure(screenSize(320), screenSize(470)); layout(0, 0, 320, 470) }
+        screen.layOut(320, 470)
         assertTrue("the team list gets the room below the tabs", screen.view("viewPager").height > 200)
     }
 }

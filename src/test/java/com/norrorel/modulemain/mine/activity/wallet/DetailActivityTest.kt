@@ -2,6 +2,7 @@ package com.norrorel.modulemain.mine.activity.wallet
 
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemain.mine.MineScreens.firstRow
+import com.norrorel.modulemain.mine.MineScreens.layOut
 import com.norrorel.modulemain.mine.MineScreens.logIn
 import com.norrorel.modulemain.mine.MineScreens.start
 import com.norrorel.modulemain.mine.MineScreens.text
@@ -22,14 +23,12 @@ class DetailActivityTest {
     fun balanceLedgerListsSignedEntries() {
         logIn()
         TestServer.ok("CustomUser/balanceAmount", """[{"create_time":"2026-12-01","type":"提现","plus":"0","amount":"20.00"}]""")
-        TestServer.answers["CustomUser/balanceAmount?page=2"] = """{"status":"1","code":"200","msg":"ok","data":[]}""" // the list now has room, so it loads its next page
+        TestServer.ok("CustomUser/balanceAmount?page=2", "[]") // the list now has room, so it loads its next page
         val screen = start(DetailActivity::class.java) { putExtra("detailType", 1) }
         assertEquals("余额明细", screen.text("tv_tab_title"))
-        screen.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        screen.layOut(1080, 1920)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val row = screen.firstRow(1)!!
         assertTrue(row.texts().containsAll(listOf("提现", "-20.00", "2026-12-01")))
     }
 }
-
-private fun exactly(px: Int) = android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY)
