@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** What the screen tests share: starting screens as the app does, waiting for its work, and what the user sees. */
 object Screens {
@@ -53,8 +54,13 @@ object Screens {
         SPUtils.getInstance().put("is_login", true)
     }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
-        ?: ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+    /** The latest toast's text, passing over TestServer's "no answer for" for calls a test leaves unanswered (they land at any time). */
+    fun toast(): String? = shadowOf(app).shownToasts.asReversed().asSequence()
+        .mapNotNull { t ->
+            ReflectionHelpers.getField<CharSequence?>(shadowOf(t), "text")?.toString()?.takeIf { it.isNotEmpty() }
+                ?: t.view?.let { texts(it).firstOrNull { it.isNotEmpty() } }
+        }
+        .firstOrNull { !it.startsWith("no answer for ") }
 
     /** Whether a toast reading [text] was shown: a later toast (a background answer's) may cover the latest. */
     fun toasted(text: String) = ShadowToast.showedToast(text) ||

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.SPUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** What the Mine tests share: a stored login as the login screens store it, screen start, waits. */
 object MineScreens {
@@ -34,12 +33,10 @@ object MineScreens {
         return false
     }
 
-    /** The latest toast's text; ToastUtils puts it in its own view rather than the toast's text. */
+    /** The latest toast's text (ToastUtils puts it in its own view), passing over TestServer's answer to an unanswered call. */
     fun toast(): String? {
         idle()
-        val shown = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
-            ?: shown.view?.texts()?.firstOrNull { it.isNotEmpty() }
+        return com.elvorio.xiaogeshangcheng.Screens.toast()
     }
 
     fun Activity.view(name: String): View =
