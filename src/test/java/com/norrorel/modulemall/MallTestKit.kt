@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
+import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** What the mall and market tests share: logging in as the app stores it, starting a screen as its caller does, reading it. */
@@ -90,13 +90,5 @@ object MallTestKit {
     fun waitForText(activity: Activity, text: String) = waitFor { texts(activity).any { it.contains(text) } }
 
     /** The text of the latest toast, whether plain or drawn in a custom view (libcommon's and ToastUtils' toasts). */
-    fun lastToast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        fun find(v: View?): String? = when (v) {
-            is TextView -> v.text?.toString()?.takeIf { it.isNotEmpty() }
-            is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        return find(toast.view) ?: ShadowToast.getTextOfLatestToast()
-    }
+    fun lastToast(): String? = Screens.toast()
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
+import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulebuyabroad.AbroadTest
 import com.norrorel.modulebuyabroad.R
@@ -18,13 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AbroadAddressTest {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
+    private fun toastText() = Screens.toast()
 
     @Before
     fun logIn() {
