@@ -60,6 +60,7 @@ class GroupDiscountZoneActivityTest {
         waitForText(category, "老火锅")
         assertTrue(texts(category).containsAll(listOf("4.5分", "￥ 60/人", "销量30")))
         val tabs = category.findViewById<TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount == 2 } // the sub-categories answer apart from the shops
         assertEquals(listOf("全部", "川味"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(TestServer.requested("GroupIndex/categoryGoods").any { it.fields["category_id"] == "3" }) // the pager loads the next tab beside it
     }
