@@ -25,12 +25,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MallGoodsDetailsActivityTest {
 
-    private fun goods(skus: String, keys: String, type: String = "1") = """{"id":"5","shop_id":"3","goods_type":"$type","goods_title":"保温杯","goods_subtitle":"",
+    private fun goods(skus: String, keys: String, type: String = "1", coupons: String = "[]") = """{"id":"5","shop_id":"3","goods_type":"$type","goods_title":"保温杯","goods_subtitle":"",
         "goods_detail":"","market_price":"79","sale_price":"59","pink_price":"0","express_price":"0","sale_amount":"12","stock_amount":"100",
         "desc":"","goods_brokerage":"1","sku_coupon":"0","sku_brokerage":"1","collect_id":"","collected":"0","promotion_status":"0",
         "promotion_pink":{"pink_price":"49","pink_sale_amount":"3","pink_sale_limit":"2","pink_list":[{"pink_id":"1","nick_name":"小李","avatar":"",
         "surplus":"1","create_time":"${System.currentTimeMillis() / 1000}"}]},
-        "cover_image":[""],"detail_image":[],"goods_shop_coupon":[],"goods_sku_list":$skus,"goods_sku_key":$keys,
+        "cover_image":[""],"detail_image":[],"goods_shop_coupon":$coupons,"goods_sku_list":$skus,"goods_sku_key":$keys,
         "goods_shop_info":{"shop_id":"3","shop_title":"杯子店","shop_cover_image":"","composite_evaluate_score":"5","describe_evaluate_score":"5",
         "service_evaluate_score":"5","logistics_evaluate_score":"5","follow_amount":"10"},
         "goods_comment":{"goods_comment_type":{"comment_amount":"1","image_amount":"0","evaluate_one_amount":"1","evaluate_two_amount":"0",
@@ -105,11 +105,13 @@ class MallGoodsDetailsActivityTest {
         assertEquals(listOf("0", "1"), firstPages().map { it.fields["comment_type"] })
     }
 
-    /** Job 108: pink (group-buy) goods show their open groups to join (the page threw as it opened). */
+    /** Job 108: pink (group-buy) goods show their open groups to join and the shop's coupons (the page threw as it opened). */
     @Test
     fun groupGoodsListOpenGroups() {
-        val details = open(goods(oneSku, oneKey, type = "2"))
+        val coupons = """[{"coupon_id":"8","coupon_title":"满100减12","consume_reach":"100","consume_reduce":"12","received":"0"},
+            {"coupon_id":"9","coupon_title":"满200减30","consume_reach":"200","consume_reduce":"30","received":"0"}]"""
+        val details = open(goods(oneSku, oneKey, type = "2", coupons = coupons))
         waitForText(details, "小李")
-        assertTrue(texts(details).containsAll(listOf("已拼3件", "单独购买", "发起拼团")))
+        assertTrue(texts(details).containsAll(listOf("已拼3件", "单独购买", "发起拼团", "满100减12", "满200减30")))
     }
 }

@@ -2,6 +2,7 @@ package com.melnenix.magicstickermall.module_takeout.home.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import com.blankj.utilcode.util.SPUtils
 import com.elvorio.xiaogeshangcheng.Screens
 import com.elvorio.xiaogeshangcheng.TestServer
@@ -21,12 +22,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TakeOutSubmitOrderActivityTest {
 
-    private fun open(addresses: String): TakeOutSubmitOrderActivity {
+    private fun open(addresses: String, shopService: Int = 0): TakeOutSubmitOrderActivity {
         Screens.logIn()
         // The home stores the picked location, which the order screen measures the shop's distance from
         SPUtils.getInstance().put("request_header_lat", "31.23")
         SPUtils.getInstance().put("request_header_lon", "121.47")
-        TestServer.ok("TakeoutOrder/confirmOrder", """{"shop":{"shop_title":"老街面馆","shop_cover_image":"","shop_service":0,
+        TestServer.ok("TakeoutOrder/confirmOrder", """{"shop":{"shop_title":"老街面馆","shop_cover_image":"","shop_service":$shopService,
             "address":"南京路1号","latitude":"31.24","longitude":"121.48","cooking_time":10,"delivery_estimated_time":30,
             "delivery_service_name":"商家配送","is_receipt":0},"user_address":$addresses,
             "cart":[{"goods_title":"牛肉面","cover_image":"","sku_title":"大碗","sku_sale_price":"15","sku_market_price":"15","goods_amount":2,"goods_type":1}],
@@ -63,5 +64,21 @@ class TakeOutSubmitOrderActivityTest {
         activity.findViewById<View>(R.id.tv_submit_order).performClick()
         assertEquals("请选择收货地址", Screens.toast())
         assertTrue(TestServer.requested("TakeoutOrder/createOrder").isEmpty())
+    }
+
+    /** Job 102, 自取: the reserved phone is asked for, then the order goes out as a pickup with that phone. */
+    @Test
+    fun selfPickupNeedsTheReservedPhone() {
+        val activity = open("[]", shopService = 1)
+        activity.findViewById<View>(R.id.tv_invite_flag).performClick()
+        waitFor("pickup") { shows(activity, "支持自取") }
+        activity.findViewById<View>(R.id.tv_submit_order).performClick()
+        assertEquals("请输入预留电话", Screens.toast())
+        assertTrue(TestServer.requested("TakeoutOrder/createOrder").isEmpty())
+        activity.findViewById<EditText>(R.id.ed_invite_phone).setText("13800001111")
+        activity.findViewById<View>(R.id.tv_submit_order).performClick()
+        waitFor("payment") { activity.isFinishing }
+        val sent = TestServer.requested("TakeoutOrder/createOrder").single().fields
+        assertEquals(listOf("1", "13800001111"), listOf(sent["self_pick"], sent["self_pick_mobile"]))
     }
 }
