@@ -175,9 +175,9 @@ object JPushExtraUtil {
             }
         }else if (msgId == 108){
             intent = Intent(context, TransactionDetailsActivity::class.java).apply {
-                // toInt throws NumberFormatException when id is absent or not an integer. The same
-                // holds below.
-                putExtra("incomeId", jumpId.toInt())
+                // When id is absent or not an integer no screen matches and the result is null.
+                // The same holds below.
+                putExtra("incomeId", jumpId.toIntOrNull() ?: return null)
             }
         }else if (msgId == 110){
             intent = Intent(context, BillListActivity::class.java)
@@ -187,14 +187,14 @@ object JPushExtraUtil {
 
             intent = Intent(context, ExpendituresDetailsActivity::class.java).apply {
                 // type comes from the payload's "type" field and must be an integer string.
-                putExtra("type", type.toInt())
+                putExtra("type", type.toIntOrNull() ?: return null)
                 putExtra("id", jumpId)
             }
 
         }else if (msgId == 121){
            intent = Intent(context, OutRecordActivity::class.java).apply {
                putExtra("type", 1)
-               putExtra("id", jumpId.toInt())
+               putExtra("id", jumpId.toIntOrNull() ?: return null)
            }
         }else if (msgId == 124){
             intent = Intent(context, DetailActivity::class.java).apply {
@@ -206,7 +206,7 @@ object JPushExtraUtil {
             }
         }else if (msgId == 141){
             intent = Intent(context, HxbOrderDetailsActivity::class.java).apply {
-                putExtra("orderId", jumpId.toInt())
+                putExtra("orderId", jumpId.toIntOrNull() ?: return null)
             }
         }else if (msgId in (201..218)){
             intent = Intent(context, ActivityMessageActivity::class.java)

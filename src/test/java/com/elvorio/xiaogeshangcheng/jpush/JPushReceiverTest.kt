@@ -7,6 +7,7 @@ import com.elvorio.xiaogeshangcheng.Screens.app
 import com.en.moduleorder.takeout.activity.TakeoutOrderDetailsActivity
 import com.norrorel.modulemain.mine.activity.huxibao.HxbOrderDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +33,14 @@ class JPushReceiverTest {
         val agentOrder = tap("""{"module_type":0,"msg_id":141,"id":"42"}""")
         assertEquals(HxbOrderDetailsActivity::class.java.name, agentOrder.component!!.className)
         assertEquals(42, agentOrder.getIntExtra("orderId", 0))
+    }
+
+    @Test
+    fun anAgentOrderNotificationWithoutItsIdOpensNothing() {
+        app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+            .addCategory(app.packageName).setPackage(app.packageName)
+            .putExtra(JPushInterface.EXTRA_EXTRA, """{"module_type":0,"msg_id":141}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
