@@ -61,7 +61,7 @@ abstract class RxHttpObserver<T> : RxResultObserver<T>(), RxHelper.OnLoadingStat
             is ApiFaileException -> onError(throwable.message, throwable.cause!!.message)
             else -> onError("网络连接异常")
         }
-        Log.e("============",throwable.message)
+        Log.e("============",throwable.message ?: throwable.toString())
     }
 
     /**
