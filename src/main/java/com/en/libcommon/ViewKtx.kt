@@ -68,18 +68,17 @@ fun SmartRefreshLayout.finishRefreshLoad() {
 fun finishRefreshLoad(layout: SmartRefreshLayout) = layout.finishRefreshLoad()
 
 /**
- * With a non-null loadState and a state other than Loading, this acts only while Refreshing. With
- * a null loadState or while Loading, it finishes load-more and clears the no-more-data flag.
+ * With a non-null loadState while Loading, this finishes load-more as loadState asks. With a null
+ * loadState or in any other state, it finishes refresh and load-more and clears the no-more-data flag.
  */
 fun SmartRefreshLayout.finishRefreshLoad(loadState: LoadMoreState? = null) {
-    if (loadState != null && state != RefreshState.Loading) {
-        if (state == RefreshState.Refreshing) {
-            when (loadState) {
-                FinishLoadMore -> this.finishLoadMore()
-                FinishLoadMoreNoData -> this.finishLoadMoreWithNoMoreData()
-            }
+    if (loadState != null && state == RefreshState.Loading) {
+        when (loadState) {
+            FinishLoadMore -> this.finishLoadMore()
+            FinishLoadMoreNoData -> this.finishLoadMoreWithNoMoreData()
         }
     } else {
+        this.finishRefresh()
         this.finishLoadMore()
         this.setNoMoreData(false)
     }
