@@ -34,7 +34,7 @@ class ConfigEntity:Serializable {
         return "ConfigEntity(url=$url, balance=$balance, comment_id=$comment_id, available_amount=$available_amount, used_amount=$used_amount, overdue_amount=$overdue_amount, inner_version=$inner_version, status=$status, version_no=$version_no, app_url=$app_url, app_des=$app_des, platform_tel=$platform_tel)"
     }
 
-    class PlatformTelBean {
+    class PlatformTelBean : Serializable {
 
         var title: String? = null
         var value: String? = null
