@@ -2,6 +2,7 @@ package com.en.libcommon.dialog
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.en.libcommon.R
 
-import java.io.File
 
 /**
  * 地图导航类弹框
@@ -23,10 +23,15 @@ class NavigationDialog(
 ) : BaseDialog(context) {
 
     /**
-     * A package counts as installed when its directory under /data/data exists.
+     * A package counts as installed when the package manager knows it.
      */
     private fun isInstallByread(packageName: String): Boolean {
-        return File("/data/data/$packageName").exists()
+        return try {
+            context.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     /**
