@@ -224,8 +224,11 @@ abstract class BaseFragment : Fragment(), ImmersionOwner {
         view!!.findViewById<ImageView>(R.id.viewOtherStateImage).glideLoad(image)
         view!!.findViewById<TextView>(R.id.viewOtherStateText).text = text
         // A null buttonOnClick leaves the button tappable, but tapping it does nothing.
-        view!!.findViewById<TextView>(R.id.viewOtherStateButton).setOnClickListener {
-            buttonOnClick?.invoke()
+        view!!.findViewById<TextView>(R.id.viewOtherStateButton).apply {
+            visibility = View.VISIBLE
+            setOnClickListener {
+                buttonOnClick?.invoke()
+            }
         }
     }
 

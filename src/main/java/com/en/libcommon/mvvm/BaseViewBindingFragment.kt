@@ -239,6 +239,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding?>(contentLayoutId: Int) 
         mOtherView.findViewById<ImageView>(R.id.viewOtherStateImage).glideLoad(image)
         mOtherView.findViewById<TextView>(R.id.viewOtherStateText).text = text
         // The retry button stays visible; a null buttonOnClick makes taps do nothing.
+        mOtherView.findViewById<Button>(R.id.viewOtherStateButton).visibility = View.VISIBLE
         mOtherView.findViewById<Button>(R.id.viewOtherStateButton).setOnClickListener {
             buttonOnClick?.invoke()
         }
