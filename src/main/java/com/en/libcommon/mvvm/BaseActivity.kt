@@ -225,6 +225,7 @@ abstract class BaseActivity : AppCompatActivity(){
         contentLayout.visibility = View.GONE
         findViewById<ImageView>(R.id.viewOtherStateImage).glideLoad(image)
         findViewById<TextView>(R.id.viewOtherStateText).text = text
+        if (buttonOnClick != null) findViewById<TextView>(R.id.viewOtherStateButton).visibility = View.VISIBLE
         findViewById<TextView>(R.id.viewOtherStateButton).setOnClickListener {
             buttonOnClick?.invoke()
         }

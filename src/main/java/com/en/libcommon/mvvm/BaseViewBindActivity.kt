@@ -250,7 +250,7 @@ abstract class BaseViewBindActivity<VB : ViewBinding> : AppCompatActivity() {
         mOtherView.visibility = View.VISIBLE
         mOtherView.findViewById<ImageView>(R.id.viewOtherStateImage).glideLoad(image)
         mOtherView.findViewById<TextView>(R.id.viewOtherStateText).text = text
-        mOtherView.findViewById<TextView>(R.id.viewOtherStateButton).setOnClickListener {
+        mOtherView.findViewById<TextView>(R.id.viewOtherStateButton).apply { visibility = View.VISIBLE }.setOnClickListener {
             buttonOnClick?.invoke()
         }
     }

@@ -1,6 +1,7 @@
 package com.norrorel.modulemain.mine.activity.ads
 
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.en.libcommon.bean.RefreshPage
 import com.norrorel.modulemain.mine.entity.AddressEntity
 import com.norrorel.modulemain.mine.MineScreens.firstRow
 import com.norrorel.modulemain.mine.MineScreens.idle
@@ -13,6 +14,7 @@ import com.norrorel.modulemain.mine.MineScreens.texts
 import com.norrorel.modulemain.mine.MineScreens.toast
 import com.norrorel.modulemain.mine.MineScreens.type
 import com.norrorel.modulemain.mine.MineScreens.until
+import com.norrorel.modulemain.mine.MineScreens.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,6 +49,21 @@ class AllAddressListActivityTest {
         assertTrue(until { editor.isFinishing })
         val sent = TestServer.requested("CustomAddress/updateAddress")[0].fields
         assertEquals(listOf("3", "2", "浙江省", "宁波市", "鄞州区"), listOf("address_id", "type", "province", "city", "area").map { sent[it] })
+    }
+
+    @Test
+    fun anEmptyListThatFailsToReloadOffersRetry() {
+        logIn()
+        TestServer.ok("CustomAddress/addressList", "[]")
+        val screen = start(AllAddressListActivity::class.java)
+        assertTrue(until { screen.view("viewOtherState").isShown })
+        TestServer.answers.remove("CustomAddress/addressList")
+        screen.refreshData(RefreshPage())
+        assertTrue(until { screen.text("viewOtherStateText") == "暂无网络" })
+        assertTrue(screen.view("viewOtherStateButton").isShown)
+        val asked = TestServer.requested("CustomAddress/addressList").size
+        screen.click("viewOtherStateButton")
+        assertTrue(until { TestServer.requested("CustomAddress/addressList").size > asked })
     }
 
     @Test
