@@ -54,6 +54,7 @@ class BaseSortAttachPopup(
 
     // Checks the entry at stateIndex, or clears all checks when the index is out of range
      fun resetSelectedData(stateIndex:Int = 0) {
+        tagEntity.forEach { it.setCheck(false) }
         run breaking@{
             tagEntity.forEachIndexed { index, entity ->
                 if (stateIndex >= 0 && stateIndex < tagEntity.size) {
