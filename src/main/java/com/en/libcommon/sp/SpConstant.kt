@@ -94,6 +94,12 @@ object SpConstant {
         val currentCity = getCurrentCity()
         // Read the city before clear(), because clear() wipes every key in this store, including
         // the chosen city.
+        // Reset the in-memory user fields as well; clear() below wipes their stored values.
+        with(UserInfo) {
+            id = 0; gender = 0; vipLevel = 0; hxb = 0; agent = 0
+            inviteCode = ""; avatar = ""; nickName = ""; birthday = ""
+            wxOpenId = ""; qqOpenId = ""; mobile = ""
+        }
         SPUtils.getInstance().clear()
         // Written after the clear so the first-run flag stays false after logout instead of
         // falling back to its default of true.
