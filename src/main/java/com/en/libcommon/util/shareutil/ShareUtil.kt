@@ -200,10 +200,10 @@ object ShareUtil {
             title = shareQQEntity.title
             text = shareQQEntity.text
             titleUrl = shareQQEntity.url
-            if (TextUtils.isEmpty(imageUrl)) {
+            if (TextUtils.isEmpty(shareQQEntity.imageUrl)) {
                 imageData = ImageUtils.drawable2Bitmap(Utils.getApp().resources.getDrawable(R.mipmap.icon_share_logo))
             } else {
-                imageUrl = this.imageUrl
+                imageUrl = shareQQEntity.imageUrl
             }
             site = "示例商城"
             siteUrl = "http://api.demoshop.example/#/home"
