@@ -1,7 +1,10 @@
 package com.en.libcommon.web
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.AttributeSet
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -21,7 +24,7 @@ class BrowserView @JvmOverloads constructor(
     init {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webViewClient = BrowserViewClient()
         webChromeClient = BrowserChromeClient(this)
     }
@@ -44,7 +47,11 @@ class BrowserView @JvmOverloads constructor(
                 view.loadUrl(url)
                 return true
             }
-            return false
+            try {
+                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+            }
+            return true
         }
     }
 
