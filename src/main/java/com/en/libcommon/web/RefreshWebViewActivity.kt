@@ -115,7 +115,14 @@ class RefreshWebViewActivity : BaseMvpViewActivity() {
                 return if (url.isNullOrEmpty()) {
                     super.shouldOverrideUrlLoading(webView, url)
                 } else if (url.startsWith("http")) {
-                    webView?.loadUrl(url)
+                    val origin = Uri.parse(mLoadContent)
+                    val target = Uri.parse(url)
+                    if (mLoadType == LOAD_TYPE_URL && target.host != null && target.host.equals(origin.host, true)) {
+                        webView?.loadUrl(url)
+                    } else try {
+                        startActivity(Intent(Intent.ACTION_VIEW, target))
+                    } catch (e: Exception) {
+                    }
                     true
                 } else if (url.startsWith("tel:")) {
                     callPhone(url)
@@ -224,7 +231,7 @@ class RefreshWebViewActivity : BaseMvpViewActivity() {
         PermissionUtils.permission("PHONE")
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    val intent = Intent(Intent.ACTION_CALL) //直接拨打电话
+                    val intent = Intent(Intent.ACTION_DIAL) //打开拨号界面
                     intent.data = Uri.parse(phone)
                     startActivity(intent)
                 }

@@ -176,7 +176,7 @@ class HomeCashVouchersFragment : BaseViewBindingFragment<FragmentCashVouchersBin
     PermissionUtils.permission("PHONE")
       .callback(object : PermissionUtils.SimpleCallback {
         override fun onGranted() {
-          val intent = Intent(Intent.ACTION_CALL)
+          val intent = Intent(Intent.ACTION_DIAL)
           intent.data = Uri.parse(phone)
           startActivity(intent)
         }
