@@ -217,10 +217,12 @@ class WebJsInterface(private val context: Context, private val webRootView: View
     fun downLoadImage(){
         // The drawing cache is turned on only for this capture, and the copy is taken before it is
         // turned off again.
-        webRootView.isDrawingCacheEnabled = true
-        val bitmap:Bitmap = Bitmap.createBitmap(webRootView.drawingCache)
-        checkPermission(bitmap)
-        webRootView.isDrawingCacheEnabled = false
+        webRootView.post {
+            webRootView.isDrawingCacheEnabled = true
+            val bitmap:Bitmap = Bitmap.createBitmap(webRootView.drawingCache)
+            checkPermission(bitmap)
+            webRootView.isDrawingCacheEnabled = false
+        }
     }
 
 
