@@ -133,7 +133,11 @@ class WebViewActivity : BaseMvpViewActivity() {
                     return super.shouldOverrideUrlLoading(view, url)
                 }
                 if (url.startsWith("http")) {
-                    view?.loadUrl(url)
+                    if (isSameHost(url)) {
+                        view?.loadUrl(url)
+                    } else {
+                        openExternal(url)
+                    }
                     return true
                 } else if (url.startsWith("tel:")) {
                     callPhone(url)
@@ -255,11 +259,25 @@ class WebViewActivity : BaseMvpViewActivity() {
         }
     }
 
+    private fun isSameHost(url: String): Boolean {
+        if (mLoadType != LOAD_TYPE_URL) return false
+        val target = Uri.parse(url)
+        val origin = Uri.parse(mLoadContent)
+        return target.host != null && target.host.equals(origin.host, true)
+    }
+
+    private fun openExternal(url: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+        }
+    }
+
     private fun callPhone(url: String) {
         PermissionUtils.permission(PermissionConstants.PHONE).callback(object :
             PermissionUtils.SimpleCallback {
             override fun onGranted() {
-                val intent = Intent(Intent.ACTION_CALL)
+                val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse(url)
                 startActivity(intent)
             }
