@@ -190,7 +190,7 @@ class BuyProgressView @JvmOverloads constructor(context: Context, attributeSet: 
         } else {
             String.format(progressTextFormat!!, overProgress)
         }
-        if (isShowProgressPercentage) drawText(canvas, startText, color, true)
+        drawText(canvas, startText, color, true)
         //画进度尾部文字
         val endText = format((progress * 100).toDouble(), 0) + '%'
         if (isShowProgressText) drawText(canvas, endText, color, false)
