@@ -164,9 +164,7 @@ CustomKeyboardView(context: Context, attributeSet: AttributeSet) : KeyboardView(
 
     override fun onRelease(primaryCode: Int) {}
 
-    override fun swipeDown() {
-        super.swipeDown()
-    }
+    override fun swipeDown() {}
 
     override fun onText(text: CharSequence?) {}
 
