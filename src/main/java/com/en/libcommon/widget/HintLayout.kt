@@ -28,6 +28,7 @@ class HintLayout @JvmOverloads constructor(
     private var mHintView: ViewGroup? = null
     private var mIconView: LottieAnimationView? = null
     private var mTextView: TextView? = null
+    private var mClickListener: OnClickListener? = null
 
     /**
      * Shows the hint over the content, building it on first use.
@@ -41,6 +42,7 @@ class HintLayout @JvmOverloads constructor(
             hint.setBackgroundColor(Color.WHITE)
             (hint as? LinearLayout)?.gravity = Gravity.CENTER
             hint.isClickable = true
+            hint.setOnClickListener(mClickListener)
             addView(hint, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             mHintView = hint
         }
@@ -79,6 +81,7 @@ class HintLayout @JvmOverloads constructor(
      * The listener hears taps on the hint, not on the content.
      */
     override fun setOnClickListener(listener: OnClickListener?) {
-        mHintView?.setOnClickListener(listener) ?: super.setOnClickListener(listener)
+        mClickListener = listener
+        mHintView?.setOnClickListener(listener)
     }
 }
