@@ -23,6 +23,12 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST))
+        if (MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED &&
+            MeasureSpec.getSize(heightSpec) <= maxHeight
+        ) {
+            super.onMeasure(widthSpec, heightSpec)
+        } else {
+            super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST))
+        }
     }
 }
