@@ -31,12 +31,8 @@ class ShapeImageView : AppCompatImageView {
         attributeSet,
         defStyleAttr
     ){
-        // Only XML inflation supplies attributes; the one-argument constructor always ends up
-        // throwing here.
-        if (attributeSet==null){
-            throw NullPointerException()
-        }
-        context.obtainStyledAttributes(attributeSet,R.styleable.ShapeImageView).let {
+        // Only XML inflation supplies attributes; without them every corner stays square.
+        if (attributeSet!=null) context.obtainStyledAttributes(attributeSet,R.styleable.ShapeImageView).let {
             // getDimension returns pixels, with dp already converted; an unset corner stays square
             // at 0.
             leftTopRound = it.getDimension(R.styleable.ShapeImageView_siv_leftTopRound,0f)
