@@ -53,9 +53,11 @@ class OrderContainerActivity : BaseMvpViewActivity() {
         }
         // commitAllowingStateLoss does not throw if state was already saved, but the added
         // fragment can then be lost on restore.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, fragment, "containerFragment")
-                .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentByTag("containerFragment") == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_container, fragment, "containerFragment")
+                    .commitAllowingStateLoss()
+        }
     }
 
     override fun initData() {
