@@ -854,7 +854,7 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
 							// 处理退款状态
 							handleJDOrderRefundStatus("待支付", item)
 						}
-						1 -> {
+						-1 -> {
 							// 设置已取消UI
 							setJDCancelUI(item)
 							// 处理退款状态
@@ -1015,7 +1015,7 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
 									item.cover_image,
 									item.goods[0].goods_id,
 									type,
-									TimeUtils.string2Millis(item.create_time, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA))
+									TimeUtils.string2Millis(item.create_time, SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)) / 1000
 								)
 							}
 						}
