@@ -439,6 +439,7 @@ class GroupBuyOrderDetailActivity :
                             findViewById<LinearLayout>(R.id.ll_wait_pay_tip).visibility =
                                 View.VISIBLE
                             pinkCountDown()
+                            if (bean.pink_status.toInt() != 1) return
                             findViewById<LinearLayout>(R.id.ll_bottom_btn).visibility =
                                 View.VISIBLE
                             findViewById<SuperTextView>(R.id.tv_btn2).visibility = View.VISIBLE
@@ -620,6 +621,7 @@ class GroupBuyOrderDetailActivity :
         findViewById<TextView>(R.id.tv_pay_money).text =
             "需付款：${mOrderDetailBean!!.total_fee}"
         payCountDown()
+        if (mOrderDetailBean!!.order_status != 1) return
         setCouponViews()
         findViewById<LinearLayout>(R.id.ll_bottom_btn).visibility = View.VISIBLE
         findViewById<SuperTextView>(R.id.tv_btn2).visibility = View.VISIBLE
@@ -920,6 +922,7 @@ class GroupBuyOrderDetailActivity :
      */
     private fun setOtherRuleText() {
         findViewById<TextView>(R.id.tv_other_rule).post {
+            findViewById<TextView>(R.id.tv_other_rule).maxLines = Int.MAX_VALUE
             findViewById<TextView>(R.id.tv_other_rule).text =
                 mOrderDetailBean!!.goods_data.desc
             otherRuleLines = findViewById<TextView>(R.id.tv_other_rule).lineCount
