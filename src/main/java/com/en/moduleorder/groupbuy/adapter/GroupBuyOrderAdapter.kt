@@ -54,6 +54,7 @@ class GroupBuyOrderAdapter(private val fragment: GroupBuyOrderListFragment) :
             // An unpaid group-buy order shows the pay buttons whatever its pink_status is.
             // pink_status 2 falls back to the normal order layout.
             if (itemBean.is_pink == 1) {
+                tvBtn3.visibility = View.GONE
                 if (itemBean.order_status == 1) {//待支付
                     setWaitPayUI(tvBtn1, tvBtn2, itemBean)
                 } else {
