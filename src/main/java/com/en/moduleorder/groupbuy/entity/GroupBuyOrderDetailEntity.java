@@ -479,7 +479,7 @@ public class GroupBuyOrderDetailEntity implements Serializable {
      * Usage terms of the group-buy goods. Every field is a string as received, including
      * sale_price, which is set independently of the outer sale_price field.
      */
-    public static class GoodsDataBean {
+    public static class GoodsDataBean implements Serializable {
 
         private String once_limit;
         private String use_scope;
@@ -567,7 +567,7 @@ public class GroupBuyOrderDetailEntity implements Serializable {
         /**
          * One category of rows: a title and its rows.
          */
-        public static class GoodsDetailBean {
+        public static class GoodsDetailBean implements Serializable {
 
             private String category_title;
             private List<DataBean> data;
@@ -592,7 +592,7 @@ public class GroupBuyOrderDetailEntity implements Serializable {
              * One item row. count is an int while num is a string; Gson fills each from its own
              * key, so neither is derived from the other.
              */
-            public static class DataBean {
+            public static class DataBean implements Serializable {
 
                 private int count;
                 private String specs_name;
