@@ -70,7 +70,7 @@ class GroupBuyOrderCommentPresenter constructor() : GroupBuyOrderCommentContract
     fun uploadImage(pos: Int,map:HashMap<String,Any>) {
         UploadImageUtil.getInstance()
             .uploadImage(view?.getImgs()!![pos])
-            .subscribe { path ->
+            .subscribe({ path ->
                 model.upload(path)
                     .subscribe(object : RxHttpObserver<ConfigEntity>() {
                         override fun onLoadingStart() {
@@ -106,7 +106,10 @@ class GroupBuyOrderCommentPresenter constructor() : GroupBuyOrderCommentContract
 
                     })
 
-            }
+            }, { e ->
+                view?.showToast(e.message)
+                view?.dismissLoadingDialog()
+            })
     }
 
     override fun getComment(commentId:String){
