@@ -136,6 +136,10 @@ class RefundApplyActivity : BaseMvpViewActivity() {
 
                 override fun onError(error: String, code: String) {
                     showToast(error)
+                    if (listImg.size < 3) {
+                        listImg.add("1")
+                    }
+                    mImgAdapter.notifyDataSetChanged()
                 }
 
                 override fun onLoadingFinish() {
@@ -160,18 +164,24 @@ class RefundApplyActivity : BaseMvpViewActivity() {
             dismissLoadingDialog()
             return
         }
-        UploadImageUtil.getInstance().uploadImage(listUrl[index]).subscribe { it1 ->
+        UploadImageUtil.getInstance().uploadImage(listUrl[index]).subscribe({ it1 ->
             HttpManager.getInstance().createApi(ApiService::class.java)
                 .uploadPic(it1)
                 .compose(RxHelper.io_main())
-                .subscribe {
+                .subscribe({
                     // Advanced before recursing so the next call takes the following path; one
                     // upload at a time keeps URLs in selection order.
                     index++
                     listImg.add(it.data!!.url.toString())
                     uploadImage1()
-                }
-        }
+                }, {
+                    index = listUrl.size
+                    uploadImage1()
+                })
+        }, {
+            index = listUrl.size
+            uploadImage1()
+        })
     }
 
     override fun initData() {}
