@@ -196,6 +196,7 @@ class MallOrderLookCommentActivity : BaseMvpActivity<MallOrderCommentContract.Mo
             recyclerView_s.hasFixedSize()
             recyclerView_s.adapter = getImageAdapter(false,appendComment.comment_image as ArrayList<String>)
             recyclerView_s.itemAnimator = DefaultItemAnimator()
+            btn_commit.visibility = View.GONE
             // Returning here keeps btn_commit hidden, so a comment that already has an append
             // comment cannot get another.
             return
