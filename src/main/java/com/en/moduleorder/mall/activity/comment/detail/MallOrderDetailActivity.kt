@@ -255,6 +255,9 @@ class MallOrderDetailActivity : BaseMvpLoadActivity<LinearLayout, List<MallOrder
                             findViewById<LinearLayout>(R.id.ll_status_title).visibility =
                                 View.VISIBLE
                             pinkCountDown()
+                            if (mDetailBean!!.pink_status!!.toInt() != 1) {
+                                return
+                            }
                             findViewById<TextView>(R.id.tv_order_money_tip).text = "实付款："
                             //成团拼团的那个人头像
                             if (mDetailBean!!.pink_member.size > 0) {
@@ -467,6 +470,9 @@ class MallOrderDetailActivity : BaseMvpLoadActivity<LinearLayout, List<MallOrder
     //设置待付款
     private fun setWaitPayUI() {//待付款
         payCountDown()
+        if (mDetailBean!!.order_status!!.toInt() != 1) {
+            return
+        }
         setReceiverInfo()
         findViewById<LinearLayout>(R.id.ll_wait_pay).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_pay_price).text = "需付款：¥" + mDetailBean!!.pay_fee
@@ -760,7 +766,8 @@ class MallOrderDetailActivity : BaseMvpLoadActivity<LinearLayout, List<MallOrder
 
     //查看物流
     private fun viewLogistics() {
-        ViewLogisticsActivity.starter(mContext, mDetailBean!!.delivery_data!!)
+        val deliveryData = mDetailBean!!.delivery_data ?: return
+        ViewLogisticsActivity.starter(mContext, deliveryData)
     }
 
     //申请售后
