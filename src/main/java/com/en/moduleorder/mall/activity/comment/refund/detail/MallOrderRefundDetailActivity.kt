@@ -143,9 +143,9 @@ class MallOrderRefundDetailActivity : BaseMvpLoadActivity<NestedScrollView, Mall
             findViewById<TextView>(R.id.tv_choose_express_name).text = mCurrentSelectExpressEntity!!.logistics_name
         }
         findViewById<LinearLayout>(R.id.cv_logistics).setOnClickListener {
-            // Needs loaded data. The card is only made visible by setLogistics statuses, where
-            // delivery_data has been shown.
-            ViewLogisticsActivity.starter(mContext, mMallOrderRefundDetailEntity!!.delivery_data!!)
+            // Does nothing until data is loaded, or when the refund carries no delivery data.
+            val deliveryData = mMallOrderRefundDetailEntity?.delivery_data ?: return@setOnClickListener
+            ViewLogisticsActivity.starter(mContext, deliveryData)
         }
     }
 
