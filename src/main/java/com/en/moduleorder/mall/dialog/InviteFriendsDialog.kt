@@ -72,9 +72,9 @@ class InviteFriendsDialog(
         // A GMT+0 zone makes the millisecond value format as elapsed time, not as local clock
         // time.
         sdf.timeZone = TimeZone.getTimeZone("GMT+00:00")
-        // A non-positive countdown closes the dialog at once, and no timer is started.
+        // A non-positive countdown closes the dialog as soon as it is shown, and no timer is started.
         if (countDownMs<=0){
-            dismiss()
+            tvCountDown?.post { dismiss() }
         }else{
             val count = countDownMs + 1000
             // Tick v shows countDownMs - v*1000. For 2500 ms this gives 2500, 1500, 500, then
