@@ -95,7 +95,7 @@ class MallOrderRefundPresenter : MallOrderRefundContract.Presenter() {
      */
     fun uploadImage(pos: Int, map:HashMap<String, Any>) {
         UploadImageUtil.getInstance().uploadImage(view?.getImgs()!![pos])
-            .subscribe { path ->
+            .subscribe({ path ->
                 model.upload(path)
                     .subscribe(object : RxHttpObserver<ConfigEntity>() {
                         override fun onCompleted(msg: String?, entity: ConfigEntity?) {
@@ -126,7 +126,10 @@ class MallOrderRefundPresenter : MallOrderRefundContract.Presenter() {
                         override fun onLoadingFinish() {
                         }
                     })
-            }
+            }, { e ->
+                view?.showToast(e.message)
+                view?.dismissLoadingDialog()
+            })
     }
 
     override fun createModel(): MallOrderRefundModel {
