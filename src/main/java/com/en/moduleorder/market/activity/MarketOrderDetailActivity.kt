@@ -42,6 +42,7 @@ import com.en.moduleorder.market.entity.MarketOrderEntity
 import com.en.moduleorder.market.entity.MarketOrderLogisticsInfoEntity
 import com.en.moduleorder.market.mvp.contract.MarketOrderContract
 import com.en.moduleorder.market.mvp.presenter.MarketOrderPresenter
+import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.xx.baseuilibrary.mvp.load.BaseMvpLoadActivity
 
@@ -178,14 +179,14 @@ class MarketOrderDetailActivity :
         mGoodsAdapter.refundGoodsClick = { id, status ->
 
             if (status == 0) {
-                // For status 0 the matching goods entry is removed from the held bean before the
-                // bean is handed to the refund-type screen. The removal lasts until a new detail
-                // result replaces mDetailBean.
-                mDetailBean!!.goods.removeIf {
-                    it.id == id
+                // For status 0 the refund-type screen gets a copy of the held bean that keeps only
+                // the matching goods entry; the held bean stays whole.
+                val refundBean = Gson().fromJson(Gson().toJson(mDetailBean), MarketOrderDetailEntity::class.java)
+                refundBean.goods.removeIf {
+                    it.id != id
                 }
 
-                MarketOrderChooseRefundTypeActivity.starter(mContext, mDetailBean!!)
+                MarketOrderChooseRefundTypeActivity.starter(mContext, refundBean)
 
 
             } else {
@@ -385,7 +386,6 @@ class MarketOrderDetailActivity :
                             } else {
                                 findViewById<TextView>(R.id.tv_status_title).text =
                                     "待分享,还差${bean.pink_num}人"
-                            }
 
                             findViewById<TextView>(R.id.tv_group_buy_status).text = "拼团中"
                             findViewById<LinearLayout>(R.id.ll_time).visibility = View.VISIBLE
@@ -412,6 +412,7 @@ class MarketOrderDetailActivity :
 
                             findViewById<SuperTextView>(R.id.tv_btn2).setOnClickListener {
                                 cancelOrder()
+                            }
                             }
                         }
 

@@ -1,12 +1,15 @@
 package com.en.moduleorder.market.activity
 
+import android.app.Activity
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.moduleorder.OrderTestKit.caller
 import com.en.moduleorder.OrderTestKit.launch
 import com.en.moduleorder.OrderTestKit.login
 import com.en.moduleorder.OrderTestKit.nextStarted
 import com.en.moduleorder.OrderTestKit.sent
+import com.en.moduleorder.OrderTestKit.texts
 import com.en.moduleorder.OrderTestKit.until
 import com.en.moduleorder.R
 import org.junit.Assert.assertEquals
@@ -39,5 +42,20 @@ class MarketOrderDetailActivityTest {
         detail.findViewById<TextView>(R.id.tv_btn3).performClick()
         until { sent("SlOrder/remindOrder").isNotEmpty() }
         assertEquals("66", sent("SlOrder/remindOrder").single().fields["order_id"])
+    }
+
+    @Test
+    fun oneItemsRefundOpensForThatItem() {
+        login()
+        TestServer.ok("SlOrder/orderDetail", """{"id":"67","order_type":"0","order_status":"2","pink_status":"0","refund_status":"0",
+            "o_refund_status":"0","create_time":"2024-01-01 10:00:00","pay_time":1704074400,"delivery_data":[{"status":0,"goods":[
+            {"id":"1","goods_title":"Honey","title":"申请售后"},{"id":"2","goods_title":"Jam","title":"申请售后"}]}],
+            "goods":[{"id":"1","goods_title":"Honey"},{"id":"2","goods_title":"Jam"}]}""")
+        MarketOrderDetailActivity.starter(caller(), "67")
+        val rows = launch<MarketOrderDetailActivity>(nextStarted()!!).findViewById<RecyclerView>(R.id.recyclerView)
+        val jam = { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { texts(it).contains("Jam") } }
+        until { jam() != null }
+        jam()!!.findViewById<TextView>(R.id.stv_refund).performClick()
+        assertEquals("Jam", launch<Activity>(nextStarted()!!).findViewById<TextView>(R.id.tv_title).text)
     }
 }
