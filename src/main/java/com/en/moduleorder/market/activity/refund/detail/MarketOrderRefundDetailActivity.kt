@@ -177,7 +177,7 @@ class MarketOrderRefundDetailActivity :
                     // when there are no goods.
                     presenter.refundOrderLogistics(
                         mMarketOrderRefundDetailEntity!!.order_id.toString(),
-                        mMarketOrderRefundDetailEntity?.goods?.first()?.sl_order_sn ?: "",
+                        mMarketOrderRefundDetailEntity?.goods?.firstOrNull()?.sl_order_sn ?: "",
                         logisticsName,
                         logisticsNo,
                         logisticsNum,
@@ -378,11 +378,11 @@ class MarketOrderRefundDetailActivity :
 
     }
 
-    // The first goods id is sent, or an empty string when there are no goods.
+    // The id of the goods line this refund was opened for is sent, or an empty string when it is not in the goods.
     fun cancelRefund() {
         presenter.cancelRefund(
             mMarketOrderRefundDetailEntity!!.order_id.toString(),
-            mMarketOrderRefundDetailEntity?.goods?.first()?.id ?: ""
+            mMarketOrderRefundDetailEntity?.goods?.firstOrNull { it.id == orderGoodId }?.id ?: ""
         )
     }
 
