@@ -246,6 +246,7 @@ class MarketOrderAdapter(private val fragment: MarketOrderListFragment) : BaseQu
                 //已发货：确认收货
                 tvStatus.text = "已发货"
                 tvBtn1.visibility = View.GONE
+                tvBtn2.visibility = View.VISIBLE
                 tvBtn3.visibility = View.GONE
                 tvBtn1.text = "查看物流"
                 tvBtn2.text = "确认收货"
