@@ -140,6 +140,9 @@ class MarketOrderRefundPresenter : MarketOrderRefundContract.Presenter() {
 
                                 }
                             })
+                }, Consumer {
+                    view?.showToast(it.message ?: "")
+                    view?.dismissLoadingDialog()
                 })
     }
 
