@@ -90,9 +90,10 @@ class AllMealSearchOrderActivity : BaseMvpViewActivity(), View.OnClickListener {
         findViewById<RecyclerView>(R.id.rec_history).adapter = mHistoryAdapter
 
         //搜索
-        findViewById<UrlDecodeEditText>(R.id.ed_search).setOnKeyListener { v, keyCode, _ ->
+        findViewById<UrlDecodeEditText>(R.id.ed_search).setOnKeyListener { v, keyCode, event ->
 
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
 
                 searchContent =
                     findViewById<UrlDecodeEditText>(R.id.ed_search).text.toString()

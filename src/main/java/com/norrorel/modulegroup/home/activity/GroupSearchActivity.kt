@@ -174,8 +174,9 @@ class GroupSearchActivity : BaseMvpActivity<GroupSearchContract.Model, GroupSear
                 showToast("请输入您想搜索的内容")
             }
         }
-        findViewById<UrlDecodeEditText>(R.id.ed_search).setOnKeyListener { _, keyCode, _ ->
+        findViewById<UrlDecodeEditText>(R.id.ed_search).setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
                 isClickSearch = true
                 mSearchContent = findViewById<UrlDecodeEditText>(R.id.ed_search).text.toString().trim()
                 if (!TextUtils.isEmpty(mSearchContent)) {

@@ -86,8 +86,9 @@ class CommunitySearchActivity : BaseMvpActivity<CommunityContract.Model, Communi
         findViewById<RecyclerView>(R.id.rec_history).adapter = mHistoryAdapter
         communityHotVideoAdapter?.openLoadAnimation()
         findViewById<UrlDecodeEditText>(R.id.ed_search).setOnKeyListener {
-            _, i, _ ->
+            _, i, event ->
             if (i == KeyEvent.KEYCODE_ENTER) {
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
                 searchContent = findViewById<UrlDecodeEditText>(R.id.ed_search).text.toString().trim()
                 //隐藏历史记录布局
                 findViewById<LinearLayout>(R.id.community_layout_search).visibility = View.GONE

@@ -60,9 +60,10 @@ class HxbSearchActivity : BaseMvpViewActivity(), View.OnClickListener {
         mHistoryAdapter = MainSearchHistoryAdapter(R.layout.item_main_search_history, mHistoryList)
         rec_history.adapter=mHistoryAdapter
 
-        ed_search.setOnKeyListener({ _, keyCode, _ ->
+        ed_search.setOnKeyListener({ _, keyCode, event ->
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER -> {
+                    if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
                     // Empty input is not saved to history, but it still returns an empty result.
                     searchContent = ed_search.text.toString()
                     if (searchContent.isNotEmpty()) {
