@@ -197,6 +197,10 @@ class MealCommentAddActivity : BaseMvpViewActivity() {
 
                 override fun onError(error: String, code: String) {
                     showToast(error)
+                    if (listImg.size < 3) {
+                        listImg.add("1")
+                    }
+                    mImgAdapter.notifyDataSetChanged()
                 }
 
                 override fun onLoadingStart() {
@@ -220,17 +224,21 @@ class MealCommentAddActivity : BaseMvpViewActivity() {
     fun uploadImage1() {
         if (index < listUrl.size) {
             UploadImageUtil.getInstance().uploadImage(listUrl[index])
-                .subscribe { picUrl ->
+                .subscribe({ picUrl ->
                     HttpManager.getInstance().createApi(ApiService::class.java)
                         .uploadPic(picUrl)
                         .compose(RxHelper.io_main())
-                        .subscribe { entity: BaseResponseEntity<ConfigEntity> ->
+                        .subscribe({ entity: BaseResponseEntity<ConfigEntity> ->
                             index++
                             listImg.add(entity.data!!.url.toString())
 
                             uploadImage1()
-                        }
-                }
+                        }, { _: Throwable ->
+                            runOnUiThread { finishUploadOnError() }
+                        })
+                }, { _: Throwable ->
+                    runOnUiThread { finishUploadOnError() }
+                })
         } else {
             // All paths are done: strip the placeholder and re-add it at the end only while fewer
             // than three images exist.
@@ -242,6 +250,11 @@ class MealCommentAddActivity : BaseMvpViewActivity() {
             // Closes the dialog opened in onResult.
             dismissLoadingDialog()
         }
+    }
+
+    private fun finishUploadOnError() {
+        index = listUrl.size
+        uploadImage1()
     }
 
 }
