@@ -235,14 +235,22 @@ class MealRefundApplyActivity : BaseMvpViewActivity() {
     private fun uploadImage1() {
         if (index < listUrl.size) {
             UploadImageUtil.getInstance().uploadImage(listUrl[index])
-                .subscribe { url ->
+                .subscribe({ url ->
                     HttpManager.getInstance().createApi(ApiService::class.java).uploadPic(url)
-                        .compose(RxHelper.io_main()).subscribe {
-                            index++
+                        .compose(RxHelper.io_main()).subscribe({
                             listImg.add(it.data!!.url.toString())
+                            index++
                             uploadImage1()
-                        }
-                }
+                        }, {
+                            index++
+                            uploadImage1()
+                        })
+                }, {
+                    runOnUiThread {
+                        index++
+                        uploadImage1()
+                    }
+                })
         } else {
             // New URLs were appended after the existing slot. Removing it and re-adding it at the
             // end keeps it as the last tile, and it is left out once nine photos are present.
