@@ -115,16 +115,17 @@ class InvoiceListActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<Invoice
 
     override fun loadData(refresh: Boolean) {
         // A refresh restarts at page 1, and loading more asks for the next page.
-        page = if (refresh) {
+        val next = if (refresh) {
             1
         } else {
             page + 1
         }
-        presenter.getData(refresh, page.toString())
+        presenter.getData(refresh, next.toString())
     }
 
     override fun setData(data: List<InvoiceEntity>) {
         showContent()
+        page = 1
         mData.clear()
         mData.addAll(data!!)
         (mContentView!! as SmartRefreshLayout).finishRefresh()
@@ -143,6 +144,7 @@ class InvoiceListActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<Invoice
         // A null or empty page means there is nothing more to load.
         if (data != null && data.isNotEmpty()) {
             mAdapter.loadMoreComplete()
+            page++
             // the adapter holds mData since setNewData, so only the new page is appended
             mAdapter.addData(data)
         } else {
