@@ -46,14 +46,14 @@ class LookEvaluateActivity : BaseMvpActivity<LookEvaluateContract.Model, LookEva
     // 追评弹窗
     private val evaluateDialog: EvaluateDialog by lazy {
         EvaluateDialog(mContext) {
-            presenter.addEvaluated(mCommentBean.comment_id, it)
+            if (::mCommentBean.isInitialized) presenter.addEvaluated(mCommentBean.comment_id, it)
         }
     }
 
     // 删除评价弹框
     private val deleteDialog: DeleteDialog by lazy {
         DeleteDialog(mContext, "确认删除该条评价？", "删除后将无法恢复") {
-            presenter.delete(mCommentBean.comment_id)
+            if (::mCommentBean.isInitialized) presenter.delete(mCommentBean.comment_id)
         }
     }
 
