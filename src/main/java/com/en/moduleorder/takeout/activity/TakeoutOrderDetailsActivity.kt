@@ -455,8 +455,8 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
             setOrderCancel()
         } else {
             Observable.interval(0, 1, TimeUnit.SECONDS)
-                    .take(1000 + offset)
-                    .map { (offset - it).toLong() }
+                    .take(offset / 1000 + 1)
+                    .map { (offset - it * 1000).toLong() }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Long> {
@@ -634,6 +634,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
             // ignored.
             mOrderId = intent.getStringExtra("orderId")
             showLoading()
+            loadData(true)
         }
     }
 
