@@ -248,10 +248,15 @@ class TakeoutOrderDetailsMapActivity :
                 )
             } else {
                 //        正在配送中
-                LatLng(
-                    (mOrderBean!!.rider_lat.toDouble() + mOrderBean!!.latitude.toDouble()) / 2,
-                    (mOrderBean!!.rider_lon.toDouble() + mOrderBean!!.longitude.toDouble()) / 2
-                )
+                val latLngUser = getUserLatLng()
+                if (latLngUser == null) {
+                    LatLng(mOrderBean!!.rider_lat.toDouble(), mOrderBean!!.rider_lon.toDouble())
+                } else {
+                    LatLng(
+                        (mOrderBean!!.rider_lat.toDouble() + latLngUser.latitude) / 2,
+                        (mOrderBean!!.rider_lon.toDouble() + latLngUser.longitude) / 2
+                    )
+                }
             }
             mapview.map.moveCamera(CameraUpdateFactory.changeLatLng(llCenter))
         } else {
@@ -357,6 +362,17 @@ class TakeoutOrderDetailsMapActivity :
         }
     }
 
+    private fun getUserLatLng(): LatLng? {
+        var latitude = mOrderBean!!.latitude
+        var longitude = mOrderBean!!.longitude
+        if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
+            latitude = LocationInfo.getLocationInfoWithKey(mContext, "LATITUDE")
+            longitude = LocationInfo.getLocationInfoWithKey(mContext, "LONGITUDE")
+        }
+        if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) return null
+        return LatLng(latitude.toDouble(), longitude.toDouble())
+    }
+
     private fun drawShopView() {
         val shopLatLng = LatLng(mOrderBean!!.shop_lat.toDouble(), mOrderBean!!.shop_lon.toDouble())
         val markerOptions = MarkerOptions()
@@ -388,9 +404,9 @@ class TakeoutOrderDetailsMapActivity :
      * 更新距离标记
      */
     private fun updateRiderInfoView() {
-        // Unlike drawUserView, this has no fallback to the stored location. Both order coordinates
-        // are parsed directly, even when they are only used for the status-8 branch.
-        val latLngUser = LatLng(mOrderBean!!.latitude.toDouble(), mOrderBean!!.longitude.toDouble())
+        // Like drawUserView, the user position falls back to the stored location when the order
+        // has no coordinates.
+        val latLngUser = getUserLatLng()
         val latLngShop = LatLng(mOrderBean!!.shop_lat.toDouble(), mOrderBean!!.shop_lon.toDouble())
         if (!TextUtils.isEmpty(mOrderBean!!.rider_lat) && !TextUtils.isEmpty(mOrderBean!!.rider_lon)) {
             val latLngRider = LatLng(mOrderBean!!.rider_lat.toDouble(), mOrderBean!!.rider_lon.toDouble())
@@ -400,7 +416,7 @@ class TakeoutOrderDetailsMapActivity :
                     AMapUtils.calculateLineDistance(latLngRider, latLngShop)
                 mRiderView.findViewById<TextView>(R.id.tv_title).text = "骑手正在赶往商家"
                 setRiderDistance(getDistanceText(disMeter), true)
-            } else {
+            } else if (latLngUser != null) {
                 val disMeter =
                     AMapUtils.calculateLineDistance(latLngRider, latLngUser)
                 mRiderView.findViewById<TextView>(R.id.tv_title).text = "骑手正在配送中"
