@@ -106,6 +106,9 @@ class AddEvaluatePresenter : AddEvaluateContract.Presenter() {
                     }
                 }
             })
+        }, Consumer {
+            getView()?.showToast(it.message)
+            getView()?.dismissLoadingDialog()
         })
     }
 
