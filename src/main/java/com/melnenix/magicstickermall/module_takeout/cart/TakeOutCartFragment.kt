@@ -200,13 +200,13 @@ class TakeOutCartFragment : BaseMvpLoadFragment<SmartRefreshLayout, List<TakeOut
                     // Taps on buy are ignored while the shop has shop_close set to 1.
                     if (item.shop_close==1)return@setOnItemChildClickListener
                     val buffer=StringBuffer()
-                    // Joins the checked cart_ids of this shop only, leaving out the comma after
-                    // the last goods entry of the list.
+                    // Joins the checked cart_ids of this shop only, separated by commas with no
+                    // trailing comma.
                     for (j in 0 until item.goods_list.size) {
                         if (item.goods_list[j].isCheck=="1"){
-                            if (j!=item.goods_list.size-1){
-                                buffer.append(item.goods_list[j].cart_id)
+                            if (buffer.isNotEmpty()){
                                 buffer.append(",")
+                                buffer.append(item.goods_list[j].cart_id)
                             }else{
                                 buffer.append(item.goods_list[j].cart_id)
                             }
