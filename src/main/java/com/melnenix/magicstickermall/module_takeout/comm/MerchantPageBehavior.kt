@@ -85,6 +85,7 @@ class MerchantPageBehavior(context: Context, attrs: AttributeSet) :
             )
             layTitle.offset = resDimension(R.dimen.dp_220).toFloat() - 1
             layTitle.effectByOffset(1) //强制设置为1
+            handler.post(flingRunnable)
         }
     }
 
