@@ -257,8 +257,8 @@ class MerchantPageBehavior(context: Context, attrs: AttributeSet) :
     }
 
     private fun onUserStopDragging(): Boolean {
-        // Above rest no snap is made, and false lets the fling continue.
-        if (selfView.translationY < 0) return false
+        // At or above rest no snap is made, and false lets the fling continue.
+        if (selfView.translationY <= 0) return false
         // 完全展开时的偏移量
         val i = selfView.height - simpleTopDistance
         // Snaps back below 40% of full travel. Example: i = 1320 gives a threshold of 528; 400

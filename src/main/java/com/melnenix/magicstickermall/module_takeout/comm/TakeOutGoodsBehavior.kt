@@ -122,6 +122,7 @@ class TakeOutGoodsBehavior(context: Context, attrs: AttributeSet) : CoordinatorL
             // drag, and the child reports it cannot scroll.
             if (child.translationY > 0 || (child.translationY == 0f && dy < 0)) {
                 if (!child.canScrollVertically()) {
+                    child.translationY = (child.translationY - dy).coerceAtLeast(0f)
                     consumed[1] = dy
                 }
             }
@@ -146,8 +147,8 @@ class TakeOutGoodsBehavior(context: Context, attrs: AttributeSet) : CoordinatorL
 
 
     private fun onUserStopDragging(): Boolean {
-        // A negative translation is left as is and no settle starts.
-        if (selfView.translationY < 0) {
+        // A translation of zero or less is left as is and no settle starts.
+        if (selfView.translationY <= 0) {
             return false
         }
         val minimumTranslationY: Float = 0f
