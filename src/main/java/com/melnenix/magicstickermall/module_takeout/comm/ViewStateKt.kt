@@ -85,8 +85,8 @@ fun View.stateRefresh(tagFrom: Int, tagTo: Int, p: Float) {
                 lm.leftMargin = (vsFrom.leftMargin + (vsTo.leftMargin - vsFrom.leftMargin) * p).toInt()
                 layoutChanged = true
             }
-            if (vsFrom.topMargin != vsTo.topMargin) {
-                lm.topMargin = (vsFrom.topMargin + (vsTo.topMargin - vsFrom.topMargin) * p).toInt()
+            if (vsFrom.rightMargin != vsTo.rightMargin) {
+                lm.rightMargin = (vsFrom.rightMargin + (vsTo.rightMargin - vsFrom.rightMargin) * p).toInt()
                 layoutChanged = true
             }
         }
