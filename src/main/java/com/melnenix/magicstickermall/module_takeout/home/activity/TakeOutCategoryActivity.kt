@@ -273,6 +273,8 @@ class TakeOutCategoryActivity : BaseMvpLoadActivity<SmartRefreshLayout, TakeOutC
         // filled.
         if(null == mData!!.recommend.shop_tags){
             findViewById<LinearLayout>(R.id.ll_recommend_shop).visibility = View.GONE
+            page =1
+            presenter.loadCategoryShop(true,mCategory_id,mSort,page.toString())
             return
         }else {
              findViewById<LinearLayout>(R.id.ll_recommend_shop).visibility = View.VISIBLE
@@ -284,6 +286,7 @@ class TakeOutCategoryActivity : BaseMvpLoadActivity<SmartRefreshLayout, TakeOutC
                 findViewById<TextView>(R.id.tv_describe).text = "起送¥${data.recommend.delivery_order_amount} 配送¥${data.recommend.delivery_price} 人均¥${data.recommend.perperson_consumption}"
             }
 
+            findViewById<LinearLayout>(R.id.ll_shop_tags).removeAllViews()
             for (item in data.recommend.shop_tags){
                 // Only tag_type 1 produces a view. Other tag types are skipped.
                 when(item.tag_type){
@@ -388,6 +391,7 @@ class TakeOutCategoryActivity : BaseMvpLoadActivity<SmartRefreshLayout, TakeOutC
     }
     override fun onDataFailure() {
         // Puts the adapter's load-more footer into its failed state.
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 
