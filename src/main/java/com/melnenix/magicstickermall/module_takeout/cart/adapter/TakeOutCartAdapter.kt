@@ -281,11 +281,11 @@ class TakeOutCartAdapter(layoutRes: Int, data: List<TakeOutCartEntity>?) : BaseQ
             if (beanList.isEmpty()){
                 for (i in item.shop_coupon_list.indices){
                     if (item.shop_coupon_list[i].coupon_type == 1
-                        && goods_price > item.shop_coupon_list[i].consume_reach.toDouble()
+                        && goods_price >= item.shop_coupon_list[i].consume_reach.toDouble()
                     ){
                         // When several full-reduction coupons qualify, the last one in the list
-                        // wins; reductions are not added up. consume_reach must be strictly
-                        // exceeded.
+                        // wins; reductions are not added up. A total equal to consume_reach
+                        // qualifies.
                         tmp = goods_price - item.shop_coupon_list[i].consume_reduce.toDouble()
                     }
                 }

@@ -493,12 +493,12 @@ class TakeOutGoodsDetailsActivity : BaseMvpLoadActivity<RelativeLayout, TakeOutG
                 }
 
                 var reducedPrice = goods_price
-                // Each type "1" coupon whose threshold is strictly below the total overwrites the
+                // Each type "1" coupon whose threshold is at or below the total overwrites the
                 // text and reducedPrice, and each is computed from the unreduced goods_price. The
                 // last match in list order therefore decides. Example: tiers (20, −3) and (40, −8)
                 // with a total of 30 give 27 and "已减3元,再买10.0元,…".
                 mTakeOutShopDetailsEntity!!.details.shop_info.takeout_shop_coupons.forEachIndexed { index, item ->
-                    if ("1" == item.coupon_type && goods_price > item.consume_reach.toDouble()) {
+                    if ("1" == item.coupon_type && goods_price >= item.consume_reach.toDouble()) {
                         // When a match is not the last coupon, the next coupon's threshold and
                         // title are quoted as the next tier.
                         if (index == mTakeOutShopDetailsEntity!!.details.shop_info.takeout_shop_coupons.size - 1) {

@@ -581,10 +581,9 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
                 }
                 //满减
                 if ("1" == it.coupon_type) {
-                    // The comparison is strict, so a total exactly equal to consume_reach does not
-                    // qualify. Among the qualifying type-1 coupons, the largest consume_reduce is
-                    // kept.
-                    if (mFlFullReducePrice > it.consume_reach.toDouble()) {
+                    // A total equal to consume_reach qualifies. Among the qualifying type-1 coupons,
+                    // the largest consume_reduce is kept.
+                    if (mFlFullReducePrice >= it.consume_reach.toDouble()) {
                         if (it.consume_reduce.toDouble() > mFlReducePrice) {
                             mFlReducePrice = it.consume_reduce.toDouble()
                         }
@@ -636,7 +635,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
                 }
                 mTempPayPrice = mFlFullReducePrice
                 mData!!.details.shop_info.takeout_shop_coupons.forEachIndexed { index, item ->
-                    if ("1" == item.coupon_type && mFlFullReducePrice > item.consume_reach.toDouble()) {
+                    if ("1" == item.coupon_type && mFlFullReducePrice >= item.consume_reach.toDouble()) {
                         // The next list entry is treated as the next tier. When the qualifying
                         // coupon is the last entry, only the amount already reduced is shown.
                         // Later qualifying entries overwrite the text, so the last one that

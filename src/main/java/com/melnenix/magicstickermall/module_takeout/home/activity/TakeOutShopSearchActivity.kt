@@ -825,14 +825,14 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
                     mTakeOutShopDetailsEntity.details.shop_info.takeout_shop_coupons.indices
                         .forEach {
 
-                            // Only type "1" coupons whose consume_reach is strictly below the
-                            // total qualify, so a total exactly equal to the threshold does not.
+                            // Only type "1" coupons whose consume_reach is at or below the total
+                            // qualify.
                             // Every qualifying coupon overwrites reducedPrice, so the last
                             // qualifying one in list order wins. With thresholds 20/3 and 40/8 and
                             // a total of 30, the result is 27 and the hint asks for 10.0 more
                             // toward the 40 coupon.
                             if (mTakeOutShopDetailsEntity.details.shop_info.takeout_shop_coupons[it].coupon_type == "1") {
-                                if (totalGoodsPrice > mTakeOutShopDetailsEntity.details.shop_info.takeout_shop_coupons[it].consume_reach.toDouble()) {
+                                if (totalGoodsPrice >= mTakeOutShopDetailsEntity.details.shop_info.takeout_shop_coupons[it].consume_reach.toDouble()) {
 
                                     // Index it + 1 is read only when a later entry exists. The
                                     // final entry therefore shows the reduction without a "再买"
