@@ -368,6 +368,7 @@ class MallCartFragment :
      * Only the recommendation load-more is marked failed here.
      */
     override fun onDataFailure() {
+        if (page > 1) page--
         mLovelyAdapter.loadMoreFail()
     }
 }

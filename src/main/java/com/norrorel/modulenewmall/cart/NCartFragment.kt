@@ -479,6 +479,7 @@ class NCartFragment :
      * Only load-more is marked as failed here, so the user can retry it.
      */
     override fun onDataFailure() {
+        if (page > 1) page--
         mLovelyAdapter.loadMoreFail()
     }
 

@@ -490,6 +490,7 @@ class TakeOutHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, TakeOutHomeE
     }
 
     override fun onDataFailure(err: String) {
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 

@@ -188,6 +188,7 @@ class MallCategoryGoodsActivity :
 
     // Only the load-more footer is switched to its failed state here.
     override fun onDataFailure() {
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 }

@@ -388,6 +388,7 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
     }
 
     override fun onDataFailure() {
+        if (page > 1) page--
         mLovelyAdapter.loadMoreFail()
     }
 }

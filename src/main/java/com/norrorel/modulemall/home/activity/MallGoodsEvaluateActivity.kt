@@ -352,9 +352,11 @@ class MallGoodsEvaluateActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<M
     }
 
     /**
-     * Shows the load-more retry state; the page counter is not rolled back.
+     * Shows the load-more retry state and rolls the page counter back, so the retry asks for the
+     * same page.
      */
     override fun onDataFailure() {
+        if (page > 1) page--
         mEvaluateAdapter.loadMoreFail()
     }
 }

@@ -112,6 +112,7 @@ class MallRecommendActivity : BaseMvpLoadActivity<LinearLayout, List<MallRecomme
     }
 
     override fun onDataFailure() {
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
     private var page = 1

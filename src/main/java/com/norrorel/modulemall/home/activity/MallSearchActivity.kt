@@ -479,6 +479,8 @@ class MallSearchActivity : BaseMvpActivity<MallSearchContract.Model, MallSearchC
      * let the user retry.
      */
     override fun onDataFailure() {
+        if (goodsPage > 1) goodsPage--
+        if (shopPage > 1) shopPage--
         mGoodsAdapter.loadMoreFail()
         mShopAdapter.loadMoreFail()
     }

@@ -116,6 +116,7 @@ class MallShopCouponActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<Mall
     }
 
     override fun onDataFailure() {
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 

@@ -457,6 +457,7 @@ class MallShopSearchActivity:BaseMvpActivity<MallSearchContract.Model,MallSearch
     }
     // The failure callback has no source, so both lists mark their load-more as failed.
     override fun onDataFailure() {
+        if (goodsPage > 1) goodsPage--
         mGoodsAdapter.loadMoreFail()
         mShopAdapter.loadMoreFail()
     }

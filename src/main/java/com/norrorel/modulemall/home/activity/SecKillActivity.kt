@@ -371,6 +371,7 @@ class SecKillActivity : BaseMvpLoadActivity<LinearLayout, List<SecKillEntity>, S
      * 数据加载失败回调
      */
     override fun onDataFailure() {
+        if (page > 1) page--
         mGoodsAdapter.loadMoreFail()
     }
 }

@@ -113,7 +113,8 @@ class MallGroupZoneFragment : BaseMvpLoadFragment<SmartRefreshLayout, List<MallG
     }
 
     override fun onDataFailure() {
-        // Marks the load-more as failed without changing page.
+        // Marks the load-more as failed and rolls page back, so the retry asks for the same page.
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 

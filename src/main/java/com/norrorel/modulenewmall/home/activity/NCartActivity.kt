@@ -319,6 +319,7 @@ class NCartActivity :
 
     override fun onDataFailure() {
         // Any data failure reported here is shown as a failed load-more on the recommendations.
+        if (page > 1) page--
         mLovelyAdapter.loadMoreFail()
 
     }

@@ -369,8 +369,9 @@ class NCategoryGoodsActivity: BaseMvpLoadActivity<LinearLayout, List<NMallHomeSe
     }
 
     override fun onDataFailure() {
-        // Marks the load-more as failed. page has already been incremented, so the next load-more
-        // moves on to the following page.
+        // Marks the load-more as failed. page is rolled back, so the next load-more asks for the
+        // failed page again.
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 

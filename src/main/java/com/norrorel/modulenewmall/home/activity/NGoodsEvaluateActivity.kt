@@ -357,6 +357,7 @@ class NGoodsEvaluateActivity :
     }
 
     override fun onDataFailure() {
+        if (page > 1) page--
         mEvaluateAdapter.loadMoreFail()
     }
 }

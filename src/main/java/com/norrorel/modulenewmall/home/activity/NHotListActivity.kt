@@ -267,6 +267,7 @@ class NHotListActivity : BaseMvpLoadActivity<LinearLayout
 
     // The refresh or load-more indicator is stopped on failure too, so it does not keep spinning.
     override fun onDataFailure() {
+        if (page > 1) page--
         smartRefreshLayout.finishRefreshLoad()
     }
 }

@@ -448,6 +448,7 @@ class NSearchActivity :
      * unchanged.
      */
     override fun onDataFailure() {
+        if (goodsPage > 1) goodsPage--
         mGoodsAdapter.loadMoreFail()
     }
 }

@@ -480,6 +480,7 @@ class NSecKillActivity : BaseMvpLoadActivity<LinearLayout,
     }
 
     override fun onDataFailure() {
+        if (page > 1) page--
         mGoodsAdapter.loadMoreFail()
     }
 

@@ -268,6 +268,7 @@ class NSpecialSaleActivity : BaseMvpLoadActivity<SmartRefreshLayout, NSpecialSal
     }
 
     override fun onDataFailure() {
+        if (page > 1) page--
         smartRefreshLayout.finishRefreshLoad()
     }
 

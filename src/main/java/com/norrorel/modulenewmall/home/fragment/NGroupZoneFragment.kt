@@ -99,6 +99,7 @@ class NGroupZoneFragment :
     }
 
     override fun onDataFailure() {
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 

@@ -116,6 +116,7 @@ class NMallHomeAllCategoryFragment : BaseMvpLoadLazyFragment<SmartRefreshLayout,
 
     override fun onDataFailure() {
         //获取更多数据失败
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 

@@ -155,6 +155,7 @@ class NMallHomeSecondFragment : BaseMvpLoadLazyFragment<SmartRefreshLayout, List
     }
 
     override fun onDataFailure() {
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 

@@ -386,6 +386,7 @@ class TakeOutSearchActivity : BaseMvpActivity<TakeOutSearchContract.Model, TakeO
     override fun onDataFailure(err: String) {
         // Every failure reported here marks the shop list's load-more as failed, whichever request
         // caused it.
+        if (page > 1) page--
         mShopAdapter.loadMoreFail()
     }
 }

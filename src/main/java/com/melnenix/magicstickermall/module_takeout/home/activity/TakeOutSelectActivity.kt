@@ -110,6 +110,9 @@ class TakeOutSelectActivity : BaseMvpLoadActivity<SmartRefreshLayout,
      * Either a refresh or a load-more may be pending, so both indicators are stopped.
      */
     override fun onDataFailure(err: String) {
+        if (page > 1) {
+            page--
+        }
         (mContentView as SmartRefreshLayout).finishRefresh()
         mAdapter.loadMoreFail()
     }

@@ -851,6 +851,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
      * 获取评论数据失败
      */
     override fun onDataFailure(err: String) {
+        if (page > 1) page--
         findViewById<TakeOutShopTabLayout>(R.id.layPage).mTakeOutShopEvaluateLayout!!.adapter!!.loadMoreFail()
     }
 

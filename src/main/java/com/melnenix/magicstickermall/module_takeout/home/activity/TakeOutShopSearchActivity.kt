@@ -1056,6 +1056,7 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
     }
 
     override fun onDataFailure(err: String?) {
+        if (page > 1) page--
         mGoodsAdapter.loadMoreFail()
     }
 }
