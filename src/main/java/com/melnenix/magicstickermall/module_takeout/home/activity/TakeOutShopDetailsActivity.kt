@@ -76,6 +76,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
         get() = intent.getStringExtra("shop_id")!!
     private var mCollect_id: String? = null
     private var mPayPrice = 0.0
+    private var mFullReducePrice = 0.0
 
     override fun initView() {
         super.initView()
@@ -295,9 +296,9 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
                                 buffer.append(findViewById<TakeOutShopBottomLayout>(R.id.laySettle).getAdapter()!!.getData()[index].cart_id)
                         // The minimum order check runs only after the id string is built, and it
                         // throws if shop details are not loaded or delivery_order_amount is not
-                        // numeric. For example, a pay price of 18.5 against a minimum of "20"
-                        // shows the toast and stops.
-                        if (mPayPrice < mData!!.details.shop_info.delivery_order_amount.toDouble()){
+                        // numeric. For example, an order total before reductions of 18.5 against
+                        // a minimum of "20" shows the toast and stops.
+                        if (mFullReducePrice < mData!!.details.shop_info.delivery_order_amount.toDouble()){
                             showToast("还没满起送价")
                             return
                         }
@@ -545,6 +546,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
                 val mOriginalProductsPrice = BigDecimal(mOriginalProductsNum * item.goods_sku.sku_market_price.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
                 val mItemPayPrice = BigDecimal(mDiscountProductsPrice + mOriginalProductsPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
                 mDiscountPrice = BigDecimal(mDiscountPrice + mItemPayPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()//实付款
+                mItemPackingPrice = BigDecimal(item.goods_info.packing_price.toDouble() * item.goods_amount).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
                 if (item.goods_info.need_packing == 1) {
                     mPackingPrice = BigDecimal(mPackingPrice + mItemPackingPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()//包装费
                 }
@@ -576,7 +578,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
             var mFlReducePrice = 0.0//满减
             mData!!.details.shop_info.takeout_shop_coupons.forEach {
                 //新人首单立减
-                if ("1" == mData!!.details.shop_info.is_new_user && 1 == mData!!.details.shop_info.first_single_reduct) {
+                if ("1" == mData!!.details.shop_info.is_new_user && 1 == mData!!.details.shop_info.first_single_reduct && "2" == it.coupon_type) {
                     mNewUserReducePrice = it.consume_reduce.toDouble()
                 }
                 //满减
@@ -677,6 +679,7 @@ class TakeOutShopDetailsActivity : BaseMvpLoadActivity<ConstraintLayout, TakeOut
         findViewById<TakeOutShopBottomLayout>(R.id.laySettle).findViewById<TextView>(R.id.tv_pack_price).text = "购物车(包装费: ¥$mPackingPrice)"
 
         mPayPrice = mTempPayPrice
+        mFullReducePrice = mFlFullReducePrice
 
         //达到最小起送金额且购物车不为空才可以购买
         if (!(mFlFullReducePrice < mData!!.details.shop_info.delivery_order_amount.toDouble())) {

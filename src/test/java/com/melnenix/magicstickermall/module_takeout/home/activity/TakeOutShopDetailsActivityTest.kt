@@ -23,14 +23,14 @@ import org.robolectric.Shadows.shadowOf
 class TakeOutShopDetailsActivityTest {
 
     /** A logged-in user's shop page with two bowls (2 × ¥15 and ¥1 packing each) in its cart. */
-    private fun openShop(minimum: String): TakeOutShopDetailsActivity {
+    private fun openShop(minimum: String, coupons: String = "[]"): TakeOutShopDetailsActivity {
         Screens.logIn()
         TestServer.ok("TakeoutShop/shopDetail", """{"shop_info":{"shop_id":"7","shop_title":"老街面馆","shop_notice":"欢迎光临",
             "shop_cover_image":"","shop_bg_image":"","shop_service":"商家配送","province":"上海市","city":"上海市","area":"黄浦区","address":"南京路1号",
             "composite_evaluate_score":"4.8","flavor_evaluate_score":"4.8","pack_evaluate_score":"4.7","delivery_satisfaction":"98","sale_amount":"120","delivery_estimated_time":"30",
             "delivery_order_amount":"$minimum","delivery_price":"3","delivery_discount":"0","is_delivery_discount":"0","is_invite":"0",
             "is_new_user":"0","comment_favourable":1,"comment_medium":0,"comment_negative":0,"shop_isclose":0,"shop_collected":"0",
-            "collect_id":"","required_goodscate_id":"0","takeout_shop_business_time":[],"takeout_shop_coupons":[],"shop_tags":[],
+            "collect_id":"","required_goodscate_id":"0","takeout_shop_business_time":[],"takeout_shop_coupons":$coupons,"shop_tags":[],
             "shop_info_tags":[],"takeout_shop_albums":[]}}""")
         TestServer.ok("TakeoutShop/getGoodsByCate", """[{"goods_category_id":"3","title":"面食","is_required":"0","category_goods":[
             {"goods_id":"9","goods_category_id":"3","goods_title":"牛肉面","cover_image":"","sale_price":"15","sale_amount":"50",
@@ -68,6 +68,23 @@ class TakeOutShopDetailsActivityTest {
         activity.findViewById<View>(R.id.tv_buy).performClick()
         assertEquals("还没满起送价", Screens.toast())
         assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    /** A cart of ¥32 reaches the minimum of ¥20 before its 满30减15 brings it to ¥17, so it goes on to checkout. */
+    @Test
+    fun cartReachingTheMinimumBeforeItsReductionGoesOn() {
+        val activity = openShop("20", """[{"coupon_type":"1","coupon_title":"满30减15","consume_reach":"30","consume_reduce":"15"}]""")
+        assertEquals("17.0", activity.findViewById<TextView>(R.id.tv_pay_price).text.toString())
+        activity.findViewById<View>(R.id.tv_buy).performClick()
+        assertEquals(TakeOutSubmitOrderActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    /** A cart of exactly ¥32 gets the shop's 满32减5, on the shop page and on a dish's page. */
+    @Test
+    fun cartAtTheReductionsThresholdGetsIt() {
+        val shop = openShop("20", """[{"coupon_type":"1","coupon_title":"满32减5","consume_reach":"32","consume_reduce":"5"}]""")
+        assertEquals("27.0", shop.findViewById<TextView>(R.id.tv_pay_price).text.toString())
+        assertEquals("27.0", openDish(shop, "[]").findViewById<TextView>(R.id.tv_pay_price).text.toString())
     }
 
     /** The menu's dish 牛肉面 opened on [shop], its reviews being [likes]. */
