@@ -208,6 +208,7 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
                 // Stores an empty string rather than removing the key, so the next launch
                 // deserializes it to null.
                 SPUtils.getInstance().put("take_out_history", "")
+                mHistoryList = null
                 mHistoryAdapter.setNewData(null)
             }
 
@@ -1049,7 +1050,7 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
         if (null != data && data.isNotEmpty()) {
             mGoodsAdapter.loadMoreComplete()
             mData.addAll(data)
-            mGoodsAdapter.setNewData(data)
+            mGoodsAdapter.addData(data)
         } else {
             mGoodsAdapter.loadMoreEnd()
         }
