@@ -77,11 +77,14 @@ class LocationActivity : BaseMvpViewActivity() {
         if (getMLocationPoiInfoBean() == null) {
             tv_loc.text = "定位失败"
             tv_current_loc.text = "定位失败"
+            tv_current_loc.isEnabled = false
         } else {
             tv_loc.text = getMLocationPoiInfoBean()!!.city
             mCityName = getMLocationPoiInfoBean()!!.city
             tv_current_loc.text = getMLocationPoiInfoBean()!!.title
-            startPOI(getMLocationPoiInfoBean()!!.city)
+            if (!isSelectAds()) {
+                startPOI(getMLocationPoiInfoBean()!!.city)
+            }
         }
     }
 
