@@ -57,6 +57,9 @@ class TakeOutSelectAdapter(resLayoutId: Int, data: List<TakeOutSelectEntity>?) :
             iv_cover1.visibility = View.INVISIBLE
             iv_cover2.visibility = View.INVISIBLE
             iv_cover3.visibility = View.INVISIBLE
+            helper.setText(R.id.tv_goods1, "¥0")
+            helper.setText(R.id.tv_goods2, "¥0")
+            helper.setText(R.id.tv_goods3, "¥0")
         } else if (item.shop_goods.size == 1) {
             iv_cover1.visibility = View.VISIBLE
             iv_cover2.visibility = View.INVISIBLE
