@@ -63,20 +63,20 @@ class TakeOutShopFoodAdapter(data: List<MultiItemEntity>?) :
                     helper.setText(R.id.tv_food_name, it.goods_title)
                     helper.setText(R.id.tv_distance, "销量${it.sale_amount}   赞${it.like_amount}")
                     // Single-spec goods take price, stock and limits from their first SKU.
-                    helper.setText(R.id.tv_goods_price, it.goods_skus[0].sku_sale_price)
+                    helper.setText(R.id.tv_goods_price, it.goods_skus.firstOrNull()?.sku_sale_price ?: it.sale_price)
                     val buyNumberBtn = helper.getView<BuyNumberBtn>(R.id.buyNumberBtn)
                     val tvQiGou = helper.getView<TextView>(R.id.tv_qi_gou)
                     val tvOldPrice = helper.getView<TextView>(R.id.tv_old_price)
                     val tvDiscount = helper.getView<TextView>(R.id.tv_discount)
                     // Negative stock is treated as unlimited and capped at 10000. Other values
                     // become the stepper's upper bound.
-                    if (it.goods_skus[0].sku_stock.toLong() < 0L) {
+                    if (it.goods_skus.isNotEmpty() && it.goods_skus[0].sku_stock.toLong() < 0L) {
                         buyNumberBtn.setMaxNumber(10000)
                     } else {
-                        buyNumberBtn.setMaxNumber(it.goods_skus[0].sku_stock.toLong())
+                        buyNumberBtn.setMaxNumber(it.goods_skus.firstOrNull()?.sku_stock?.toLong() ?: 0L)
                     }
                     // Goods of type 1 show neither the struck-out old price nor the discount.
-                    if (it.goods_type == 1) {
+                    if (it.goods_type == 1 || it.goods_skus.isEmpty()) {
                         tvOldPrice.visibility = View.GONE
                         tvDiscount.visibility = View.GONE
                     } else {
@@ -191,7 +191,7 @@ class TakeOutShopFoodAdapter(data: List<MultiItemEntity>?) :
                     helper.setText(R.id.tv_goods_price, it.sale_price)
                     val tvOldPrice = helper.getView<TextView>(R.id.tv_old_price)
                     val tvDiscount = helper.getView<TextView>(R.id.tv_discount)
-                    if (it.goods_type == 1) {
+                    if (it.goods_type == 1 || it.goods_skus.isEmpty()) {
                         tvOldPrice.visibility = View.GONE
                         tvDiscount.visibility = View.GONE
                     } else {
