@@ -53,16 +53,17 @@ class TakeOutShopSearchFoodAdapter(data: List<TakeOutShopDetailsEntity.ShopGoods
                 val tv_qi_gou: TextView = helper.getView(R.id.tv_qi_gou)
                 val tv_old_price: TextView = helper.getView(R.id.tv_old_price)
                 val tv_discount: TextView = helper.getView(R.id.tv_discount)
-                // A negative stock means unlimited and caps the stepper at 10000. This line reads
-                // the first SKU before any emptiness check.
-                if (item.goods_skus[0].sku_stock.toLong()<0){
+                // A negative stock means unlimited and caps the stepper at 10000. An empty SKU
+                // list counts as a stock of 0.
+                val firstStock = item.goods_skus.firstOrNull()?.sku_stock?.toLong() ?: 0L
+                if (firstStock<0){
                     buyNumberBtn.setMaxNumber(10000)
                 }else{
-                    buyNumberBtn.setMaxNumber(item.goods_skus[0].sku_stock.toLong())
+                    buyNumberBtn.setMaxNumber(firstStock)
                 }
-                // Type 1 shows no struck-through old price or discount tag. Any other type shows
-                // both, built from the first SKU.
-                if (item.goods_type==1){
+                // Type 1, or an item without SKUs, shows no struck-through old price or discount
+                // tag. Any other type shows both, built from the first SKU.
+                if (item.goods_type==1 || item.goods_skus.isEmpty()){
                     tv_old_price.visibility = View.GONE
                     tv_discount.visibility = View.GONE
                 }else{
@@ -168,7 +169,7 @@ class TakeOutShopSearchFoodAdapter(data: List<TakeOutShopDetailsEntity.ShopGoods
                 helper.setText(R.id.tv_goods_price, item.sale_price)
                 val tv_old_price: TextView = helper.getView(R.id.tv_old_price)
                 val tv_discount: TextView = helper.getView(R.id.tv_discount)
-                if (item.goods_type==1){
+                if (item.goods_type==1 || item.goods_skus.isEmpty()){
                     tv_old_price.visibility = View.GONE
                     tv_discount.visibility = View.GONE
                 }else{
