@@ -57,8 +57,7 @@ class TakeOutShopSearchPresenter : BaseRxMvpPresenter<TakeOutShopSearchContract.
 
     /**
      * Runs two requests in order: the cart, then the search inside the cart's success callback. If
-     * the cart request fails, only a toast is shown. The search never runs and onDataFailure is
-     * not called.
+     * the cart request fails, a toast is shown and onDataFailure is called. The search never runs.
      */
     private fun getShopCartAndSearch(isRefresh: Boolean, goods_title: String, shop_id: String, page: String) {
         model?.getShopCartList(shop_id)!!.subscribe(object : RxHttpObserver<List<TakeOutShopCartEntity>>() {
@@ -135,6 +134,7 @@ class TakeOutShopSearchPresenter : BaseRxMvpPresenter<TakeOutShopSearchContract.
 
             override fun onError(error: String, code: String) {
                 view?.showToast(error)
+                view?.onDataFailure(error)
             }
         })
     }
