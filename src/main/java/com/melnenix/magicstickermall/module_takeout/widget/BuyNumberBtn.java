@@ -23,6 +23,8 @@ public class BuyNumberBtn extends LinearLayout implements View.OnClickListener {
 
     public BuyNumberBtn(Context context) {
         super(context);
+        mContext = context;
+        initView();
     }
 
     public BuyNumberBtn(Context context, AttributeSet attrs) {
