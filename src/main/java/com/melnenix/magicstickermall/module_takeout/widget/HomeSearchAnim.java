@@ -41,6 +41,7 @@ public class HomeSearchAnim {
                           View search_txt, View v_center, View v_right, TextView title,
                           float headHeight, RelativeLayout viewGroup) {
         this.context = context;
+        this.recyclerView = recyclerView;
         this.search_txt = search_txt;
         this.v_center = v_center;
         this.v_right = v_right;
@@ -67,6 +68,9 @@ public class HomeSearchAnim {
     }
 
     private void init() {
+        if (appBarLayout == null) {
+            return;
+        }
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // Maps the scroll to progress, where 1 is expanded and 0 is collapsed. With headHeight
             // 100 and verticalOffset -100, offsetY is 32.5 and progress is 0.675. Progress reaches
