@@ -129,6 +129,10 @@ public class TakeOutSelectSpecDialog extends Dialog implements View.OnClickListe
                     }
                 }
 
+                if (TextUtils.isEmpty(mGoods_sku_id) || TextUtils.isEmpty(mSku_least_num)) {
+                    return;
+                }
+
                 // The starting quantity is the SKU minimum when that is above 1, otherwise 1. For
                 // example, sku_least_num "3" starts at 3. mSku_least_num comes from the last exact
                 // match in the selection listener.
@@ -231,6 +235,9 @@ public class TakeOutSelectSpecDialog extends Dialog implements View.OnClickListe
                 str = str.substring(0, str.length() - 1);
             }
 
+            mGoods_id = null;
+            mGoods_sku_id = null;
+            mSku_least_num = null;
             //找到与所选规格完全匹配的组合,刷新价格、库存和购物车数量
             for (int i = 0; i < compositeSku.size(); i++) {
                 if (str.equals(compositeSku.get(i).getGoods_skus_key())) {
