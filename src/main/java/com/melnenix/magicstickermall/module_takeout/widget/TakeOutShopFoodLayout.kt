@@ -69,7 +69,7 @@ class TakeOutShopFoodLayout : FrameLayout, ScrollableViewProvider{
                     // -1 when the layout manager is not linear or no row is visible.
                     val index: Int = (rec_food.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
                     if (index != -1) {
-                        val myCustomEntity = mFoodAdapter.getItem(index) as MultiItemEntity
+                        val myCustomEntity = mFoodAdapter.getItem(index) as? MultiItemEntity ?: return
                         // Header rows and goods rows both map to their category id. Any other row
                         // type gives an empty id.
                         val id = when(myCustomEntity) {
