@@ -87,7 +87,7 @@ class AbroadMainActivity : BaseActivity() {
         if (SPUtils.getInstance().getBoolean("is_login")) {
             mViewModel.goodsCart().observe(this) { list ->
                 list?.let {
-                    bottomNumberCart(AbroadEvent.MainCartNumber(list[0].goods_list!!.size))
+                    bottomNumberCart(AbroadEvent.MainCartNumber(list.getOrNull(0)?.goods_list?.size ?: 0))
                 }
             }
         }
@@ -243,6 +243,7 @@ class AbroadMainActivity : BaseActivity() {
         val ft = supportFragmentManager.beginTransaction()
         if (supportFragmentManager.findFragmentByTag(indexOrder) != null) ft.remove(orderFragment)
         if (supportFragmentManager.findFragmentByTag(indexCart) != null) ft.remove(cartFragment)
+        ft.commitAllowingStateLoss()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
