@@ -241,8 +241,7 @@ class OrderListAdapter :
 
     /**
      * Handles ordinary orders and finished group orders. Combinations not matched below, such as
-     * orderStatus 4 or a refundStatus outside 0..3, set nothing, so a recycled row keeps what it
-     * showed before.
+     * orderStatus 4 or a refundStatus outside 0..3, clear the status text and hide all buttons.
      */
     private fun resetPinkOrderStatus(
         orderStatus: Int,
@@ -253,6 +252,7 @@ class OrderListAdapter :
         tvBottomCenter: TextView?,
         tvBottomEnd: TextView?
     ) {
+        titleBottomText(tvOrderState, tvBottomStart, tvBottomCenter, tvBottomEnd, null)
         when {
             orderStatus == 2 -> when (refundStatus) {
                 0 -> {
