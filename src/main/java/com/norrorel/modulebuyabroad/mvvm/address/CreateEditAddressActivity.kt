@@ -355,6 +355,8 @@ class CreateEditAddressActivity : BaseActivity() {
                 sProvince = province.name
                 sCity = city.name
                 sArea = county.name
+                sStreet = ""
+                adsCodeGroup = ""
                 tv_ads.text = "${province.name} ${city.name} ${county.name}"
                 this.dismiss()
             }
