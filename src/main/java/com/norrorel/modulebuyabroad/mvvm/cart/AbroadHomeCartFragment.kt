@@ -84,7 +84,7 @@ class AbroadHomeCartFragment : BaseFragment() {
             if (it != null) {
                 // Only the first element of the result is read; its goods list feeds the cart
                 // section.
-                val goodsList = it[0].goods_list
+                val goodsList = it.getOrNull(0)?.goods_list
                 cartAdapter.setData(goodsList)
                 // Select-all is cleared on every cart reload, whatever the reloaded items' own
                 // check flags are.
@@ -95,7 +95,7 @@ class AbroadHomeCartFragment : BaseFragment() {
                     llBottom.visibility = View.VISIBLE
                 }
                 // Posts the cart item count so the main screen's cart badge can follow this list.
-                EventBus.getDefault().post(AbroadEvent.MainCartNumber(it[0].goods_list!!.size))
+                EventBus.getDefault().post(AbroadEvent.MainCartNumber(goodsList?.size ?: 0))
             }
         })
     }

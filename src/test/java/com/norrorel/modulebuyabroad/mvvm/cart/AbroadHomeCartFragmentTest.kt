@@ -61,4 +61,17 @@ class AbroadHomeCartFragmentTest {
         assertEquals("请选择要购买的商品", Screens.toast())
         assertNull(shadowOf(Screens.app).nextStartedActivity)
     }
+
+    /** An empty cart shows no goods and hides the checkout bar. */
+    @Test
+    fun emptyCartHidesCheckout() {
+        Screens.logIn()
+        TestServer.ok("JtShop/cartList", "[]")
+        TestServer.ok("JtIndex/getHotGoods", "[]")
+        val activity = Screens.route<AbroadMainActivity>("/buyAbroad/AbroadHomeActivity")
+        activity.findViewById<BottomBarLayout>(R.id.bbl).setCurrentItem(1)
+        AbroadTest.waitFor("cart tab") { activity.supportFragmentManager.fragments.any { it is AbroadHomeCartFragment && it.view != null } }
+        val cart = activity.supportFragmentManager.fragments.first { it is AbroadHomeCartFragment }.requireView()
+        AbroadTest.waitFor("checkout bar hidden") { cart.findViewById<View>(R.id.llBottom).visibility == View.GONE }
+    }
 }
