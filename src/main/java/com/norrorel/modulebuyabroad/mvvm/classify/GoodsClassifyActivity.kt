@@ -114,10 +114,10 @@ class GoodsClassifyActivity : BaseActivity() {
                     }
                 }
             } else {
-                // A refresh replaces the list and keeps page at 1. Otherwise the rows are appended
+                // A refresh replaces the list and page moves to 2. Otherwise the rows are appended
                 // and page moves to the next page.
                 if (isRefresh) {
-                    page = 1
+                    page = 2
                     adapter.setNewData(it?.data)
                 } else {
                     page += 1
@@ -208,6 +208,7 @@ class GoodsClassifyActivity : BaseActivity() {
 
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
+                page = 1
                 getClassifyGoods(true)
             }
 
