@@ -738,11 +738,15 @@ class AbroadGoodsDetailActivity : BaseActivity() {
                 is FinishState -> dismissLoadingDialog()
                 is ErrorState -> showToast(it.errorMsg)
                 is SuccessState, is SuccessEmptyState -> {
-                    // Both success states set the favourited look locally; the details are not
-                    // reloaded.
+                    // Both success states set the favourited look locally; the details are
+                    // refetched only to refresh the stored collect_id.
                     favoriteId = 1
                     favoriteGoods()
                     showToast("收藏成功,请前往收藏夹查看")
+                    // Refetch the details so the delete request uses the new collect_id.
+                    goodsDetailViewModel.goodsDetails(goodsId, sceneId).observe(this, Observer { details ->
+                        details?.let { abroadGoodsDetailsBean = it }
+                    })
                 }
             }
         })
