@@ -160,6 +160,7 @@ class GoodsCommentListActivity : BaseActivity() {
         // The old rows are cleared first, so a new filter with no rows or a failed load shows the
         // empty or error view instead of the previous filter's rows.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         commentList()
     }
 
