@@ -61,7 +61,7 @@ class GoodsDetailViewModel : BaseViewModel() {
     // 商品详情html
     fun constructWebViewData(htmlText: String?) {
         // 1.解析HTML文本
-        val doc: Document = Jsoup.parse(htmlText)
+        val doc: Document = Jsoup.parse(htmlText ?: "")
         // Forcing every img to full width with auto height makes images scale to the view width
         // while keeping their aspect ratio.
         doc.getElementsByTag("img").forEach {
