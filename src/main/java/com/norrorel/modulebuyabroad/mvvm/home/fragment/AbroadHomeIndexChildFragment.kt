@@ -171,10 +171,10 @@ class AbroadHomeIndexChildFragment : BaseFragment() {
 
     private fun homeHeaderData() = homeViewModel.homeData().observe(this, Observer {
         it?.let {
-            // Expects menu to hold at least two entries: the first cover goes to iv_pink, the
-            // second to iv_skill.
-            Glide.with(mContext).load(it.menu?.get(0)?.cover).into(requireView().findViewById<ImageView>(R.id.iv_pink))
-            Glide.with(mContext).load(it.menu?.get(1)?.cover).into(requireView().findViewById<ImageView>(R.id.iv_skill))
+            // The first menu cover goes to iv_pink, the second to iv_skill; a missing entry
+            // loads nothing.
+            Glide.with(mContext).load(it.menu?.getOrNull(0)?.cover).into(requireView().findViewById<ImageView>(R.id.iv_pink))
+            Glide.with(mContext).load(it.menu?.getOrNull(1)?.cover).into(requireView().findViewById<ImageView>(R.id.iv_skill))
             it.banner?.let { banner -> setBannerData(banner) }
             it.hot_goods?.let { goods ->
 
