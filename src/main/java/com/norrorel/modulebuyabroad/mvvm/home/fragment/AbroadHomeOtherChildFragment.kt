@@ -63,7 +63,7 @@ class AbroadHomeOtherChildFragment : BaseFragment() {
     private val heardViewAdapter by lazy {
         // The list was stored as a Parcelable array, so it is cast back to a CategoryChildren list
         // here.
-        AbroadHomeOtherChildAdapter(categoryChildes?.toList() as List<CategoryChildren>)
+        AbroadHomeOtherChildAdapter(categoryChildes?.toList() as List<CategoryChildren>? ?: mutableListOf())
     }
 
     override fun onLazyAfterView() {
