@@ -12,7 +12,6 @@ import com.en.libcommon.util.UploadImageUtil
 import com.norrorel.modulebuyabroad.bean.AbroadAddressListBean
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
@@ -58,9 +57,9 @@ class AbroadAddressViewModel : BaseViewModel() {
                 } else {
                     val cardUrlBase64 =
                         UploadImageUtil.getInstance().imageToBase64(positivePhoto)
-                    // Awaiting right after async keeps the uploads in order; the back photo is
+                    // Calling upload directly keeps the uploads in order; the back photo is
                     // uploaded only after this one returns. A null data or url leaves this empty.
-                    positivePhotoUrl = (async { mRepository.upload(cardUrlBase64) }).await().data?.url
+                    positivePhotoUrl = mRepository.upload(cardUrlBase64).data?.url
                 }
 
                 //back背面
@@ -70,7 +69,7 @@ class AbroadAddressViewModel : BaseViewModel() {
                 } else {
                     val backPhotoBase64 =
                         UploadImageUtil.getInstance().imageToBase64(backPhoto)
-                    backPhotoUrl = (async { mRepository.upload(backPhotoBase64) }).await().data?.url
+                    backPhotoUrl = mRepository.upload(backPhotoBase64).data?.url
                 }
 
                 //正反面都拿到网络路径才提交,没有地址id则新建,否则编辑

@@ -10,7 +10,6 @@ import com.en.libcommon.mvvm.StateActionEvent
 import com.en.libcommon.mvvm.SuccessState
 import com.en.libcommon.util.UploadImageUtil
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class ApplyRefundViwModel : BaseViewModel() {
@@ -52,9 +51,9 @@ class ApplyRefundViwModel : BaseViewModel() {
                 val simple=StringBuilder()
                 imageFile.forEach {
                     val base64 = UploadImageUtil.getInstance().imageToBase64(it)
-                    // Awaiting straight away makes uploads run one at a time in list order; any
+                    // Calling directly makes uploads run one at a time in list order; any
                     // failure skips the remaining uploads and the refund call.
-                    val response = async { mRefundRepository.upload(base64) }.await()
+                    val response = mRefundRepository.upload(base64)
                     // Every URL gets a trailing comma, e.g. two images give "u1,u2,", trimmed to
                     // "u1,u2" below.
                     simple.append(response.data?.url).append(",")

@@ -15,7 +15,6 @@ import com.norrorel.modulebuyabroad.bean.OrderCommentBean
 import com.norrorel.modulebuyabroad.bean.OrderCommentDetailsBean
 import com.norrorel.modulebuyabroad.bean.OrderDetailsBean
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class ReviewGoodsViewModel : BaseViewModel() {
@@ -77,9 +76,9 @@ class ReviewGoodsViewModel : BaseViewModel() {
                 for (imagePath in imageFile) {
                     val base64 = UploadImageUtil.getInstance()
                         .imageToBase64(imagePath)
-                    // The upload is awaited right away, so images go up one at a time in list
-                    // order and the next one starts only after the previous finishes.
-                    val upload = async { mRepository.upload(base64) }.await()
+                    // Called directly, so images go up one at a time in list order and the next
+                    // one starts only after the previous finishes.
+                    val upload = mRepository.upload(base64)
                     imagePathBuild.append((upload.data as ImageUploadBean?)?.url).append(",")
                 }
                 // Every loop pass appends at least a comma, so the builder is empty only when
@@ -146,8 +145,8 @@ class ReviewGoodsViewModel : BaseViewModel() {
                 for (imagePath in imageFile) {
                     val base64 = UploadImageUtil.getInstance()
                         .imageToBase64(imagePath)
-                    // Awaited at once, so uploads run one by one in list order.
-                    val upload = async { mRepository.upload(base64) }.await()
+                    // Called directly, so uploads run one by one in list order.
+                    val upload = mRepository.upload(base64)
                     imagePathBuild.append((upload.data as ImageUploadBean?)?.url).append(",")
                 }
                 if (imagePathBuild.isEmpty()) {
