@@ -81,7 +81,7 @@ class ConfirmOrderActivity : BaseActivity() {
           if (!splitList.isNullOrEmpty()){
             initAddressTab(splitList[0])
           }else{
-            initAddressTab(it.user_address?.get(0))
+            initAddressTab(it.user_address?.getOrNull(0))
           }
           // goodsId is set only for a single cart line. changeCartNumber() sends it to addCart,
           // and the quantity row is hidden for multi-item carts.
