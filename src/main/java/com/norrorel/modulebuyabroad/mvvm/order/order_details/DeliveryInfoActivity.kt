@@ -49,8 +49,8 @@ class DeliveryInfoActivity:BaseActivity() {
                          findViewById<TabLayout>(R.id.tabLayout).addTab(findViewById<TabLayout>(R.id.tabLayout).newTab().setText("物流${i+1}"))
                      }
                  }
-                 // Shows the first delivery by default. This needs a non-empty list.
-                 setViewData(0)
+                 // Shows the first delivery by default, when there is one.
+                 if (!deliveryDataList.isNullOrEmpty()) setViewData(0)
              }
          }
      }
