@@ -269,6 +269,7 @@ class OrderDetailsActivity : BaseActivity() {
                 tvBottomStart.visibility = View.GONE
             } else {
                 val s = BusinessUtil.textByTag(it.startTag!!)
+                tvBottomStart.visibility = View.VISIBLE
                 tvBottomStart.text = s
                 tvBottomStart.tag = it.startTag
             }
@@ -276,6 +277,7 @@ class OrderDetailsActivity : BaseActivity() {
                 tvBottomCenter.visibility = View.GONE
             } else {
                 val s = BusinessUtil.textByTag(it.centerTag!!)
+                tvBottomCenter.visibility = View.VISIBLE
                 tvBottomCenter.text = s
                 tvBottomCenter.tag = it.centerTag
             }
@@ -283,6 +285,7 @@ class OrderDetailsActivity : BaseActivity() {
                 tvBottomEnd.visibility = View.GONE
             } else {
                 val s = BusinessUtil.textByTag(it.endTag!!)
+                tvBottomEnd.visibility = View.VISIBLE
                 tvBottomEnd.text = s
                 tvBottomEnd.tag = it.endTag
             }
