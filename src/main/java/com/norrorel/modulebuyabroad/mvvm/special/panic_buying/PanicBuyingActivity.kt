@@ -100,6 +100,7 @@ class PanicBuyingActivity : BaseActivity() {
 
     private fun initContentView(panicBuyingBean: PanicBuyingBean) {
         // 场次状态：1 抢购中，3 已结束，2 即将开始
+        groupTime.visibility = View.VISIBLE
         when (panicBuyingBean.scene_status?.toInt()) {
             1 -> {
                 tvContentTitle.text = "抢购中"
