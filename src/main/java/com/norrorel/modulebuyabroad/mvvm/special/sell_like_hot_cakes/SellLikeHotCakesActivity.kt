@@ -71,9 +71,9 @@ class SellLikeHotCakesActivity : BaseActivity() {
                     mPage = page
                 }
                 ivBg.glideLoad(it.cover_img)
-                // This branches on mPage, not on page: page 1 replaces the list and later pages
+                // This branches on the requested page: page 1 replaces the list and later pages
                 // append to it.
-                if (mPage == 1) {
+                if (page == 1) {
                     adapter.setNewData(it.list)
                 } else {
                     it.list?.let { it1 ->
