@@ -62,7 +62,7 @@ class TodaySaleActivity:BaseActivity() {
 
                 // Page 1, from the first load or a pull-to-refresh, replaces the list; later pages
                 // are appended.
-                if (mPage == 1) {
+                if (page == 1) {
                     adapter.setNewData(it.list)
                 } else {
                     it.list?.let {
