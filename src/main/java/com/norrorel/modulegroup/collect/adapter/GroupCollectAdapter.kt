@@ -91,7 +91,7 @@ class GroupCollectAdapter(list: List<GroupCollectEntity>,val collectType:Int) : 
                 helper!!.setText(R.id.tv_shop_area, item!!.shop_area)
                 helper!!.setText(R.id.tv_shop_score, "${item.shop_evaluate_score}分")
                 helper!!.setText(R.id.tv_money, "¥${item.shop_avg_cost}/人")
-                starBar.setStarMark(item.shop_evaluate_score.toFloat())
+                starBar.setStarMark(item.shop_evaluate_score?.toFloatOrNull() ?: 0f)
                 starBar.setOnClick(false)
                 helper!!.getView<RelativeLayout>(R.id.rl_root).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
