@@ -125,6 +125,7 @@ class GroupUseCouponListFragment: BaseMvpLoadFragment<SmartRefreshLayout,List<Gr
 
     // Called on every load failure, refresh included, and marks load-more as failed.
     override fun onDataFailure() {
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 }
