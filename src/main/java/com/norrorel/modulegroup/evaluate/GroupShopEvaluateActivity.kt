@@ -226,6 +226,9 @@ class GroupShopEvaluateActivity : BaseMvpLoadActivity<SmartRefreshLayout,
      * Marks the adapter's load-more as failed.
      */
     override fun onDataFailure() {
+        if (page > 1) {
+            page--
+        }
         mAdapter.loadMoreFail()
     }
 }
