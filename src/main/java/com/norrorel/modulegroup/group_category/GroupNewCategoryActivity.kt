@@ -212,6 +212,7 @@ class GroupNewCategoryActivity : BaseActivity() {
             sortType = tagEntity.type.toInt()
             findViewById<TextView>(R.id.tv_sorting).text = tagEntity.tagName
         }
+        mPage = 1
         loadCategoryData()
     }
 
@@ -222,6 +223,7 @@ class GroupNewCategoryActivity : BaseActivity() {
     private fun changeTabUi(typeClick: Int) {
         // The reload runs before the UI update. Callers must set sortType and secondCategoryId
         // before calling this, or the request uses the old filter.
+        mPage = 1
         loadCategoryData()
         when (typeClick) {
             0 -> {
@@ -551,16 +553,19 @@ class GroupNewCategoryActivity : BaseActivity() {
             showComprehensivePopup()
             // 3 matches the "综合排序" entry in comprehensiveData.
             sortType = 3
+            secondCategoryId = categoryId
             changeTabUi(1)
         }
         findViewById<TextView>(R.id.tv_distance_storing).singleClick {
             // Distance uses sort code 2, but the UI shows it on tab index 3.
             sortType = 2
+            secondCategoryId = categoryId
             changeTabUi(3)
         }
         findViewById<TextView>(R.id.tv_sales_volume).singleClick {
             // Sales uses sort code 1, but the UI shows it on tab index 2.
             sortType = 1
+            secondCategoryId = categoryId
             changeTabUi(2)
         }
         // The position indexes straight into adapter data, so this assumes the adapter has no
