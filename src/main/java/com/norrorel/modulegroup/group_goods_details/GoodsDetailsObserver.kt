@@ -126,7 +126,7 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
             // inflate() must come before the lookups below, because views in the stub's layout
             // can't be found until it is inflated. After inflating, the stub leaves the hierarchy,
             // so it can't be inflated a second time on the same view.
-            fragment.requireView().findViewById<ViewStub>(R.id.viewStubVoucher).inflate()
+            fragment.requireView().findViewById<ViewStub>(R.id.viewStubVoucher)?.inflate()
             fragment.requireView().findViewById<TextView>(R.id.tv_coupon_title).text = entity.shop_title + "   代金券"
             fragment.requireView().findViewById<TextView>(R.id.tv_coupon_describe).text = entity.goods_title
             fragment.requireView().findViewById<TextView>(R.id.tv_sale).text = "月销量" + entity.goods_sale_amount + "份"
@@ -151,7 +151,7 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
             fragment.requireView().findViewById<TextView>(R.id.tv_group_total_meal).visibility = View.VISIBLE
             fragment.requireView().findViewById<TextView>(R.id.tv_single_meal_price).visibility = View.VISIBLE
             //商品详情
-            fragment.requireView().findViewById<ViewStub>(R.id.viewStubMale).inflate()
+            fragment.requireView().findViewById<ViewStub>(R.id.viewStubMale)?.inflate()
             fragment.requireView().findViewById<TextView>(R.id.tv_goods_name).text = entity.goods_subtitle
             // Only the exact string "1" selects the refundable text. Any other value, including
             // null, shows the non-refundable one.
