@@ -228,12 +228,12 @@ class GroupGoodsDetailsFragment : BaseFragment() {
                 .create()
             // The buttons are looked up only after show(), because before that the AlertDialog has
             // not created them. Listeners set directly on the buttons replace the builder's null
-            // ones, so a choice does not dismiss the dialog.
+            // ones, and each of them dismisses the dialog itself.
             dialog.show()
             dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                .setOnClickListener { shouldRequest.again(true) }
+                .setOnClickListener { dialog.dismiss(); shouldRequest.again(true) }
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                .setOnClickListener { shouldRequest.again(false) }
+                .setOnClickListener { dialog.dismiss(); shouldRequest.again(false) }
         }.request()
     }
 }
