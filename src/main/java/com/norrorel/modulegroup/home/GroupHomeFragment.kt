@@ -307,7 +307,7 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
                 if (p1 == 1000) {
                     if (p0 != null && p0.liveResult != null) {
                         p0.liveResult.run {
-                            requireView().findViewById<TextView>(R.id.tv_weather).text = "$weather\t$temperature°"
+                            this@GroupHomeFragment.view?.findViewById<TextView>(R.id.tv_weather)?.text = "$weather\t$temperature°"
                         }
                     } else {
                         LogUtils.d("天气数据为空")
@@ -341,7 +341,7 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
         mHomeData = data
         data?.banner.let {
             // The banner is set up only when the list is non-empty; otherwise the view is hidden.
-            if (it?.isNotEmpty()!!) {
+            if (it?.isNotEmpty() == true) {
                 requireView().findViewById<Banner<BannerEntity, BaseBannerAdapter<BannerEntity>>>(R.id.banner).let {
                     it.setAdapter(BaseBannerAdapter(data!!.banner))
                     it.addBannerLifecycleObserver(this) //添加生命周期观察者
