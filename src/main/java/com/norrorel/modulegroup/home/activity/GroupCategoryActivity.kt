@@ -287,6 +287,9 @@ class GroupCategoryActivity : BaseMvpLoadActivity<LinearLayout, List<GroupCatego
     }
 
     override fun onDataFailure() {
+        if (page > 1) {
+            page--
+        }
         mAdapter.loadMoreFail()
     }
 
