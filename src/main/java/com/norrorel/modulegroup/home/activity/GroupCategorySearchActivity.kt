@@ -107,6 +107,7 @@ class GroupCategorySearchActivity : BaseMvpActivity<GroupCategorySearchContract.
     override fun initEvent() {
         iv_clear.setOnClickListener {
             SPUtils.getInstance().put("take_out_history", "")
+            mHistoryList = null
             mHistoryAdapter.setNewData(null)
         }
         tv_all.setOnClickListener {
@@ -183,6 +184,7 @@ class GroupCategorySearchActivity : BaseMvpActivity<GroupCategorySearchContract.
                 // history and hot sections.
                 mSearchContent = ed_search.text.toString().trim()
                     if (ed_search.text.toString().trim().isNotEmpty()) {
+                        rec_select_list.visibility = View.VISIBLE
                         mSelectListAdapter.setNewData(mData2)
                         if (isClickSearch) {
                             isClickSearch = false
