@@ -272,6 +272,7 @@ class GroupCouponDetailsActivity :
         when (data!!.goods_pink_status.toInt()) {
             0 -> {
                 rl_bottom.visibility = View.VISIBLE
+                ll_bottom.visibility = View.GONE
                 mFragment = GroupDelCouponDetailsFragment.newInstance(data)
                 tv_total_price.text = data.goods_sale_price
                 tv_old_price2.text = "¥" + data.goods_market_price
@@ -284,15 +285,16 @@ class GroupCouponDetailsActivity :
                 mFragment = GroupPingCouponDetailsFragment.newInstance(data)
                 (mFragment as GroupPingCouponDetailsFragment).setOnGroupGoodsDetailsClickListener(this)
                 ll_bottom.visibility = View.VISIBLE
+                rl_bottom.visibility = View.GONE
                 tv_single_price.text = "单买价/¥${data.goods_sale_price}"
                 tv_old_price1.text = "门市价¥${data.goods_market_price}"
                 tv_group_total_price.text = "2人团/¥${data.goods_pink.pink_price}"
             }
         }
         // Only statuses 0 and 1 assign mFragment, so any other status on first load makes the !!
-        // throw. Each call adds a fragment to fl_content without removing earlier ones, including
-        // after the reload in onNewIntent.
-        supportFragmentManager.beginTransaction().add(R.id.fl_content, mFragment!!).commit()
+        // throw. Each call replaces the fragment in fl_content, including after the reload in
+        // onNewIntent.
+        supportFragmentManager.beginTransaction().replace(R.id.fl_content, mFragment!!).commit()
     }
 
     override fun onCollectSuccess(data: GroupCollectIdEntity?) {
