@@ -199,7 +199,7 @@ class GroupGoodsDetailsActivity : BaseMvpLoadActivity<LinearLayout,
                 GroupConfirmOrderActivity.start(
                     mContext,
                     mData!!, "1",
-                    mPink_id, shopId = shopId!!)
+                    mPink_id, shopId = shopId ?: mData!!.shop_id)
             }
         })
         dialog.show()
