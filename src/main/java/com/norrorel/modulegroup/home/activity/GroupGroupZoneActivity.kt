@@ -568,6 +568,7 @@ class GroupGroupZoneActivity :
 
     override fun onDataFailure() {
         // Marks load-more as failed so the adapter can offer a retry.
+        if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 
