@@ -36,6 +36,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_takeout_order_details.*
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/order/TakeoutOrderDetailsActivity")
@@ -445,6 +446,7 @@ class TakeoutOrderDetailsActivity : BaseTakeoutOrderDetailActivity<NestedScrollV
     private fun countDown() {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val formatTime = SimpleDateFormat("mm:ss", Locale.getDefault())
+        formatTime.timeZone = TimeZone.getTimeZone("UTC")
         val date = simpleDateFormat.parse(mOrderDetailsEntity!!.create_time)
         // Milliseconds left in the 15-minute payment window counted from create_time. For example,
         // an order created 10 minutes ago gives 900000 - 600000 = 300000.

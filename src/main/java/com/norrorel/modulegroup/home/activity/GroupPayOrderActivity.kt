@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_group_pay_order.*
@@ -263,6 +264,7 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
         // Only minutes and seconds are formatted from the remaining milliseconds, so any whole
         // hours are not shown.
         val simpleDateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // ---算出还剩下多少毫秒---
         val time = System.currentTimeMillis()
         // time_limit is read as a deadline in epoch seconds. The 15-minute terms cancel out, so

@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_mall_pay_order.*
@@ -265,6 +266,7 @@ class MallPayOrderActivity :
     @SuppressLint("SimpleDateFormat", "CheckResult")
     private fun countDown() {
         val dateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val second = 1000L
         val minute = second * 60
         val time = minute * 15

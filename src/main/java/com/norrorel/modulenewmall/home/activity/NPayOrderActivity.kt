@@ -52,6 +52,7 @@ import io.reactivex.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
@@ -253,6 +254,7 @@ class NPayOrderActivity :
         // Only minutes and seconds are shown, so the displayed value is meant to stay under one
         // hour.
         val dataFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        dataFormat.timeZone = TimeZone.getTimeZone("UTC")
         val nowTime = System.currentTimeMillis()
         // elapsed time of the 15-minute payment window
         val expiredTime =
