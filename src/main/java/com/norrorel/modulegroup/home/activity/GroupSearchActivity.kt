@@ -127,6 +127,7 @@ class GroupSearchActivity : BaseMvpActivity<GroupSearchContract.Model, GroupSear
             // The preference is overwritten with an empty string rather than removed. On the next
             // launch, initView reads it back as a null list.
             SPUtils.getInstance().put("take_out_history", "")
+            mHistoryList = null
             mHistoryAdapter.setNewData(null)
         }
         findViewById<TextView>(R.id.tv_sorting).setOnClickListener {
