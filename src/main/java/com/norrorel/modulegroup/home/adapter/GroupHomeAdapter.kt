@@ -2,6 +2,7 @@ package com.norrorel.modulegroup.home.adapter
 
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,10 +24,12 @@ class GroupHomeAdapter : BaseQuickAdapter<GroupHomeRecommendEntity, BaseViewHold
 
         helper.itemView.run {
 
-            // The coupon amount is always "0" here. The view is only updated when brokerage is
-            // present.
+            // The coupon amount is always "0" here. The view is hidden when brokerage is
+            // absent.
+            val couponView = findViewById<NewCashCouponView>(R.id.ncv_coupon)
+            couponView.visibility = if (item.sku_brokerage == null) View.GONE else View.VISIBLE
             item.sku_brokerage?.let { cashBack ->
-                findViewById<NewCashCouponView>(R.id.ncv_coupon).setMoney("0", cashBack)
+                couponView.setMoney("0", cashBack)
             }
 
             findViewById<ImageView>(R.id.iv_shop_cover).glideLoad(item.shop_cover_image, radius = ConvertUtils.dp2px(5f))//店铺封面图
