@@ -262,9 +262,9 @@ class GroupSearchActivity : BaseMvpActivity<GroupSearchContract.Model, GroupSear
             if (Integer.parseInt(search_status) == 3) {
                 GroupShopDetailsActivity.start(mContext, (data[position] as GroupSearchEntity).shop.shop_id.toString())
             } else {
-                if (Integer.parseInt(search_goods_type) == 2) {
+                if (Integer.parseInt(search_goods_type) == 2 && (data[position] as GroupSearchEntity).goods_package_list.isNotEmpty()) {
                     GroupGoodsDetailsActivity.start(mContext, (data[position] as GroupSearchEntity).shop.shop_id.toString(), (data[position] as GroupSearchEntity).goods_package_list[0].goods_id.toString())
-                } else if (Integer.parseInt(search_goods_type) == 1) {
+                } else if (Integer.parseInt(search_goods_type) == 1 && (data[position] as GroupSearchEntity).goods_voucher_list.isNotEmpty()) {
                     GroupGoodsDetailsActivity.start(mContext, (data[position] as GroupSearchEntity).shop.shop_id.toString(), (data[position] as GroupSearchEntity).goods_voucher_list[0].goods_id.toString())
                 } else if (Integer.parseInt(search_goods_type) == 3) {
                     OrderGoodsActivity.start(this@GroupSearchActivity, (data[position] as GroupSearchEntity).shop.shop_id!!)

@@ -29,6 +29,7 @@ class GroupSearchShopAdapter(data: List<GroupSearchEntity>?) :
             // goods package
             2 -> {
                 // If the first package's first image is null, the shop cover is loaded instead.
+                if (item!!.goods_package_list.isEmpty()) return
                 itemView.findViewById<ImageView>(R.id.iv_goods_cover).glideLoad(
                     item!!.goods_package_list[0].goods_image[0] ?: item.shop.shop_cover_image,
                     radius = 5
@@ -66,6 +67,7 @@ class GroupSearchShopAdapter(data: List<GroupSearchEntity>?) :
             1 -> {
                 itemView.findViewById<ImageView>(R.id.ivCouponIcon)
                     .glideLoad(item!!.shop.shop_cover_image, radius = 5)
+                if (item.goods_voucher_list.isEmpty()) return
                 itemView.findViewById<TextView>(R.id.tv_coupon_sale).text =
                     "销量${item.goods_voucher_list[0].total_sale_amount}"
                 if (item.goods_voucher_list.isNotEmpty()) {
@@ -135,6 +137,7 @@ class GroupSearchShopAdapter(data: List<GroupSearchEntity>?) :
                 itemView.findViewById<TextView>(R.id.tv_goods_price).text =
                     "￥" + item.shop.shop_avg_cost + "/人"
                 if (item.goods_package_list.size > 0) {
+                    itemView.findViewById<NewCashCouponView>(R.id.ncv_coupon).visibility = View.VISIBLE
                     itemView.findViewById<NewCashCouponView>(R.id.ncv_coupon).setMoney(
                         item.goods_package_list[0].sku_coupon,
                         item.goods_package_list[0].sku_brokerage
