@@ -89,6 +89,7 @@ class GroupShopEvaluateFragment :
         get() = requireArguments().getString("shop_id")
 
     override fun loadData(isRefresh: Boolean) {
+        if (isRefresh) page = 1
         presenter.loadEvaluateTitleNum(isRefresh, mShop_id, "0", page.toString(), false)
     }
 
