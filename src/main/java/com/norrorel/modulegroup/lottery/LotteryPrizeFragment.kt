@@ -132,7 +132,7 @@ class LotteryPrizeFragment: BaseFragment() {
         // showing, it shows a toast so the list stays visible.
         mViewModel.awardListState.observe(this, Observer { event ->
             when(event){
-                is ErrorState -> if (mAdapter.data == null || mAdapter.data.isEmpty()) showLoadingErrorView(smartRefreshLayout) { awardList() } else showToast(event.errorMsg)
+                is ErrorState -> if (mAdapter.data == null || mAdapter.data.isEmpty()) showLoadingErrorView(smartRefreshLayout) { awardList() } else { if (mPage > 1) mPage--; showToast(event.errorMsg) }
                 is LoadState -> showLoadingView(smartRefreshLayout)
                 is FinishState -> finishRefreshLoad(smartRefreshLayout)
                 is SuccessState -> showContentView(smartRefreshLayout)
