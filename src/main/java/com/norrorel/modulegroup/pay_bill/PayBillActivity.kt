@@ -17,6 +17,7 @@ import com.en.libcommon.web.RefreshWebViewActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.veltarix.lib_comm_pay.pop_pay.PayStorePopup
 import com.norrorel.modulegroup.R
+import java.math.BigDecimal
 import java.util.HashMap
 
 class PayBillActivity : BaseActivity() {
@@ -31,6 +32,7 @@ class PayBillActivity : BaseActivity() {
      * resets it to null.
      */
     private var inputMoney: Float? = null
+    private var inputMoneyText: String? = null
 
     companion object {
         fun start(context: Context, shopId: String, shopName: String) {
@@ -82,6 +84,7 @@ class PayBillActivity : BaseActivity() {
                         tvConfirmInvalidStyle()
                         return
                     }
+                    inputMoneyText = BigDecimal(s.toString()).toPlainString()
                     tvConfirmStyle(amount)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -98,9 +101,9 @@ class PayBillActivity : BaseActivity() {
                 return@singleClick
             }
             val params = HashMap<String, String>().also {
-                // Float.toString decides the text sent: 12.5 becomes "12.5", and values of 10^7 or
-                // more use exponent form such as "1.0E7".
-                it["money"] = inputMoney.toString()
+                // The entered digits are sent as plain decimal text, without float rounding or
+                // exponent form.
+                it["money"] = inputMoneyText ?: money
                 it["shop_id"] = shopId
                 it["payName"] = shopName
                 it["type"] = "42"
@@ -124,6 +127,7 @@ class PayBillActivity : BaseActivity() {
         findViewById<SuperTextView>(R.id.tvConfirm).text = "确认买单"
         findViewById<SuperTextView>(R.id.tvConfirm).setShaderEnable(false)
         inputMoney = null
+        inputMoneyText = null
     }
     private fun tvConfirmStyle(money: Float){
         // Float formatting shows up in the label: an input of 12 reads "12.0 元 确认买单".
