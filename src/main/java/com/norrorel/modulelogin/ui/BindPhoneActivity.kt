@@ -167,8 +167,8 @@ class BindPhoneActivity : BaseMvpActivity<BindPhoneContract.Model, com.norrorel.
 
     override fun onDestroy() {
         //如果未绑定手机就退出，把本地保存的token置空
-        if (!isBindSuccess) {
-            // Any destroy without a successful bind empties "app_token".
+        if (!isBindSuccess && !isChangingConfigurations) {
+            // Any destroy without a successful bind, other than a configuration change, empties "app_token".
             SPUtils.getInstance().put("app_token", "")
         }
         super.onDestroy()
