@@ -83,7 +83,11 @@ class LoginAccountActivity :
         }
 
         image_qq.setOnClickListener {
-            presenter.getPlatform(LoginActivity.PLAT_QQ)
+            if (cb_agreement.isChecked) {
+                presenter.getPlatform(LoginActivity.PLAT_QQ)
+            } else {
+                showToast("请详细阅读并勾选同意下方的《兜宝小哥用户协议》及《隐私协议》即可进入")
+            }
         }
 
         tv_user_agreement.setOnClickListener {

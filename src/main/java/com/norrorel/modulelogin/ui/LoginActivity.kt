@@ -67,7 +67,7 @@ class LoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View, L
         BarUtils.addMarginTopEqualStatusBarHeight(tv_to_account_login)
         // A missing or empty "returnUrl" extra falls back to the main activity route, so later
         // navigation always has an ARouter path.
-        returnUrl = intent.getStringExtra("returnUrl")
+        returnUrl = intent.getStringExtra("returnUrl") ?: ""
         if (TextUtils.isEmpty(returnUrl)) {
             returnUrl = "/main/mainActivity"
         }
@@ -127,7 +127,14 @@ class LoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View, L
             }
 
         }
-        image_qq.setOnClickListener { presenter.getPlatform(PLAT_QQ) }
+        image_qq.setOnClickListener {
+            val agreement: Boolean = cb_agreement.isChecked
+            if (agreement) {
+                presenter.getPlatform(PLAT_QQ)
+            } else {
+                showToast("请详细阅读并勾选同意下方的《兜宝小哥用户协议》及《隐私协议》即可进入")
+            }
+        }
         tv_user_agreement.setOnClickListener {
             AgreementUtils.getInstance().getAgreement("1","register_agreement"){
                 RefreshWebViewActivity.start(mContext,"用户协议",it)

@@ -75,6 +75,13 @@ class LoginActivityTest {
         assertTrue(TestServer.requested("Login/loginWechat").isEmpty())
     }
 
+    /** The community screens open login with no returnUrl; the screen still opens. */
+    @Test
+    fun loginOpensWithoutAReturnUrl() {
+        val login = Screens.route<LoginActivity>("/login/loginActivity")
+        assertTrue(!login.isFinishing)
+    }
+
     @Test
     fun aNewAccountEntersItsInviterCodeBeforeGoingOn() {
         TestServer.ok("Common/sendSms")
