@@ -357,7 +357,7 @@ class MainActivity : BaseMvpViewActivity() {
         if (isLogin) {
             removeFragments()
             bbl.currentItem = mCurrentIndex
-            (fragments.get(INDEX_HOME) as HomeFragment).refreshData()
+            (fragments.get(INDEX_HOME) as? HomeFragment)?.refreshData()
         }
     }
 

@@ -61,4 +61,18 @@ class MainActivityTest {
         main.tab(4)
         waitForText(main, "登录可查看个人信息")
     }
+
+    /** Job 7: a shell reopened on the Mine tab (as after a rotation) takes a login and shows the user's Mine tab. */
+    @Test
+    fun loginOnAReopenedShellShowsMine() {
+        TestServer.ok("CustomUser/getUserInfo", """{"nick_name":"阿明","invite_code":"K7","avatar":"","birthday":"","mobile":"13800000000","wx_openid":"","qq_openid":""}""")
+        val controller = MainShell.main()
+        controller.get().tab(4)
+        controller.recreate()
+        val main = controller.get()
+        waitForText(main, "登录可查看个人信息")
+        Screens.logIn()
+        controller.newIntent(Intent(main, MainActivity::class.java).putExtra("isLogin", true))
+        waitForText(main, "阿明")
+    }
 }
