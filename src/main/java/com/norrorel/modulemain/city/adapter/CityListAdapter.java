@@ -196,6 +196,8 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
                 }
             } else {
                 viewHolder.slectArea.setVisibility(View.GONE);
+                viewHolder.loading.setVisibility(View.GONE);
+                viewHolder.recyclerView.setVisibility(View.GONE);
             }
 
         }
