@@ -407,6 +407,7 @@ class CommunityFragment : BaseMvpFragment<CommunityContract.Model, CommunityCont
                 2 -> communityNewsAdapter.addData(data.data)
                 3 -> communityVideoAdapter.addData(data.data)
             }
+            showComplete()
             requireView().findViewById<SmartRefreshLayout>(R.id.community_srl).finishLoadMore()
         }
         // A response with fewer than 10 items ends paging. For example, 7 items turns load-more
