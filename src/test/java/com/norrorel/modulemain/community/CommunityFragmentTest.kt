@@ -99,4 +99,20 @@ class CommunityFragmentTest {
         assertEquals("评论 2", article.findViewById<TextView>(R.id.txt_comment_count).text.toString())
         waitForText(article, "受益匪浅")
     }
+
+    /** Job 21: an article with over ten thousand likes takes a like; the count shows shortened. */
+    @Test
+    fun articleWithManyLikesTakesALike() {
+        TestServer.ok("College/articleDetail", """{"id":21,"title":"开店第一课","content":"选品要看复购率","author_name":"小哥学院",
+            "imgs":[],"is_hot":true,"is_like":false,"count_like":12000,"count_comment":0,"count_share":0,"module_type":0,"goods_id":0,"goods_info":{}}""")
+        TestServer.ok("College/articleCommentList", """{"data":[]}""")
+        TestServer.ok("College/articleLike")
+        val main = community()
+        main.findViewById<RecyclerView>(R.id.community_rcy_hot).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val article = MainShell.started<CommunityDetailsActivity>(main)
+        waitForText(article, "选品要看复购率")
+        article.findViewById<View>(R.id.community_details_praise).performClick()
+        assertEquals("1.2w", article.findViewById<TextView>(R.id.txt_like_count).text.toString())
+        Screens.waitFor("like sent") { TestServer.requested("College/articleLike").isNotEmpty() }
+    }
 }

@@ -334,8 +334,8 @@ class CommunityDetailsActivity : BaseMvpActivity<CommunityDetailsContract.Model,
                             findViewById<TextView>(R.id.community_details_comment_txt).text = NumberUtil.forToW(data.count_comment)
                             findViewById<TextView>(R.id.txt_comment_count).text = "评论 ${data.count_comment}"
                             // Posts the current like state and counts with position and tag from
-                            // the intent. The like count is parsed from the displayed text.
-                            EventBus.getDefault().post(EventBusSaveCount(position,tag,data.is_like,findViewById<TextView>(R.id.txt_like_count).text.toString().toInt(),data.count_comment,data.count_share))
+                            // the intent. The like count is taken from data.
+                            EventBus.getDefault().post(EventBusSaveCount(position,tag,data.is_like,data.count_like,data.count_comment,data.count_share))
                         })).show()
             }
             R.id.community_details_praise,R.id.txt_like_count -> {
@@ -346,7 +346,7 @@ class CommunityDetailsActivity : BaseMvpActivity<CommunityDetailsContract.Model,
                 val txt_like_count = findViewById<TextView>(R.id.txt_like_count)
                 txt_like_count.text = "${NumberUtil.forToW(data.count_like)}"
                 findViewById<ImageView>(R.id.community_details_praise).glideLoad(if(data.is_like) R.mipmap.ic_praise_red else R.mipmap.ic_praise_black)
-                EventBus.getDefault().post(EventBusSaveCount(position,tag,data.is_like,findViewById<TextView>(R.id.txt_like_count).text.toString().toInt(),data.count_comment,data.count_share))
+                EventBus.getDefault().post(EventBusSaveCount(position,tag,data.is_like,data.count_like,data.count_comment,data.count_share))
                 presenter.like(id, if (data.is_like) 1 else 2)
             }
             R.id.community_details_share, R.id.community_details_share_txt -> shareDailog()
@@ -403,8 +403,8 @@ class CommunityDetailsActivity : BaseMvpActivity<CommunityDetailsContract.Model,
 
     fun updateShareCount() {
         presenter.share(data.id)
-        // Counted locally right after the request. Unlike the click handlers, this post takes
-        // count_like from data rather than from the screen text.
+        // Counted locally right after the request. Like the click handlers, this post takes
+        // count_like from data.
         data.count_share++
         findViewById<TextView>(R.id.community_details_share_txt).text = NumberUtil.forToW(data.count_share)
         EventBus.getDefault().post(EventBusSaveCount(position,tag,data.is_like,data.count_like,data.count_comment,data.count_share))
