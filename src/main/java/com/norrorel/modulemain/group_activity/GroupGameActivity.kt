@@ -137,6 +137,7 @@ class GroupGameActivity : BaseViewBindActivity<ActivityGroupGameBinding>() {
                 // is nothing more to append, so the list is kept.
                 if (mPage == 1) {
                     if (it.list.isNullOrEmpty()) {
+                        mAdapter.setNewData(it.list)
                         showLoadingEmptyView(mBinding.refreshLayout)
                     } else {
                         mAdapter.setNewData(it.list)
@@ -168,6 +169,7 @@ class GroupGameActivity : BaseViewBindActivity<ActivityGroupGameBinding>() {
                 is ErrorState -> {
                     // With nothing on screen, errors replace the list with a retry view. Otherwise
                     // the loaded items stay and only a toast is shown.
+                    if (mPage > 1) mPage--
                     if (mAdapter.data.isNullOrEmpty())
                         showLoadingErrorView(mBinding.refreshLayout) { requestData() }
                     else {
