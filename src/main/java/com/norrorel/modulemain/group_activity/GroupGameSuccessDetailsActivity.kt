@@ -57,7 +57,7 @@ class GroupGameSuccessDetailsActivity : BaseViewBindActivity<ActivityGroupPinkLi
     fun requestData() {
         // Each call observes a new LiveData. Page 1 replaces the list and later pages append to
         // it; a null result on a later page leaves the list unchanged.
-        mViewModel.successPink(goodsId, mPage).observe(this, Observer {
+        mViewModel.successPink(goodsId ?: "", mPage).observe(this, Observer {
             if (mPage == 1) mAdapter.setNewData(it) else it?.let { adapterAddData -> mAdapter.addData(adapterAddData) }
         })
     }
