@@ -125,6 +125,9 @@ class HomeChildLikeFragment : BaseFragment() {
         mViewModel.mStateLiveData.observe(this) {
             when (it) {
                 is ErrorState -> {
+                    if (page > 1) {
+                        page--
+                    }
                     showToast(it.errorMsg)
                 }
                 is FinishState -> {
