@@ -72,6 +72,9 @@ class HomeChildMallFragment : BaseFragment() {
         mViewModel.mStateLiveData.observe(this, Observer {
             if (it is ErrorState) {
                 showToast(it.errorMsg)
+                if (page > 1) {
+                    page -= 1
+                }
             } else if (it == FinishState) {
                 smartRefresh.finishRefreshLoad()
                 if (page == 1) {
