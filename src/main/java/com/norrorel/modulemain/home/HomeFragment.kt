@@ -112,6 +112,8 @@ class HomeFragment : BaseMvpFragment<HomeContract.Model, HomeContract.View, Home
 
     private var disposable: Disposable? = null
 
+    private var lastEndedSceneTime: Long = 0
+
     private val mSecKillAdapter by lazy {
         HomeSecKillAdapter()
     }
@@ -544,7 +546,10 @@ class HomeFragment : BaseMvpFragment<HomeContract.Model, HomeContract.View, Home
             startCountDown(end - now)
         } else {
             mHeadView.findViewById<TextView>(R.id.tv_sk_count_down).text = "已结束"
-            refreshData()
+            if (lastEndedSceneTime != end) {
+                lastEndedSceneTime = end
+                refreshData()
+            }
         }
     }
 
@@ -554,7 +559,7 @@ class HomeFragment : BaseMvpFragment<HomeContract.Model, HomeContract.View, Home
     private fun startCountDown(countDownTimeMs: Long) {
         val sdf: SimpleDateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         sdf.timeZone = TimeZone.getTimeZone("GMT+00:00")
-        Observable.interval(0, 1, TimeUnit.SECONDS).take(1000 + countDownTimeMs)
+        Observable.interval(0, 1, TimeUnit.SECONDS).take((countDownTimeMs + 999) / 1000 + 1)
             .map { countDownTimeMs - it * 1000 }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
