@@ -132,8 +132,8 @@ class MainSearchActivity : BaseMvpActivity<MainSearchContract.Model, MainSearchC
 
         findViewById<ImageView>(R.id.iv_clear).setOnClickListener {
             SPUtils.getInstance().put("take_out_history", "")
-            // This clears the stored JSON and the visible list. mHistoryList itself is not
-            // reassigned here.
+            // This clears the stored JSON, the visible list and mHistoryList itself.
+            mHistoryList = null
             mHistoryAdapter.setNewData(null)
         }
 
@@ -379,28 +379,27 @@ class MainSearchActivity : BaseMvpActivity<MainSearchContract.Model, MainSearchC
     }
 
     /**
-     * A refresh restarts at page 1, and load-more increments before requesting. For example, a
+     * A refresh restarts at page 1, and load-more requests the next page, advancing the counter
+     * only when that page arrives. For example, a
      * refresh followed by two load-mores requests pages 1, 2 and 3. The presenter is told whether
      * to replace or append through isRefresh.
      */
     private fun loadSearchGoods(isRefresh: Boolean) {
         if (isRefresh) {
             goodsPage = 1
-        } else {
-            goodsPage += 1
         }
+        val page = if (isRefresh) goodsPage else goodsPage + 1
 
-        presenter.loadSearchGoods(isRefresh, mSearchContent, mSort, "0", goodsPage.toString())
+        presenter.loadSearchGoods(isRefresh, mSearchContent, mSort, "0", page.toString())
     }
 
     private fun loadSearchShop(isRefresh: Boolean) {
         if (isRefresh) {
             shopPage = 1
-        } else {
-            shopPage += 1
         }
+        val page = if (isRefresh) shopPage else shopPage + 1
 
-        presenter.loadSearchShop(isRefresh, mSearchContent, mSort, "1", shopPage.toString())
+        presenter.loadSearchShop(isRefresh, mSearchContent, mSort, "1", page.toString())
     }
 
     override fun setGoodsData(data: List<MainSearchEntity>) {
@@ -415,6 +414,7 @@ class MainSearchActivity : BaseMvpActivity<MainSearchContract.Model, MainSearchC
         if (data.isNullOrEmpty()) {
             mGoodsAdapter.loadMoreEnd()
         } else {
+            goodsPage += 1
             mGoodsAdapter.loadMoreComplete()
             mGoodsAdapter.addData(data)
         }
@@ -428,6 +428,7 @@ class MainSearchActivity : BaseMvpActivity<MainSearchContract.Model, MainSearchC
         if (data.isNullOrEmpty()) {
             mShopAdapter.loadMoreEnd()
         } else {
+            shopPage += 1
             mShopAdapter.loadMoreComplete()
             mShopAdapter.addData(data)
         }
