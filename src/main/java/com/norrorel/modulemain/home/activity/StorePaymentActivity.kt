@@ -195,7 +195,7 @@ class StorePaymentActivity :
      * 输入小数点
      */
     private fun inputPoint() {
-        if (et_money.text.isNullOrEmpty()) return
+        if (et_money.text.isNullOrEmpty() || et_money.selectionStart <= 0) return
         val c = et_money.text[et_money.selectionStart - 1].toString()
         if (!c.equals(".") && !et_money.text.toString().contains(".")) {
             et_money.text.insert(et_money.selectionStart, ".")
