@@ -205,7 +205,7 @@ class StorePaymentActivity1 : BaseActivity() {
     private fun inputPoint() {
         // An empty field takes no point, so the amount never starts with ".". A field that already
         // has a "." takes no second one.
-        if (findViewById<UrlDecodeEditText>(R.id.et_money).text.isNullOrEmpty()) return
+        if (findViewById<UrlDecodeEditText>(R.id.et_money).text.isNullOrEmpty() || findViewById<UrlDecodeEditText>(R.id.et_money).selectionStart <= 0) return
         if (findViewById<UrlDecodeEditText>(R.id.et_money).text[findViewById<UrlDecodeEditText>(R.id.et_money).selectionStart - 1].toString() == "."
             || findViewById<UrlDecodeEditText>(R.id.et_money).text.toString().contains(".")
         ) {
