@@ -265,8 +265,9 @@ class HomeAdapter(data: List<BaseHomeEntity>) : BaseMultiItemQuickAdapter<BaseHo
                     addTagsView(infoTagList, viewRoot)
 
                     var ivGoodsFBig = viewHolder.getView<ImageView>(R.id.iv_goods_f_big)
-                    // Indexes 0, 1 and 2 of shop_goods_meal are read below, so this entity must
-                    // carry at least three meals.
+                    // Each of indexes 0, 1 and 2 of shop_goods_meal is read only when the list
+                    // holds it. A missing meal's views are cleared or hidden.
+                    if (it.shop_goods_meal.size > 0) {
                     ivGoodsFBig.loadImage(it.shop_goods_meal[0].goods_cover_image, radius = 6)
                     viewHolder.setText(R.id.tv_goods_title_f, it.shop_goods_meal[0].goods_title)
                     viewHolder.setText(R.id.tv_goods_sale_price_f, "¥${it.shop_goods_meal[0].goods_sale_price}")
@@ -281,7 +282,16 @@ class HomeAdapter(data: List<BaseHomeEntity>) : BaseMultiItemQuickAdapter<BaseHo
                                 .withString("goods_id", it.shop_goods_meal[0].goods_id)
                                 .navigation()
                     }
+                    } else {
+                        ivGoodsFBig.loadImage("", radius = 6)
+                        ivGoodsFBig.setOnClickListener(null)
+                        viewHolder.setText(R.id.tv_goods_title_f, "")
+                        viewHolder.setText(R.id.tv_goods_sale_price_f, "")
+                        viewHolder.setText(R.id.tv_goods_market_price_f, "")
+                    }
+                    viewHolder.getView<RelativeLayout>(R.id.rl_goods_s).visibility = if (it.shop_goods_meal.size > 1) View.VISIBLE else View.GONE
                     var ivGoodsS = viewHolder.getView<ImageView>(R.id.iv_goods_s)
+                    if (it.shop_goods_meal.size > 1) {
                     ivGoodsS.loadImage(it.shop_goods_meal[1].goods_cover_image, radius = 6)
                     viewHolder.setText(R.id.tv_goods_title_s, it.shop_goods_meal[1].goods_title)
                     viewHolder.setText(R.id.tv_goods_sale_price_s, "¥${it.shop_goods_meal[1].goods_sale_price}")
@@ -295,8 +305,11 @@ class HomeAdapter(data: List<BaseHomeEntity>) : BaseMultiItemQuickAdapter<BaseHo
                                         .withString("goods_id", it.shop_goods_meal[1].goods_id)
                                         .navigation()
                             }
+                    }
 
+                    viewHolder.getView<RelativeLayout>(R.id.rl_goods_t).visibility = if (it.shop_goods_meal.size > 2) View.VISIBLE else View.GONE
                     var ivGoodsT = viewHolder.getView<ImageView>(R.id.iv_goods_t)
+                    if (it.shop_goods_meal.size > 2) {
                     ivGoodsT.loadImage(it.shop_goods_meal[2].goods_cover_image, radius = 6)
                     viewHolder.setText(R.id.tv_goods_title_t, it.shop_goods_meal[2].goods_title)
                     viewHolder.setText(R.id.tv_goods_sale_price_t, "¥${it.shop_goods_meal[2].goods_sale_price}")
@@ -309,6 +322,7 @@ class HomeAdapter(data: List<BaseHomeEntity>) : BaseMultiItemQuickAdapter<BaseHo
                                         .withString("goods_id", it.shop_goods_meal[2].goods_id)
                                         .navigation()
                             }
+                    }
                 }
             }
         }
