@@ -59,4 +59,16 @@ class HomeFragmentTest {
         main.findViewById<View>(R.id.rl_seckill).performClick()
         assertEquals(SecKillActivity::class.java.name, Screens.nextStarted()!!.component!!.className)
     }
+
+    /** Job 8: an imported goods card in the feed shows its coupon, not its share reward, as the coupon. */
+    @Test
+    fun importedGoodsCardShowsItsCoupon() {
+        TestServer.ok("Home/recommendDataNew", """[{"module_type":8,"goods_id":6,"goods_title":"面霜","goods_type":0,"goods_sale_price":"99",
+            "goods_cover_image":"","sku_coupon":"8","sku_brokerage":"2.50"}]""")
+        val main = MainShell.main().get()
+        waitForText(main, "面霜")
+        var list: View = main.findViewById(R.id.ivLikeMore) // the "guess you like" feed's card
+        while (list !is androidx.recyclerview.widget.RecyclerView) list = list.parent as View
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(listOf("现金券8", "分享赚2.50")))
+    }
 }

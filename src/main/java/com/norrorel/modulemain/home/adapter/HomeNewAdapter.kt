@@ -126,11 +126,8 @@ class HomeNewAdapter(private val homeTabType: Int) : BaseMultiItemQuickAdapter<H
             }
         } else {//自营
             itemView.findViewById<ImageView>(R.id.ivBgZiYing).glideLoad(data.goods_cover_image, radius = ConvertUtils.dp2px(2.5F))
-            // setMoney runs only when both values are present. Otherwise the coupon view keeps
-            // whatever it showed before.
-            if (data.sku_coupon != null && data.sku_brokerage != null) {
-                itemView.findViewById<NewCashCouponView>(R.id.tv_cash_coupon).setMoney(data.sku_coupon!!, data.sku_brokerage!!)
-            }
+            // A missing coupon or brokerage shows as "0", as in the tab 1 branch.
+            itemView.findViewById<NewCashCouponView>(R.id.tv_cash_coupon).setMoney(data.sku_coupon ?: "0", data.sku_brokerage ?: "0")
             itemView.findViewById<ImageView>(R.id.ivAdZiYing).background = itemView.context.resources.getDrawable(R.mipmap.ic_zy_subscript)
             itemView.findViewById<TextView>(R.id.tvAdLabelZiYing).visibility = View.GONE
             // String concatenation turns a null price or price_tips into the text "null".
@@ -171,7 +168,7 @@ class HomeNewAdapter(private val homeTabType: Int) : BaseMultiItemQuickAdapter<H
                 radius = ConvertUtils.dp2px(2.5F)
             )
             itemView.findViewById<NewCashCouponView>(R.id.tv_cash_coupon).setMoney(
-                data.sku_brokerage!!, data.sku_brokerage!!
+                data.sku_coupon!!, data.sku_brokerage!!
             )
             itemView.findViewById<TextView>(R.id.tvLikeAdLabel).visibility = View.GONE
             // goods_type 0 shows goods_sale_price. Any other value shows activity_price.
