@@ -124,12 +124,12 @@ class MainSearchGoodsAdapter(data: List<MainSearchEntity>?) :
                 if (item.goods_pink_status == 1) {
                     helper.itemView.findViewById<TextView>(R.id.tv_goods_price).text =
                         "￥${item.goods_data[0].goods_sale_price}"
-                    helper.setText(R.id.tv_coupon_flag, "${item.goods_data[0].single_discount}折")
+                    helper.setText(R.id.tv_coupon_flag, "${item.goods_data[0].pink_discount}折")
                     helper.setGone(R.id.tvFlagPink, false)
                 } else {
                     helper.itemView.findViewById<TextView>(R.id.tv_goods_price).text =
                         "￥${item.goods_data[0].goods_sale_price}"
-                    helper.setGone(R.id.tvFlagPink, false)
+                    helper.setGone(R.id.tvFlagPink, true)
 
                     helper.setText(R.id.tv_coupon_flag, "${item.goods_data[0].single_discount}折")
                 }
