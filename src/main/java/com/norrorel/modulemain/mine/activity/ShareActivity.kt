@@ -91,14 +91,13 @@ class ShareActivity : BaseMvpViewActivity() {
     private fun save(type: Int) {
         //保存
         lifecycleScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
+            val bitmap = withContext(Dispatchers.Main) {
                 showLoadingDialog()
                 // The background is applied on the main thread before the layout is drawn, so the
                 // saved image includes it; the finally block in saveBitmapFile removes it again,
                 // so the screen only shows it while saving.
                 val rlContent = findViewById<RelativeLayout>(R.id.rl_content)
                 rlContent.setBackgroundResource(R.mipmap.ic_inv_bg)
-            }
             val layoutContent = findViewById<RelativeLayout>(R.id.rl_content)
             //拿到需要绘制的高宽
             val width = layoutContent.width
@@ -108,6 +107,8 @@ class ShareActivity : BaseMvpViewActivity() {
             val canvas = Canvas(bitmap)
             //将获取到的布局绘制到canvas上
             layoutContent.draw(canvas)
+                bitmap
+            }
             val nameString = "分享截图"
             val fileName = "$nameString.jpg"
             saveBitmapFile(bitmap, fileName, type)
