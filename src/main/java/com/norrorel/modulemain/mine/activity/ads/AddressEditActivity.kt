@@ -82,8 +82,7 @@ class AddressEditActivity : BaseViewBindActivity<ActivityAdsEditBinding>() {
 
     /**
      * Built once and reused, so later opens reuse the same dialog instance. The street level is
-     * passed in, but only province, city and county are stored, so sStreet keeps its earlier
-     * value.
+     * stored along with province, city and county, or cleared when none is picked.
      */
     private fun createCityDialog(): BottomDialog2 {
         if (mCityDialog2 == null) {
@@ -97,6 +96,8 @@ class AddressEditActivity : BaseViewBindActivity<ActivityAdsEditBinding>() {
                     sProvince = province.name
                     sCity = city.name
                     sArea = county.name
+                    sStreet = street?.name ?: ""
+                    adsCodeGroup = ""
                     mBinding.tvAds.text = province.name + " " + city.name + " " + county.name
                     mCityDialog2!!.dismiss()
                 }
@@ -129,6 +130,8 @@ class AddressEditActivity : BaseViewBindActivity<ActivityAdsEditBinding>() {
     private val mCityDialog: BottomDialog by lazy {
         BottomDialog(this).also {
             it.setOnAddressSelectedListener { province, city, county ->
+                sStreet = ""
+                adsCodeGroup = ""
                 sProvince = province.name
                 sCity = city.name
                 sArea = county.name
@@ -162,13 +165,12 @@ class AddressEditActivity : BaseViewBindActivity<ActivityAdsEditBinding>() {
     private var backPhoto: String? = null
 
     override fun initView() {
-        // In edit mode, town is appended to the detail text and also kept in sStreet, so saving
-        // sends it in both "address" and "town".
+        // In edit mode, town is kept in sStreet, so saving sends it in "town".
         mBinding.toolbar.mCenterView.text = if (addressInfo != null) {
             mBinding.etName.setText(addressInfo!!.receiver)
             mBinding.etPhone.setText(addressInfo!!.mobile)
             mBinding.tvAds.text = addressInfo!!.province + addressInfo!!.city + addressInfo!!.area
-            mBinding.etAdsDetail.setText(addressInfo!!.address + addressInfo!!.town)
+            mBinding.etAdsDetail.setText(addressInfo!!.address)
             sProvince = addressInfo!!.province
             sCity = addressInfo!!.city
             sArea = addressInfo!!.area
