@@ -43,7 +43,7 @@ class AddressViewModel : BaseViewModel() {
                 // Observers always see LoadState first, then Success or Error, and FinishState
                 // last from the finally block.
                 commitAddress.value = LoadState
-                withContext(Dispatchers.IO) {
+                val uploadError = withContext<String?>(Dispatchers.IO) {
                     // Type 6 needs the ID card photos; local paths are uploaded and replaced by their URLs
                     if (map["type"] == 6) {
                         // The photo entry must be a non-null String; anything else throws here and
@@ -56,9 +56,9 @@ class AddressViewModel : BaseViewModel() {
                             val imageUploadBean = async { mRepository.uploadImage(bitmapLink) }.await()
                             val url = imageUploadBean.data?.url
                             if (url.isNullOrBlank()) {
-                                // Runs on the IO dispatcher, where setting value would throw, so
-                                // the state is posted instead.
-                                commitAddress.postValue(ErrorState("身份证上传失败,请重试"))
+                                // Runs on the IO dispatcher, so the error is returned and set
+                                // on Main below.
+                                return@withContext "身份证上传失败,请重试"
                             } else {
                                 map["positive_photo"] = url
                             }
@@ -70,12 +70,17 @@ class AddressViewModel : BaseViewModel() {
                             val imageUploadBean = async { mRepository.uploadImage(bitmapLink) }.await()
                             val url = imageUploadBean.data?.url
                             if (url.isNullOrBlank()) {
-                                commitAddress.postValue(ErrorState("身份证上传失败,请重试"))
+                                return@withContext "身份证上传失败,请重试"
                             } else {
                                 map["back_photo"] = url
                             }
                         }
                     }
+                    null
+                }
+                if (uploadError != null) {
+                    commitAddress.value = ErrorState(uploadError)
+                    return@launch
                 }
 
                 // A blank address_id adds a new address; any other value changes the existing one.
