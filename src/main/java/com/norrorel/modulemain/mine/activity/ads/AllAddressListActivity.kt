@@ -112,8 +112,8 @@ class AllAddressListActivity : BaseViewBindActivity<ActivityAllAddressBinding>()
         // data.
         mViewModel.delAddress((mAdapter.data[position] as AddressEntity).address_id.toString())
             .observe(this) {
-                // After the delete result arrives, the list is requested again with the current
-                // mPage.
+                // After the delete result arrives, the list is requested again from page 1.
+                mPage = 1
                 addressList()
             }
     }
@@ -162,7 +162,8 @@ class AllAddressListActivity : BaseViewBindActivity<ActivityAllAddressBinding>()
 
     @Subscribe()
     fun refreshData(refreshPage: RefreshPage) {
-        // A RefreshPage event reloads the list with whatever mPage is current.
+        // A RefreshPage event reloads the list from page 1.
+        mPage = 1
         addressList()
     }
 
