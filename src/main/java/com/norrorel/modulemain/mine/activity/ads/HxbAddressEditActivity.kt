@@ -51,6 +51,7 @@ class HxbAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<Addres
             setOnAddressSelectedListener(object : OnAddressSelectedListener {
                 override fun onAddressSelected(province: Province, city: City, county: County) {
                     sProvince = province.name;sCity = city.name;sArea = county.name
+                    adsCodeGroup = ""
                     this@HxbAddressEditActivity.findViewById<TextView>(R.id.tv_ads).text = province.name + " " + city.name + " " + county.name
 
                     dismiss()
@@ -133,6 +134,7 @@ class HxbAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<Addres
                         // Province must be non-null or this throws; missing city, county or street
                         // are stored as empty strings.
                         sProvince = province!!.name;sCity = city?.name ?: "";sArea = county?.name ?: "";sStreet = street?.name ?: ""
+                        adsCodeGroup = ""
                         findViewById<TextView>(R.id.tv_ads).text = "${province!!.name} ${city?.name} ${county?.name} ${street?.name ?: ""}"
                         mCityDialog2!!.dismiss()
                     }
@@ -190,8 +192,8 @@ class HxbAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<Addres
         statusParam["area"] = sArea//区
         statusParam["town"] = sStreet//街道/乡镇
 
-        // Neither picker changes adsCodeGroup, so this is the code loaded from the edited bean, or
-        // empty when adding.
+        // Either picker clears adsCodeGroup, so this is the code loaded from the edited bean, or
+        // empty when adding or after a new region is picked.
         statusParam["code"] = adsCodeGroup//区域编码
 
         // The switch maps to 1 when checked and 0 otherwise, matching the is_default check in
