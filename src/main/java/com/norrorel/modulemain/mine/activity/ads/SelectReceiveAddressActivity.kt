@@ -349,7 +349,7 @@ class SelectReceiveAddressActivity : BaseMvpViewActivity() {
     private val mInputTipListener = Inputtips.InputtipsListener { tipList, rCode ->
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             mKeywordAdapter.setNewData(getTip(tipList!!))
-            rv_address_list.visibility = View.VISIBLE
+            rv_keyword_search.visibility = View.VISIBLE
         } else {
             ToastUtils.showShort("地址搜索失败")
         }
