@@ -141,11 +141,10 @@ class TakeoutAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<Ad
         et_phone.setText(mAdsBean!!.mobile)
 
         // 用-切割
-        val arr = mAdsBean!!.address.split("-")
+        val arr = mAdsBean!!.address.split("-", limit = 2)
         tv_ads.text = mAdsBean!!.province + " " + mAdsBean!!.city + " " + mAdsBean!!.area + " " + arr[0]
         if (arr.size > 1) {
-            // Only the second segment is shown; any text after a further "-" is not put back into
-            // the field.
+            // Everything after the first "-" is shown, including any further "-" in the detail.
             et_ads_detail.setText(arr[1])
         }
         switch_default.isChecked = 1 == mAdsBean!!.is_default
