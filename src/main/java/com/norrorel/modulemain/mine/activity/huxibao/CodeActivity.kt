@@ -110,9 +110,9 @@ class CodeActivity : BaseMvpViewActivity() {
                                 .show()
                     }
 
-                    // Expects a non-empty list and shows the first item by default, replacing the
+                    // Shows the first item by default when the list is not empty, replacing the
                     // QR code loaded from the intent data.
-                    setSelectText(entity!![0])
+                    entity?.firstOrNull()?.let { setSelectText(it) }
                 }
 
                 override fun onError(error: String, code: String) {
