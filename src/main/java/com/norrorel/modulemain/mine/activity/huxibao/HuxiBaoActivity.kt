@@ -198,9 +198,9 @@ class HuxiBaoActivity : BaseMvpActivity<HuxiBaoContract.Model, HuxiBaoContract.V
             }
             R.id.img_job ->{
               // hxbData is set only by getDataSuccess, which is requested only for agents in
-              // onResume. Until that response arrives, this tap throws. The local copy shadows the
+              // onResume. Until that response arrives, this tap does nothing. The local copy shadows the
               // property.
-              var  hxbData = hxbData ?: throw NullPointerException()
+              var  hxbData = hxbData ?: return
                 // Status 1 opens the application screen. getDataSuccess hides this button when the
                 // status is 2, so any other value reaching here shows the under-review notice.
                 if (hxbData.cooperation_need_status == 1){
