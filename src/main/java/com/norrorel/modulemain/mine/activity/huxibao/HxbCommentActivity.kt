@@ -170,6 +170,7 @@ class HxbCommentActivity : BaseMvpActivity<HxbCommentContract.Model, HxbCommentC
             showComplete()
         }else{
             mAdapter.addData(data)
+            showComplete()
         }
         findViewById<SmartRefreshLayout>(R.id.srl).finishRefreshLoad()
         // An empty page ends paging. On page 1 it leaves the list empty, so the adapter's empty
