@@ -168,16 +168,14 @@ class HxbCommentAddActivity : BaseMvpActivity<HxbCommentAddContract.Model, HxbCo
             map["anonymous"] = if (cb_nickname.isChecked) "1" else "0"
             map["comment_content"] = edt_content.text.toString().trim()
             // Drop the add tile so only real URLs are joined, comma-separated.
-            listImg.removeIf { it -> it == "1" }
-            map["comment_image"] = listImg.joinToString(",")
+            map["comment_image"] = listImg.filter { it != "1" }.joinToString(",")
 
             getPresenter().comment(map)
         } else {
             val map = hashMapOf<String, String>()
             map["comment_id"] = getCommentId().toString()
             map["comment_content"] = edt_content.text.toString().trim()
-            listImg.removeIf { it -> it == "1" }
-            map["comment_image"] = listImg.joinToString(",")
+            map["comment_image"] = listImg.filter { it != "1" }.joinToString(",")
 
             getPresenter().comments(map)
         }
@@ -198,16 +196,24 @@ class HxbCommentAddActivity : BaseMvpActivity<HxbCommentAddContract.Model, HxbCo
         // in selection order.
         if (index < listUrl.size) {
             UploadImageUtil.getInstance().uploadImage(listUrl[index])
-                .subscribe {
+                .subscribe({
                     HttpManager.getInstance().createApi(ApiServicer::class.java)
                         .uploadPic(it)
                         .compose(RxHelper.io_main())
-                        .subscribe {
+                        .subscribe({
                             index += 1
                             listImg.add(it.data!!.url.toString())
                             uploadImage1()
-                        }
-                }
+                        }, {
+                            index = listUrl.size
+                            uploadImage1()
+                        })
+                }, {
+                    runOnUiThread {
+                        index = listUrl.size
+                        uploadImage1()
+                    }
+                })
         } else {
             // Move the add tile to the end, and show it only while fewer than three images are
             // present.
