@@ -85,6 +85,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void onVideoResume() {
     }
 
+    public StandardGSYVideoPlayer getCurrentPlayer() {
+        return this;
+    }
+
+    public void release() {
+    }
+
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
     }
 }

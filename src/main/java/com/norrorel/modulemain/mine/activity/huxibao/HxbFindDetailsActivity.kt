@@ -59,7 +59,7 @@ class HxbFindDetailsActivity : BaseMvpActivity<HxbFindDetailsContract.Model, Hxb
             finish()
         }
         findViewById<RelativeLayout>(R.id.layout_share).singleClick {
-            showSharePopup()
+            if (::data.isInitialized) showSharePopup()
         }
         findViewById<RelativeLayout>(R.id.layout_poster).singleClick {
             startActivity(Intent(this, HxbFindPosterActivity::class.java).putExtra("id", getId()))
@@ -84,7 +84,7 @@ class HxbFindDetailsActivity : BaseMvpActivity<HxbFindDetailsContract.Model, Hxb
                     // preview image is the first picture for image posts and the cover for video
                     // posts.
                     val type = if (data.video_url.isNullOrEmpty()) 1 else 0
-                    val image = if (type != 0) data.imgs[0] else data.cover_img
+                    val image = if (type != 0) (data.imgs.firstOrNull() ?: data.cover_img) else data.cover_img
                     ShareUtil.shareWeChatApplets(
                         ShareWeChatAppletsEntity(
                             text,
@@ -100,7 +100,7 @@ class HxbFindDetailsActivity : BaseMvpActivity<HxbFindDetailsContract.Model, Hxb
                     val url = "${CommonConstant.webHostUrl()}/#/articleDetails?id=${data.id}&code=${SpConstant.UserInfo.inviteCode}"
                     // Same rule as the mini-program share: without a video the first picture is
                     // used, otherwise the cover image.
-                    val image = if (data.video_url.isNullOrEmpty()) data.imgs[0] else data.cover_img
+                    val image = if (data.video_url.isNullOrEmpty()) (data.imgs.firstOrNull() ?: data.cover_img) else data.cover_img
                     ShareUtil.shareUrlToWxMoments(ShareWeChat(text, "", url, image))
                 }
             }
@@ -191,6 +191,21 @@ class HxbFindDetailsActivity : BaseMvpActivity<HxbFindDetailsContract.Model, Hxb
 
     override fun getHintLayout(): HintLayout {
         return findViewById(R.id.hint_layout)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findViewById<StandardGSYVideoPlayer>(R.id.hxb_find_details_vp).currentPlayer.onVideoPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<StandardGSYVideoPlayer>(R.id.hxb_find_details_vp).currentPlayer.onVideoResume()
+    }
+
+    override fun onDestroy() {
+        findViewById<StandardGSYVideoPlayer>(R.id.hxb_find_details_vp).currentPlayer.release()
+        super.onDestroy()
     }
 
 }
