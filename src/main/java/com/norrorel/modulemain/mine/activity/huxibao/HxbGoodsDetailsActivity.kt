@@ -154,6 +154,7 @@ class HxbGoodsDetailsActivity : BaseMvpActivity<HxbGoodsDetailsContract.Model, H
                 ShareBottomPopup(this) { Type ->
                     when (Type) {
                         0 -> {
+                            if (!::goods.isInitialized || mViewPager.data.isNullOrEmpty()) return@ShareBottomPopup
                             val entity = ShareWeChatAppletsEntity(
                                     goods.goods_name,
                                     "pages/${if (shopId == 0) "myLeague/detail/detail" else if (shopId == 1) "myLeague/generalDetails/generalDetails" else "mine/payDetail/payDetail"}?goodsId=${goodsId}&code=${SpConstant.UserInfo.getInviteCode()}",
@@ -299,14 +300,16 @@ class HxbGoodsDetailsActivity : BaseMvpActivity<HxbGoodsDetailsContract.Model, H
     }
 
     private var buyType = 1
+    private var popupBuyType = buyType
 
     /**
      * 选择商品规格
      */
     private fun showSpec(data : HxbGoodsDetailsEntity){
-        // The popup is built once and reused. HxbGoodsBuyPopup gets buyType and data as they were
-        // on the first call, while the callback below reads buyType again each time it runs.
-        if (buyPopup == null) {
+        // The popup is built once and reused until buyType changes, so HxbGoodsBuyPopup and the
+        // callback below always agree on buyType.
+        if (buyPopup == null || popupBuyType != buyType) {
+            popupBuyType = buyType
             buyPopup = XPopup.Builder(this)
                 .enableDrag(false)
                 .asCustom(HxbGoodsBuyPopup(this,buyType,data) {
