@@ -27,6 +27,7 @@ import com.norrorel.modulemain.popup.AlertDialogPopup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import org.greenrobot.eventbus.EventBus
+import java.math.BigDecimal
 
 class HxbOrderDetailsActivity :
     BaseMvpActivity<HxbOrderDetailsContract.Model, HxbOrderDetailsContract.View, HxbOrderDetailsContract.Presenter>(),
@@ -82,7 +83,7 @@ class HxbOrderDetailsActivity :
         // shows "+￥39.8". A sale_price that does not parse as a number throws
         // NumberFormatException.
         findViewById<TextView>(R.id.txt_money).text =
-            "+￥" + (data.goods.sale_price.toDouble() * data.goods_num).toString()
+            "+￥" + BigDecimal(data.goods.sale_price).multiply(BigDecimal(data.goods_num.toString())).toPlainString()
         findViewById<TextView>(R.id.txt_wl_money).text = "+￥" + data.delivery_fee
         findViewById<TextView>(R.id.txt_money_all).text = "￥" + data.pay_fee
         findViewById<TextView>(R.id.txt_order_state).text = data.status_title
