@@ -98,6 +98,7 @@ class HxbSearchActivity : BaseMvpViewActivity(), View.OnClickListener {
             R.id.iv_clear -> {
                 XPopup.Builder(this).asCustom(AlertDialogPopup(this, "确定清除历史记录？"){
                     SPUtils.getInstance().put("hxb_history", "")
+                    mHistoryList = null
                     mHistoryAdapter.setNewData(null)
                 }).show()
             }
