@@ -276,7 +276,7 @@ class TopCenterActivity :
         // On the bill tab the pay button stays only for order_status 1. On the top-up tab it is
         // always shown.
         if (tag == 1) {
-            if (data.admin_order_info.order_status != 1) {
+            if (::data.isInitialized && data.admin_order_info.order_status != 1) {
                 findViewById<TextView>(R.id.txt_pay).visibility = View.GONE
             }
         } else {
@@ -318,6 +318,7 @@ class TopCenterActivity :
                 }
             }
             R.id.txt_details -> {
+                if (!::data.isInitialized) return
                 startActivity(Intent(this, BillDetailsActivity::class.java).putExtra("orderId",data.admin_order_info.id))
             }
         }

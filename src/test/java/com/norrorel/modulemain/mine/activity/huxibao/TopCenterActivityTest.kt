@@ -39,4 +39,15 @@ class TopCenterActivityTest {
         assertEquals(listOf("47", "100", "alipay"), listOf(sent["type"], sent["money"], sent["pay_app_id"]))
         assertEquals("10.00", screen.text("txt_money"))
     }
+
+    @Test
+    fun billDetailsWaitForTheCentreToLoad() {
+        logIn()
+        val screen = start(TopCenterActivity::class.java)
+        assertTrue(until { TestServer.requested("AllianceMember/memberInfo").isNotEmpty() })
+        screen.click("layout_top")
+        screen.click("layout_bill")
+        screen.click("txt_details")
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).nextStartedActivity)
+    }
 }
