@@ -95,10 +95,12 @@ class VipActivity1 : BaseViewBindActivity<ActivityVip1Binding>() {
         }
 
         mBinding.toPay.singleClick {
-            // Sends the price of the checked level. find returns null when nothing is checked, so
-            // the preselection in loadPayData has to stay.
-            RechargeActivity.starter(this,
-                mPayAdapter.data.find { b ->b.check }!!.price)
+            // Sends the price of the checked level. find returns null when nothing is checked, and
+            // then nothing is started.
+            mPayAdapter.data.find { b ->b.check }?.let { item ->
+                RechargeActivity.starter(this,
+                    item.price)
+            }
         }
     }
 
