@@ -141,6 +141,10 @@ class DeviceEarningsActivity : BaseMvpViewActivity(),
                 }
 
                 override fun onError(error: String?, code: String?) {
+                    showError(error ?: "", View.OnClickListener {
+                        showLoading()
+                        getDeviceList()
+                    })
                 }
 
                 override fun onCompleted(msg: String?, entity: MealDeviceEntity?) {
@@ -216,6 +220,7 @@ class DeviceEarningsActivity : BaseMvpViewActivity(),
                         findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
                         findViewById<SmartRefreshLayout>(R.id.srl).setNoMoreData(false)
                     } else {
+                        showComplete()
                         mAdapter.addData(entity.data)
                         findViewById<SmartRefreshLayout>(R.id.srl).finishLoadMore()
                         // A page with fewer than 10 rows is treated as the last one. Page 1 never
