@@ -75,7 +75,7 @@ class DeviceListActivity : BaseMvpViewActivity(), StatusAction {
                     if (page == 1) {
                         showComplete()
                         mAdapter.setNewData(entity!!.data)
-                        srl.setNoMoreData(true)
+                        srl.setNoMoreData(false)
                     } else
                         mAdapter.addData(entity!!.data)
 
@@ -93,8 +93,11 @@ class DeviceListActivity : BaseMvpViewActivity(), StatusAction {
                 }
 
                 override fun onError(error: String?, code: String?) {
+                    srl.finishRefreshLoad()
+                    if (page > 1) page--
+                    if (mAdapter.data.isNotEmpty()) return
                     // Retry shows the loading hint again and re-requests the current page.
-                    showError(error!!, View.OnClickListener {
+                    showError(error.orEmpty(), View.OnClickListener {
                         showLoading()
                         getData()
                     })
