@@ -120,6 +120,8 @@ class EditPayPasswordActivity : BaseMvpActivity<EditPayPassWordContract.Model, E
                 }
             } else {
                 if (getSetType() == SEND_VCODE){
+                   start(mContext, SET_TYPE_NEW_PWD, vCode = pwd, isEdit = isEdit())
+                   finish()
                    return@setOnClickListener
                 }
                 when(getSetType()){
