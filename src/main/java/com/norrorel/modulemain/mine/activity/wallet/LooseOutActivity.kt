@@ -181,13 +181,13 @@ class LooseOutActivity : BaseMvpActivity<LooseOutContract.Model,
             }
             R.id.txt_submit -> {
                 val money = findViewById<AppCompatEditText>(R.id.edt_money)
-                if (money.text.toString().isNullOrEmpty() || money.text.toString()
-                        .toFloat() == 0F
+                if (money.text.toString().isNullOrEmpty() || (money.text.toString()
+                        .toFloatOrNull() ?: 0F) == 0F
                 ) {
                     ToastUtils.showShort("请输入转出金额")
                     return
                 }
-                if (money.text.toString().toFloat() > getData().alliance_can_withdrawal.toFloat()) {
+                if (money.text.toString().toFloat() > getData().alliance_can_exchange.toFloat()) {
                     ToastUtils.showShort("余额不足")
                     return
                 }
