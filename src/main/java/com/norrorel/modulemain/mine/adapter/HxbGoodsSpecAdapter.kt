@@ -18,6 +18,7 @@ class HxbGoodsSpecAdapter : BaseQuickAdapter<HxbGoodsSpecEntity, BaseViewHolder>
             item?.let {
                 itemView.apply {
                     txt_name.text = it.name
+                    (edt_number.getTag(R.id.edt_number) as? TextWatcher)?.let { w -> edt_number.removeTextChangedListener(w) }
                     edt_number.setText(it.num)
                     tvSub.setOnClickListener {
                         // Decrement stops at zero. An empty field is left unchanged.
@@ -34,7 +35,7 @@ class HxbGoodsSpecAdapter : BaseQuickAdapter<HxbGoodsSpecEntity, BaseViewHolder>
                             edt_number.setText("1")
                         }
                     }
-                    edt_number.addTextChangedListener(object : TextWatcher {
+                    val watcher = object : TextWatcher {
                         override fun afterTextChanged(editable: Editable?) {
                             // Every edit posts the row position and the current count, including
                             // the buttons' setText calls. Empty text is reported as 0.
@@ -60,7 +61,9 @@ class HxbGoodsSpecAdapter : BaseQuickAdapter<HxbGoodsSpecEntity, BaseViewHolder>
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         }
 
-                    })
+                    }
+                    edt_number.setTag(R.id.edt_number, watcher)
+                    edt_number.addTextChangedListener(watcher)
                 }
             }
         }
