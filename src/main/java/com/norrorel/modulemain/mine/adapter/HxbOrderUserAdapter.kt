@@ -22,6 +22,8 @@ class HxbOrderUserAdapter : BaseQuickAdapter<HxbBillUserEntity.DataBean, BaseVie
         // instead of showing an empty value.
         if (item.sub_code_name.isNullOrEmpty()) {
             helper.itemView.findViewById<LinearLayout>(R.id.layout_code_name).visibility = View.GONE
+        } else {
+            helper.itemView.findViewById<LinearLayout>(R.id.layout_code_name).visibility = View.VISIBLE
         }
 
     }
