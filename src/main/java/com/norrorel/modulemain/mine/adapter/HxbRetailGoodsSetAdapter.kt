@@ -20,9 +20,9 @@ class HxbRetailGoodsSetAdapter :
             // passed to glideLoad.
             if (item.img_url_list.size > 0)
                 findViewById<RatioImageView>(R.id.img1).glideLoad(item.img_url_list.get(0), radius = 5)
-            // Index 1 is read without a size check, so the list must hold at least two entries. An
+            // A list with fewer than two entries is treated like an empty second URL. An
             // empty second URL makes img2 INVISIBLE, so it still keeps its space.
-            if (item.img_url_list.get(1) == "") {
+            if (item.img_url_list.size < 2 || item.img_url_list.get(1) == "") {
                 findViewById<RatioImageView>(R.id.img2).visibility = View.INVISIBLE
             } else {
                 findViewById<RatioImageView>(R.id.img2).visibility = View.VISIBLE

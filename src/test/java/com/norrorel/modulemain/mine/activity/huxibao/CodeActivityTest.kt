@@ -50,4 +50,12 @@ class CodeActivityTest {
         val sent = TestServer.requested("AllianceRetail/goodsShowSwitch")[0].fields
         assertEquals(listOf("21", "1"), listOf(sent["goods_id"], sent["is_show"]))
     }
+
+    @Test
+    fun goodsWithOnePictureAreListed() {
+        logIn()
+        TestServer.ok("AllianceRetail/goodsOptionsList", """{"desc":"","data":[{"id":21,"retail_name":"红枣礼盒","img_url_list":[""],"is_show":true}]}""")
+        val screen = start(HxbRetailGoodsSetActivity::class.java)
+        assertTrue(screen.firstRow(1, "rcy")!!.texts().contains("红枣礼盒"))
+    }
 }
