@@ -45,7 +45,7 @@ class HxbTopAdapter :
                     // posted on the event bus.
                     if (p0 == null) throw NullPointerException()
                     if (p0.toString().isNotEmpty()) {
-                        if (p0.toString().toInt() == 0) {
+                        if (p0.toString().toIntOrNull() == 0) {
                             findViewById<EditText>(R.id.top_more).setText("")
                         } else {
                             eventBusHxbTopModel.money = p0.toString()

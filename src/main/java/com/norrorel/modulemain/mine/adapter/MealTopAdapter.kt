@@ -45,13 +45,13 @@ class MealTopAdapter : BaseQuickAdapter<RechargeSettingListBean, BaseViewHolder>
                 }
 
                 // Empty text posts nothing. A value of zero is cleared, which fires this callback
-                // again with empty text. Text that is not a whole number within Int range makes
-                // toInt throw NumberFormatException.
+                // again with empty text. Text that is not a whole number within Int range is
+                // not treated as zero.
                 override fun afterTextChanged(s: Editable?) {
                     if (s!!.toString().isEmpty()) {
                         return
                     }
-                    if (s.toString().toInt() == 0) {
+                    if (s.toString().toIntOrNull() == 0) {
                         findViewById<EditText>(R.id.top_more).setText("")
                         return
                     }
