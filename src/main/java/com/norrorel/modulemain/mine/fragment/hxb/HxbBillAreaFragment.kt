@@ -143,8 +143,7 @@ class HxbBillAreaFragment : BaseMvpFragment<BillListAreaContract.Model,
                 // "-3" with no zero padding, matching the format built above.
                 month = "${date.year + 1900}-${date.month + 1}"
                 page = 1
-                // Covers the page until page 1 for the new month arrives; showComplete runs only
-                // for page 1.
+                // Covers the page until page 1 for the new month arrives.
                 showLoading()
                 presenter.getDataArea(month, page)
             })
@@ -237,6 +236,7 @@ class HxbBillAreaFragment : BaseMvpFragment<BillListAreaContract.Model,
             showComplete()
         } else {
             mAdapter.addData(data.data)
+            showComplete()
         }
         srl.finishRefreshLoad()
         // An empty page ends load-more. The setNoMoreData(false) call on page 1 turns it back on
