@@ -48,8 +48,8 @@ class MealTopRecordFragment : BaseMvpViewFragment(), StatusAction {
             getData()
         }
         requireView().srl.setOnLoadMoreListener {
-            // Incremented before the request and not restored on failure, so a retry asks for the
-            // same higher page.
+            // Incremented before the request and restored on failure, so the next load more asks
+            // for the same page again.
             page++
             getData()
         }
@@ -71,7 +71,7 @@ class MealTopRecordFragment : BaseMvpViewFragment(), StatusAction {
                         (activity as MealTopRecordActivity).setPrice(entity!!.balance)
                         mAdapter.setNewData(entity.data)
                         showComplete()
-                        requireView().srl.setNoMoreData(true)
+                        requireView().srl.setNoMoreData(false)
                     } else {
                         mAdapter.addData(entity!!.data)
                     }
@@ -85,10 +85,14 @@ class MealTopRecordFragment : BaseMvpViewFragment(), StatusAction {
                 override fun onError(error: String?, code: String?) {
                     // error!! throws if the message is null. Retry shows loading and requests the
                     // current page value again.
-                    showError(error!!, View.OnClickListener {
-                        showLoading()
-                        getData()
-                    })
+                    requireView().srl.finishRefreshLoad()
+                    if (page > 1) page--
+                    if (page == 1 && mAdapter.data.isEmpty()) {
+                        showError(error!!, View.OnClickListener {
+                            showLoading()
+                            getData()
+                        })
+                    }
                 }
 
                 override fun onLoadingFinish() {
