@@ -52,9 +52,9 @@ class EditUserInfoPresenter : EditUserInfoContract.Presenter() {
 
     override fun upload(path: String) {
         // Shown before the image upload, so one dialog covers both upload steps. It is only
-        // dismissed here on a server error.
+        // dismissed here on an error.
         view?.showLoadingDialog()
-        UploadImageUtil.getInstance().uploadImage(path).subscribe { s ->
+        UploadImageUtil.getInstance().uploadImage(path).subscribe({ s ->
             model.upload(s).subscribe(object : RxHttpObserver<ConfigEntity>() {
                 override fun onError(error: String, code: String) {
                     view?.showToast(error)
@@ -74,6 +74,9 @@ class EditUserInfoPresenter : EditUserInfoContract.Presenter() {
                 }
 
             })
-        }
+        }, { e ->
+            view?.showToast(e.message ?: e.toString())
+            view?.dismissLoadingDialog()
+        })
     }
 }
