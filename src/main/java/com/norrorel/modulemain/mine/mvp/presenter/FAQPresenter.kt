@@ -82,7 +82,7 @@ class FAQPresenter : FAQContract.Presenter() {
     // Uploads the images one after another, joining their URLs with commas, then submits the feedback
     internal fun uploadImage(pos: Int) {
         UploadImageUtil.getInstance().uploadImage(view?.getImageUrls()!![pos])
-            .subscribe { s ->
+            .subscribe({ s ->
                 model.upload(s).subscribe(object : RxHttpObserver<ConfigEntity>() {
                     // An upload error ends the chain: later images are not uploaded and nothing is
                     // submitted.
@@ -121,6 +121,8 @@ class FAQPresenter : FAQContract.Presenter() {
                     }
 
                 })
-            }
+            }, { _ ->
+                view?.dismissLoadingDialog()
+            })
     }
 }
