@@ -111,6 +111,7 @@ class SystemMessageActivity :BaseMvpViewActivity(),StatusAction {
                         mAdapter.addData(entity!!.data)
 
                     findViewById<SmartRefreshLayout>(R.id.srl).finishRefreshLoad()
+                    showComplete()
                     // An empty page is taken as the end of the list and turns off further
                     // load-more.
                     if(entity.data.size==0){
@@ -119,6 +120,7 @@ class SystemMessageActivity :BaseMvpViewActivity(),StatusAction {
                 }
 
                 override fun onError(error: String?, code: String?) {
+                    findViewById<SmartRefreshLayout>(R.id.srl).finishRefreshLoad()
                     showError(error!!,object :View.OnClickListener{
                         override fun onClick(p0: View?) {
                             getData()
@@ -128,8 +130,8 @@ class SystemMessageActivity :BaseMvpViewActivity(),StatusAction {
                 }
 
                 override fun onLoadingFinish() {
-                    // Only first-page loads clear the hint layout; later pages report only through
-                    // the refresh footer.
+                    // Only first-page loads clear the hint layout here; a successful later page
+                    // clears it in onCompleted.
                     if(page==1)
                         showComplete()
                 }
