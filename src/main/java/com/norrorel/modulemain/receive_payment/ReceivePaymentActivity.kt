@@ -45,7 +45,7 @@ class ReceivePaymentActivity : BaseActivity() {
     private var storeMiniImg: String? = null // 小程序码
 
     private val titleExtra: String? get() = intent.getStringExtra("title") //标题，有值时为预览收款码
-    private val code: String get() = intent.getStringExtra("code") //二维码图片地址或二维码内容
+    private val code: String get() = intent.getStringExtra("code") ?: "" //二维码图片地址或二维码内容
 
     override fun layoutResID() = R.layout.activity_receive_payment
 
@@ -70,7 +70,7 @@ class ReceivePaymentActivity : BaseActivity() {
                                 dismissLoadingDialog()
                             }
                         })
-            } else {
+            } else if (code.isNotEmpty()) {
                 //二维码
                 bitmap = QrCodeHelper.createQrCode(code, ConvertUtils.dp2px(218f), ConvertUtils.dp2px(200f), null)
                 ivQrCode.glideLoad(bitmap)

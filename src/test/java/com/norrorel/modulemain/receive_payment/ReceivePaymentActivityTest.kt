@@ -60,6 +60,21 @@ class ReceivePaymentActivityTest {
         assertEquals("U-77", com.blankj.utilcode.util.SPUtils.getInstance().getString("user_qr_code"))
     }
 
+    /** 到店付微信收款码 tapped while the server has given no mini-program code opens its preview, empty. */
+    @Test
+    fun previewWithoutACodeOpens() {
+        Screens.logIn()
+        TestServer.ok("CustomUser/userQrcode", """{"user_qrcode":"U-77"}""")
+        TestServer.ok("CustomUser/checkUserQrcodeAddress", "true")
+        val main = MainShell.main().get()
+        main.findViewById<View>(R.id.tv_receive_payment).performClick()
+        val codes = MainShell.started<ReceivePaymentActivity>(main)
+        Screens.waitFor("shop code") { codes.findViewById<View>(R.id.tvWxMoneyCode).visibility == View.VISIBLE }
+        codes.findViewById<View>(R.id.tvWxMoneyCode).performClick()
+        val preview = MainShell.started<ReceivePaymentActivity>(codes)
+        assertEquals("到店付微信收款码", preview.findViewById<TextView>(R.id.tv_tab_title).text.toString())
+    }
+
     /** Job 15: the collection records list a day's receipts; a receipt opens its transaction detail. */
     @Test
     fun collectionRecordsOpenTheTransaction() {
