@@ -99,6 +99,8 @@ class SingRecordActivity : BaseViewBindActivity<ActivitySingRecordBinding>() {
                             signList()
                         }
                     } else {
+                        // A failed later page steps mPage back so the next load-more asks for it again.
+                        if (mPage > 1) mPage--
                         showToast(it.errorMsg)
                     }
 
