@@ -70,7 +70,7 @@ class MallCartFragment :
         mCartAdapter = MallCartShopAdapter(R.layout.item_mall_cart_shop, null)
         mCartAdapter.setEmptyView(View.inflate(mContext, R.layout.view_mall_cart_empty, null))
         mHeaderView.rec_cart.adapter = mCartAdapter
-        // The login prompt and cart list visibility are decided once, when the header is inflated.
+        // The login prompt and cart list visibility are set here and again in onResume.
         // They follow the "is_login" flag at that moment.
         if (SPUtils.getInstance().getBoolean("is_login")) {
             mHeaderView.ll_login.visibility = View.GONE
@@ -118,9 +118,13 @@ class MallCartFragment :
         super.onResume()
         isCompile = false
         if (SPUtils.getInstance().getBoolean("is_login")) {
+            mHeaderView.ll_login.visibility = View.GONE
+            mHeaderView.rec_cart.visibility = View.VISIBLE
             loadData(true)
             loadLovelyData(true)
         } else {
+            mHeaderView.ll_login.visibility = View.VISIBLE
+            mHeaderView.rec_cart.visibility = View.GONE
             loadLovelyData(true)
         }
         setDefUI(false)
