@@ -36,9 +36,9 @@ class MallCartGoodsAdapter(
         tvGoodsName.text = item.goods_title
         helper.setText(R.id.tv_goods_spec, item.sku_title)
         tvGoodsPrice.text = "¥ ${item.sale_price}"
-        // The row shows in normal colours when either goods_status or status is "1". Otherwise the
+        // The row shows in normal colours when both goods_status and status are "1". Otherwise the
         // status label is shown and the name and price are greyed.
-        if (item.goods_status == "1" || item.status == "1") {
+        if (item.goods_status == "1" && item.status == "1") {
             tvGoodsStatusType.visibility = View.GONE
             tvGoodsName.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
             tvGoodsPrice.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))

@@ -33,9 +33,9 @@ class NCartGoodsAdapter(
         tvGoodsName.text = item.goods_title
         helper.setText(R.id.tv_goods_spec, item.sku_title)
         tvGoodsPrice.text = "¥ ${item.sale_price}"
-        // The row shows normally when either goods_status or status is "1". Otherwise the status
+        // The row shows normally when both goods_status and status are "1". Otherwise the status
         // label is shown and the text is greyed.
-        if (item.goods_status == "1" || item.status == "1") {
+        if (item.goods_status == "1" && item.status == "1") {
             tvGoodsStatusType.visibility = View.GONE
             tvGoodsName.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
             tvGoodsPrice.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
