@@ -133,6 +133,7 @@ class MallCategoryAllGoodsFragment : BaseMvpLoadLazyFragment<SmartRefreshLayout,
      */
     private fun changeUI(type:String){
         mStatus = type
+        loadData(true)
         when(type){
             "1"->{//综合排序
                 requireView().findViewById<TextView>(R.id.tv_sorting).setTextColor(ContextCompat.getColor(mContext, android.R.color.holo_red_light))
