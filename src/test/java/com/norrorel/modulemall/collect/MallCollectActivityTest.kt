@@ -13,6 +13,8 @@ import com.norrorel.modulemall.MallTestKit.texts
 import com.norrorel.modulemall.MallTestKit.waitFor
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.norrorel.modulemall.R
+import com.norrorel.modulemall.collect.fragment.MallCollectFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -40,6 +42,21 @@ class MallCollectActivityTest {
         assertEquals("32", TestServer.requested("CustomUser/deleteCollect").single().fields["collect_ids"])
         waitFor { !texts(collect).contains("口红") }
         assertFalse(texts(collect).contains("口红"))
+    }
+
+    /** With all favourites checked, a refresh that answers no list empties the list. */
+    @Test
+    fun refreshWithAllCheckedAndNoList() {
+        login()
+        page1("MallIndex/collectList", """[{"collect_id":"31","goods_id":"5","goods_title":"面霜","goods_sale_price":"99","sku_coupon":"0","sku_brokerage":"0"}]""")
+        val collect = route("/mall/MallCollectActivity", MallCollectActivity::class.java)
+        waitForText(collect, "面霜")
+        collect.findViewById<TextView>(R.id.tv_right).performClick()
+        val goods = collect.supportFragmentManager.fragments.filterIsInstance<MallCollectFragment>().first().requireView()
+        goods.findViewById<TextView>(R.id.tv_selected_all).performClick()
+        TestServer.ok("MallIndex/collectList?page=1")
+        goods.findViewById<SmartRefreshLayout>(R.id.view_content).autoRefresh() // the user pulls the list down
+        waitFor { !texts(collect).contains("面霜") }
     }
 
     /** The route is marked for login (extras 1): logged out, ARouterLoginInterceptor opens the login page instead. */

@@ -36,7 +36,7 @@ class MallCollectPresenter : MallCollectContract.Presenter() {
     private fun setDataSelect(entity: List<MallCollectEntity>?): List<MallCollectEntity>? {
         // The select-all state is read when the response arrives, not when the request was made.
         if (view?.isSelectAll!!) {
-            for (e in entity!!) {
+            for (e in entity.orEmpty()) {
                 e.isCheck = true
             }
         }

@@ -104,14 +104,14 @@ abstract class BaseMvpLoadListFragment<D, M, V : BaseMvpLoadView<List<D>?>, P : 
         // While a load-more is in progress, the data is appended. Otherwise it replaces the list
         // and stops the pull-to-refresh animation.
         if (mAdapter.isLoading) {
-            mAdapter.addData(data!!)
+            mAdapter.addData(data.orEmpty())
             mAdapter.loadMoreComplete()
         } else {
             mAdapter.setNewData(data)
             view!!.findViewById<SmartRefreshLayout>(R.id.view_content).finishRefresh()
         }
-        // data must be non-null here. An empty result ends load-more for this list.
-        if (data!!.isEmpty()) {
+        // A null or empty result ends load-more for this list.
+        if (data.isNullOrEmpty()) {
             mAdapter.loadMoreEnd()
         }
         showContent()
