@@ -17,6 +17,7 @@ import com.norrorel.modulemall.category.activity.MallCategoryGoodsActivity
 import com.norrorel.modulemall.MallTestKit.texts
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +50,19 @@ class MallActivityTest {
         assertEquals(listOf("收藏列表", "优惠券", "管理地址"), (0 until menu.childCount).map { Screens.texts(menu.getChildAt(it)).first() })
         menu.getChildAt(0).performClick()
         assertEquals(MallCollectActivity::class.java.name, shadowOf(MallTestKit.app).nextStartedActivity.component!!.className)
+    }
+
+    /** With no advertised goods, a refresh whose recommendations come back as null clears the old ones. */
+    @Test
+    fun homeRefreshWithoutRecommendationsClearsThem() {
+        TestServer.ok("MallIndex/index", """{"banner":[],"menu":[],"promotion":{"seckill_goods":{},"pink_goods":[]}}""")
+        TestServer.ok("MallIndex/getRecommendAd", "[]")
+        page1("MallIndex/getRecommend", """[{"goods_id":"8","goods_title":"茶杯","goods_sale_price":"19","goods_sale_amount":"3","sku_coupon":"0","sku_brokerage":"0"}]""")
+        val mall = route("/mall/MallActivity", MallActivity::class.java)
+        waitForText(mall, "茶杯")
+        TestServer.ok("MallIndex/getRecommend?page=1")
+        mall.findViewById<SmartRefreshLayout>(R.id.view_content).autoRefresh() // the user pulls the feed down
+        MallTestKit.waitFor { !texts(mall).contains("茶杯") }
     }
 
     /** Job 106: the 分类 tab lists the categories; a child category opens its goods. */

@@ -301,7 +301,7 @@ class MallHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, MallHomeEntity,
         // With no adverts, recommendations replace the whole list. After adverts, an empty first
         // page ends load-more instead of clearing the adverts.
         if (isAdvertEmpty) {
-            mAdapter.setNewData(data!!);
+            mAdapter.setNewData(data);
         } else {
             if (data == null || data.isEmpty()) {
                 mAdapter.loadMoreEnd()

@@ -37,7 +37,7 @@ class MallHomePresenter:BaseRxMvpPresenter<MallHomeContract.Model,MallHomeContra
     //获取广告商品
     override fun getAdvertData(isRefresh: Boolean,search_sort:String,page:String) {
         model.getAdvertData(search_sort,page).subscribe(object : RxHttpObserver<List<MallRecommendEntity>>(){
-            override fun onCompleted(msg: String?, entity: List<MallRecommendEntity>) {
+            override fun onCompleted(msg: String?, entity: List<MallRecommendEntity>?) {
                 if(isRefresh){
                     view?.setAdvertData(entity)
                 }else{
@@ -63,7 +63,7 @@ class MallHomePresenter:BaseRxMvpPresenter<MallHomeContract.Model,MallHomeContra
     //获取推荐商品
     override fun getRecommendData(isRefresh: Boolean,search_sort:String,page:String) {
         model.getRecommendData(search_sort,page).subscribe(object : RxHttpObserver<List<MallRecommendEntity>>(){
-            override fun onCompleted(msg: String?, entity: List<MallRecommendEntity>) {
+            override fun onCompleted(msg: String?, entity: List<MallRecommendEntity>?) {
                 if(isRefresh){
                     view?.setRecommendData(entity)
                 }else{
