@@ -8,6 +8,7 @@ import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.lastToast
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.cart.MallCartFragment
+import com.norrorel.modulemall.home.activity.MallCartActivity
 import com.norrorel.modulemall.home.activity.MallConfirmOrderActivity
 import android.view.View
 import android.widget.TextView
@@ -107,6 +108,20 @@ class MallActivityTest {
         val confirm = shadowOf(MallTestKit.app).nextStartedActivity
         assertEquals(MallConfirmOrderActivity::class.java.name, confirm.component!!.className)
         assertEquals("901", confirm.getStringExtra("cart_id"))
+    }
+
+    /** The goods details' cart icon opens the cart screen; select-all totals 3 × 19.9 to the cent. */
+    @Test
+    fun cartScreenTotalsToTheCent() {
+        login()
+        TestServer.ok("MallShop/cartList", """[{"shop_id":"3","shop_title":"杯子店","isCheck":"0","goods_list":[{"cart_id":"901","goods_id":"5",
+            "goods_amount":"3","goods_title":"保温杯","goods_cover_image":"","sale_price":"19.9","sku_title":"500ml","goods_status":"1","status":"1",
+            "isCheck":"0","goods_type":"1","seckill_end_time":"0"}]}]""")
+        page1("MallIndex/getHotGoods", "[]")
+        val cart = route("/mall/MallCartActivity", MallCartActivity::class.java)
+        waitForText(cart, "杯子店")
+        cart.findViewById<View>(R.id.iv_all_check).performClick()
+        assertEquals("合计:  59.70", cart.findViewById<TextView>(R.id.tv_total_price).text.toString())
     }
 
     /** 结算 with nothing checked asks for goods and opens nothing. */

@@ -296,6 +296,7 @@ class MallCartFragment :
             tv_collect.text = "移入收藏夹($checkNum)"
             tv_confirm.text = "删除($checkNum)"
         }
+        isNoAllCheck = !isAllCheck
         if (isAllCheck) {
             iv_all_check.setImageResource(R.drawable.icon_selection)
         } else {

@@ -404,6 +404,7 @@ class NCartFragment :
                         .text = "删除($selectedNum)"
                 }
 
+                isNoAllCheck = !isAllCheck
                 if (isAllCheck) {
                     requireView().findViewById<ImageView>(R.id.iv_all_check)
                         .setImageResource(R.drawable.icon_selection)

@@ -290,7 +290,7 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
 
 
     private fun mathCart() {
-        var totalPrice: Double = 0.0
+        var totalPrice: BigDecimal = BigDecimal.ZERO
         var selectCount: Int = 0
         // stays true only while every goods item is checked
         var defCartState = true
@@ -298,16 +298,15 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
             for (j in 0 until mCartAdapter.data[i].goods_list.size) {
                 if (mCartAdapter.data[i].goods_list.get(j).isCheck == "1") {
                     selectCount++
-                    totalPrice = BigDecimal(totalPrice).add(BigDecimal(mCartAdapter.data[i].goods_list.get(j)
-                        .sale_price.toDouble()).multiply(BigDecimal(mCartAdapter.data[i].goods_list.get(j)
+                    totalPrice = totalPrice.add(BigDecimal.valueOf(mCartAdapter.data[i].goods_list.get(j)
+                        .sale_price.toDouble()).multiply(BigDecimal.valueOf(mCartAdapter.data[i].goods_list.get(j)
                         .goods_amount.toDouble())))
-                        .toDouble()
                 } else{
                     defCartState = false
                 }
             }
         }
-        tv_total_price.text = "合计:  ${totalPrice}"
+        tv_total_price.text = "合计:  ${totalPrice.toPlainString()}"
         // The counts always show the number of checked goods. Only the label wording depends on
         // the mode.
         if (!isCompile) {
@@ -317,6 +316,7 @@ class MallCartActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<MallCartEn
             tv_confirm.text = "删除(${selectCount})"
         }
 
+        isNoAllCheck = !defCartState
         if (defCartState) {
             iv_all_check.setImageResource(R.drawable.icon_selection)
         } else {

@@ -280,6 +280,7 @@ class NCartActivity :
         }
 
         //全选
+        isNoAllCheck = !isAllCheck
         if (isAllCheck) {
             findViewById<ImageView>(R.id.iv_all_check).setImageResource(R.drawable.icon_selection)
         } else {
