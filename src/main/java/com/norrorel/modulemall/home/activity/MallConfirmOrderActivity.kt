@@ -195,6 +195,7 @@ class MallConfirmOrderActivity : BaseMvpLoadActivity<LinearLayout, MallConfirmOr
 
         tv_submit_order.setOnClickListener {
             val data = mAdapter.data
+            remarkList.clear()
             data.forEach { order ->
                 if (order.remark.isNotEmpty()) {
                     remarkList.add(OrderDetailsRemarkData(order.shop.id, order.remark))
@@ -281,10 +282,10 @@ class MallConfirmOrderActivity : BaseMvpLoadActivity<LinearLayout, MallConfirmOr
                 // The map entry per shop feeds the reload JSON. couponList feeds the submit JSON
                 // and the adapter.
                 couponMap[shop_id] = coupon_id
-                if (couponList.size == 0) {
-                    couponList.add(MallCouponJsonBean(shop_id, coupon_id))
-                } else {
-                    couponList[position] = MallCouponJsonBean(shop_id, coupon_id)
+                couponList.clear()
+                couponMap.forEach {
+                    if (!TextUtils.isEmpty(it.value))
+                        couponList.add(MallCouponJsonBean(it.key, it.value))
                 }
 
                 loadData(false)

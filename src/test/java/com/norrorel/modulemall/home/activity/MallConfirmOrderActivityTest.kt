@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MallConfirmOrderActivityTest {
@@ -57,6 +58,31 @@ class MallConfirmOrderActivityTest {
         waitForStart(MallPayOrderActivity::class.java)
         val pay = started(MallPayOrderActivity::class.java)
         assertEquals("55", (pay.intent.getSerializableExtra("CreateOrderEntity") as CreateOrderEntity).id)
+    }
+
+    /** A coupon picked for the second shop, then one for the first: the order carries each under its own shop. */
+    @Test
+    fun couponsOfTwoShopsAreBothSent() {
+        fun shop(id: String, title: String) = """{"shop":{"id":"$id","shop_title":"$title","is_receipt":"0"},"goods_total_price":"59","delivery_price":"0",
+            "coupon_discount_price":"0","order_num":"1","pay_fee":"59","remark":"","receipt_title":"","cart":[],
+            "all_coupon":[{"coupon_id":"c$id","shop_id":"$id","coupon_title":"满50减5","consume_reduce":"5",
+            "effective_start_time":"1700000000","effective_end_time":"1800000000","selected":"0","coupon_type":1,"can_use":1}]}"""
+        login()
+        TestServer.ok("MallOrder/confirmOrder", """{"total_pay_fee":"118","user_address":[],"data":[${shop("3", "杯子店")},${shop("4", "碗店")}]}""")
+        TestServer.ok("MallOrder/createOrder", """{"id":"55","pay_fee":"108","time_limit":${System.currentTimeMillis() / 1000 + 600}}""")
+        MallConfirmOrderActivity.start(caller, "901,902", "1")
+        val confirm = started(MallConfirmOrderActivity::class.java).also { waitForText(it, "碗店") }
+        for (row in listOf(2, 1)) {
+            confirm.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(row).findViewById<TextView>(R.id.tv_coupon).performClick()
+            texts(confirm)
+            ShadowDialog.getLatestDialog().window!!.decorView.run { measure(0, 0); layout(0, 0, 600, 800) }
+            dialogList().getChildAt(0).performClick()
+            texts(confirm)
+        }
+        confirm.findViewById<TextView>(R.id.tv_submit_order).performClick()
+        waitFor { TestServer.requested("MallOrder/createOrder").isNotEmpty() }
+        assertEquals("""[{"shop_id":"3","coupon_id":"c3"},{"shop_id":"4","coupon_id":"c4"}]""",
+            TestServer.requested("MallOrder/createOrder").single().fields["coupon_id"])
     }
 
     /** Asking a shop that issues no invoices for one is refused with a hint, and no invoice list opens. */
