@@ -604,9 +604,9 @@ class MallGoodsDetailsActivity
                 }
             }
         }
-        // Assumes a branch above created a fragment. That means goods_type is "1", "2" or "3", and
-        // for "3" promotion_status is "0" or "2". Any other value leaves mFragment null here.
-        supportFragmentManager.beginTransaction().add(R.id.fl_content, mFragment!!).commitAllowingStateLoss()
+        // A branch above creates a fragment only when goods_type is "1", "2" or "3", and for "3"
+        // promotion_status is "0" or "2". Any other value leaves mFragment null, and nothing is added.
+        mFragment?.let { supportFragmentManager.beginTransaction().add(R.id.fl_content, it).commitAllowingStateLoss() }
         mCollect_id = data.collect_id
         // "1" means already collected. The filled icon and isCollect = true let the next tap
         // cancel.

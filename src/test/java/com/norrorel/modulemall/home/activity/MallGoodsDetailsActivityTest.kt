@@ -72,6 +72,17 @@ class MallGoodsDetailsActivityTest {
         assertEquals("901", started(MallConfirmOrderActivity::class.java).intent.getStringExtra("cart_id"))
     }
 
+    /** A seckill goods whose seckill has ended (promotion_status "1") opens without a crash, offering no purchase. */
+    @Test
+    fun endedSeckillGoodsOpens() {
+        login()
+        TestServer.ok("MallShop/goodsDetail", goods(oneSku, oneKey, "3").replace("\"promotion_status\":\"0\"", "\"promotion_status\":\"1\""))
+        MallGoodsDetailsActivity.start(caller, "5")
+        val details = started(MallGoodsDetailsActivity::class.java)
+        waitFor { details.findViewById<TextView>(R.id.tv_btn_collect).compoundDrawables[1] != null }
+        assertEquals(View.GONE, details.findViewById<View>(R.id.ll_bottom1).visibility)
+    }
+
     /** With several specs and none chosen, add-to-cart asks for the spec and sends nothing. */
     @Test
     fun addToCartWithoutSpecIsRefused() {
