@@ -37,6 +37,7 @@ class MallConfirmOrderAdapter(resLayoutId: Int, data: List<MallConfirmOrderEntit
         helper.setText(R.id.tv_coupon_price, item.coupon_discount_price)
         helper.setText(R.id.tv_total_num, "共" + item.order_num + "件,  ")
         helper.setText(R.id.tv_total_price, "¥" + item.pay_fee)
+        (edRemark.getTag(R.id.ed_remark) as? TextWatcher)?.let { edRemark.removeTextChangedListener(it) }
         edRemark.setText(item.remark)
 
         //优惠券
@@ -83,7 +84,7 @@ class MallConfirmOrderAdapter(resLayoutId: Int, data: List<MallConfirmOrderEntit
         helper.addOnClickListener(R.id.tv_coupon)
         helper.addOnClickListener(R.id.tv_bill)
         //备注输入框监听
-        edRemark.addTextChangedListener(object : TextWatcher {
+        val remarkWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (mOnEditRemarkInputListener != null) {
                     item.remark = edRemark.text.toString().trim()
@@ -98,7 +99,9 @@ class MallConfirmOrderAdapter(resLayoutId: Int, data: List<MallConfirmOrderEntit
             override fun afterTextChanged(s: Editable?) {
 
             }
-        })
+        }
+        edRemark.addTextChangedListener(remarkWatcher)
+        edRemark.setTag(R.id.ed_remark, remarkWatcher)
     }
 
     /**
