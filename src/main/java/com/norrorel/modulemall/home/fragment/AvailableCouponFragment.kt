@@ -23,7 +23,7 @@ class AvailableCouponFragment : BaseMvpViewFragment() {
             val fragment = AvailableCouponFragment()
             val bundle = Bundle()
             // The list must be serializable to go into the Bundle.
-            bundle.putSerializable("data", data as Serializable)
+            bundle.putSerializable("data", ArrayList(data.orEmpty()) as Serializable)
             fragment.arguments = bundle
             return fragment
         }
