@@ -334,7 +334,7 @@ class MallBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickLis
                 recyclerView.stopScroll()
                 // Child 1 of the header layout is the evaluate header, because the headers are
                 // added in the order 1, 2, 3.
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top + rl_title.height
                 setUI(totalDy)
                 val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // Position 0 is the whole header layout. A negative offset shifts it up so this
@@ -346,7 +346,7 @@ class MallBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickLis
                 changeUI(2)
                 recyclerView.stopScroll()
                 // Child 2 is the picture-and-text header.
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top + rl_title.height
                 setUI(totalDy)
                 val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                 linearLayoutManager.scrollToPositionWithOffset(0, -mBodyAdapter.headerLayout.getChildAt(2).top + rl_title.height)
@@ -500,6 +500,10 @@ class MallBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickLis
                 iv_cart.alpha = 1f
                 iv_menu.alpha = 1f
                 ll_text_title.alpha = 1f
+                iv_back.setImageResource(R.drawable.icon_return)
+                iv_cart.setImageResource(R.drawable.icon_shoppinss)
+                iv_menu.setImageResource(R.drawable.gengd)
+                BarUtils.setStatusBarColor(activity!!, Color.parseColor("#858585"))
             }
         }
     }
