@@ -369,14 +369,14 @@ class MallDefaultGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListe
                 // totalDy is set by hand so later dy deltas accumulate from the jumped-to
                 // position. The scroll offset places header child 1 just below the title bar. For
                 // example, a child top of 1200 with a 150 px bar gives an offset of -1050.
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top + rl_title.height
                 setUI(totalDy)
                 (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, -mBodyAdapter.headerLayout.getChildAt(1).top+rl_title.height)
             }
             R.id.ll_details_title -> {
                 changeUI(2)
                 recyclerView.stopScroll()
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top + rl_title.height
                 setUI(totalDy)
                 (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, -mBodyAdapter.headerLayout.getChildAt(2).top+rl_title.height)
             }
@@ -513,6 +513,10 @@ class MallDefaultGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListe
             iv_cart.alpha = 1f;
             iv_menu.alpha = 1f;
             ll_text_title.alpha = 1f;
+            iv_back.setImageResource(R.drawable.icon_return);
+            iv_cart.setImageResource(R.drawable.icon_shoppinss);
+            iv_menu.setImageResource(R.drawable.gengd);
+            BarUtils.setStatusBarColor(activity!!, Color.parseColor("#858585"))
         }
     }
 }
