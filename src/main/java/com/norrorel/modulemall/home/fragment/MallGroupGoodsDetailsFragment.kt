@@ -430,9 +430,10 @@ class MallGroupGoodsDetailsFragment : BaseMvpViewFragment(), OnClickListener {
                 changeUI(1)
                 //停止滚动
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
-                // totalDy is set as if the list had scrolled exactly to the top of header 1 (the
-                // comments header), so later scroll deltas keep building on this value.
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top
+                // totalDy is set as if the list had scrolled as far as the jump below does (header
+                // 1's top less the title bar height), so later scroll deltas build on this value.
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top +
+                    requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 // Moves the header block up by header 1's top, then down by the title bar height,
                 // so header 1 starts just under the title bar. Example: header 1 top 900, title
@@ -451,7 +452,8 @@ class MallGroupGoodsDetailsFragment : BaseMvpViewFragment(), OnClickListener {
                 //停止滚动
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
                 // Same jump as the comments tab, aimed at header 2 (the picture and text details).
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top +
+                    requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 val offset = -mBodyAdapter.headerLayout.getChildAt(2).top +
                     requireView().findViewById<RelativeLayout>(R.id.rl_title).height
@@ -607,6 +609,11 @@ class MallGroupGoodsDetailsFragment : BaseMvpViewFragment(), OnClickListener {
                 requireView().findViewById<View>(R.id.iv_cart).alpha = 1f
                 requireView().findViewById<View>(R.id.iv_menu).alpha = 1f
                 requireView().findViewById<View>(R.id.ll_text_title).alpha = 1f
+                (requireView().findViewById<View>(R.id.iv_back) as ImageView).setImageResource(R.drawable.icon_return)
+                (requireView().findViewById<View>(R.id.iv_cart) as ImageView).setImageResource(R.drawable.icon_shoppinss)
+                (requireView().findViewById<View>(R.id.iv_menu) as ImageView).setImageResource(R.drawable.gengd)
+                //状态栏
+                BarUtils.setStatusBarColor(requireActivity(), Color.parseColor("#858585"))
             }
         }
     }
