@@ -376,11 +376,12 @@ class MallNoBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickL
                 // Stopping the fling first keeps pending onScrolled callbacks from adding to
                 // totalDy after it has been overwritten here.
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
-                // The evaluation header's top, in header-layout pixels, stands in as the new
-                // scrolled distance. The offset below lifts item 0 by that amount and then pushes
+                // The evaluation header's top less the title bar height, in header-layout pixels,
+                // stands in as the new scrolled distance. The offset below lifts item 0 by the
+                // header's top and then pushes
                 // it back down by the title bar height, so the section's top lands just below the
                 // bar.
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 (requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     0,
@@ -390,7 +391,7 @@ class MallNoBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickL
             R.id.ll_details_title -> {
                 changeUI(2)
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 (requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     0,
@@ -554,6 +555,13 @@ class MallNoBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickL
                 requireView().findViewById<ImageView>(R.id.iv_cart).alpha = 1f
                 requireView().findViewById<ImageView>(R.id.iv_menu).alpha = 1f
                 requireView().findViewById<LinearLayout>(R.id.ll_text_title).alpha = 1f
+                requireView().findViewById<ImageView>(R.id.iv_back)
+                    .setImageResource(R.drawable.icon_return)
+                requireView().findViewById<ImageView>(R.id.iv_cart)
+                    .setImageResource(R.drawable.icon_shoppinss)
+                requireView().findViewById<ImageView>(R.id.iv_menu)
+                    .setImageResource(R.drawable.gengd)
+                BarUtils.setStatusBarColor(requireActivity(), Color.parseColor("#858585"))
             }
         }
     }
