@@ -271,10 +271,18 @@ class MallShopAllGoodsFragment :
         }
     }
 
+    // A failed load-more reaches here through showError.
+    override fun loadDataFailure() {
+        onDataFailure()
+    }
+
     /**
      * Only load-more shows the retry state. A failed refresh is not handled here.
      */
     override fun onDataFailure() {
+        if (page > 1) {
+            page--
+        }
         mAdapter.loadMoreFail()
     }
 }

@@ -2,6 +2,7 @@ package com.norrorel.modulemall.home.activity
 
 import android.view.View
 import android.widget.TextView
+import com.elvorio.xiaogeshangcheng.Screens.rowWith
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemall.MallTestKit.caller
 import com.norrorel.modulemall.MallTestKit.lastToast
@@ -48,6 +49,23 @@ class MallShopDetailsActivityTest {
         page.findViewById<BottomBarLayout>(R.id.bbl).getBottomItem(1).performClick()
         waitFor { TestServer.requested("MallShop/shopCategory").isNotEmpty() }
         assertEquals("3", TestServer.requested("MallShop/shopCategory").single().fields["shop_id"])
+    }
+
+    /** A failed next page of the shop's goods offers a retry that asks for that page again. */
+    @Test
+    fun shopGoodsRetryAFailedPage() {
+        TestServer.ok("MallShop/shopDetail", """{"shop_id":"3","shop_title":"杯子店","shop_alias":"s3","shop_cover_image":"","shop_bg_image":"",
+            "composite_evaluate_score":"4.8","follow_amount":"10","collected":"0","collect_id":"","mall_shop_coupon":[]}""")
+        TestServer.ok("MallShop/wholeGoods", """[{"goods_id":"5","goods_title":"保温杯","goods_cover_image":"","goods_sale_price":"59",
+            "goods_sale_amount":"12","sku_coupon":"0","sku_brokerage":"0","price_tips":""}]""")
+        TestServer.answers["MallShop/wholeGoods?page=2"] = """{"status":"0","code":"500","msg":"繁忙","data":null}"""
+        MallShopDetailsActivity.start(caller, "3")
+        val page = started(MallShopDetailsActivity::class.java)
+        waitForText(page, "加载失败，点击重试")
+        page.window.decorView.rowWith("加载失败，点击重试").performClick()
+        texts(page)
+        waitFor { TestServer.requested("MallShop/wholeGoods").size >= 3 }
+        assertEquals(listOf("1", "2", "2"), TestServer.requested("MallShop/wholeGoods").map { it.fields["page"] }.take(3))
     }
 
     /** The shop's in-shop search with no keyword asks for one and searches nothing. */
