@@ -25,8 +25,8 @@ class UnavailableCouponFragment : BaseMvpViewFragment() {
         fun newInstance(data: List<MallConfirmOrderEntity.DataBean.AllCouponBean>?): UnavailableCouponFragment {
             val fragment = UnavailableCouponFragment()
             val args = Bundle()
-            // A null list fails at this cast, so callers must pass a list.
-            args.putSerializable("data", data as Serializable)
+            // A null list is stored as an empty list.
+            args.putSerializable("data", (data ?: ArrayList<MallConfirmOrderEntity.DataBean.AllCouponBean>()) as Serializable)
             fragment.arguments = args
             return fragment
         }
