@@ -1,6 +1,7 @@
 package com.norrorel.modulemall
 
 import com.elvorio.xiaogeshangcheng.Screens
+import com.elvorio.xiaogeshangcheng.Screens.rowWith
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemall.collect.MallCollectActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.norrorel.modulemall.MallTestKit.started
 import com.norrorel.modulemall.category.activity.MallCategoryGoodsActivity
 import com.norrorel.modulemall.MallTestKit.texts
 import com.norrorel.modulemall.MallTestKit.waitForText
+import com.norrorel.modulemall.MallTestKit.waitFor
 import com.xx.baseuilibrary.view.bottombar.BottomBarLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
@@ -51,6 +53,21 @@ class MallActivityTest {
         assertEquals(listOf("收藏列表", "优惠券", "管理地址"), (0 until menu.childCount).map { Screens.texts(menu.getChildAt(it)).first() })
         menu.getChildAt(0).performClick()
         assertEquals(MallCollectActivity::class.java.name, shadowOf(MallTestKit.app).nextStartedActivity.component!!.className)
+    }
+
+    /** A failed next page of the home feed keeps the goods shown, and its retry asks for that page again. */
+    @Test
+    fun homeFeedRetriesAFailedPage() {
+        TestServer.ok("MallIndex/index", """{"banner":[],"menu":[],"promotion":{"seckill_goods":{},"pink_goods":[]}}""")
+        TestServer.ok("MallIndex/getRecommendAd", """[{"goods_id":"7","goods_title":"保温杯","goods_sale_price":"59","sku_coupon":"0","sku_brokerage":"1"}]""")
+        TestServer.answers["MallIndex/getRecommendAd?page=2"] = """{"status":"0","code":"500","msg":"繁忙","data":null}"""
+        val mall = route("/mall/MallActivity", MallActivity::class.java)
+        waitForText(mall, "加载失败，点击重试")
+        assertTrue(texts(mall).contains("保温杯"))
+        mall.window.decorView.rowWith("加载失败，点击重试").performClick()
+        texts(mall)
+        waitFor { TestServer.requested("MallIndex/getRecommendAd").size >= 3 }
+        assertEquals(listOf("1", "2", "2"), TestServer.requested("MallIndex/getRecommendAd").map { it.fields["page"] }.take(3))
     }
 
     /** With no advertised goods, a refresh whose recommendations come back as null clears the old ones. */

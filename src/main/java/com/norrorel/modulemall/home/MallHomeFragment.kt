@@ -323,9 +323,10 @@ class MallHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, MallHomeEntity,
 
     /**
      * A failed request marks the current load-more as failed, whether it was for adverts or
-     * recommendations.
+     * recommendations, and steps that list's page back so a retry asks for the same page.
      */
     override fun onDataFailure() {
+        if (isLoadAdvert) { if (advertPage > 1) advertPage-- } else if (page > 1) page--
         mAdapter.loadMoreFail()
     }
 

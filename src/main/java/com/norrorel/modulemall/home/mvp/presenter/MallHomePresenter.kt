@@ -47,7 +47,7 @@ class MallHomePresenter:BaseRxMvpPresenter<MallHomeContract.Model,MallHomeContra
 
             override fun onError(error: String?, code: String?) {
                 view?.showToast(error)
-                view?.showError(Throwable(error),true)
+                view?.showError(Throwable(error),isRefresh)
                 view?.onDataFailure()
             }
 
@@ -73,7 +73,7 @@ class MallHomePresenter:BaseRxMvpPresenter<MallHomeContract.Model,MallHomeContra
 
             override fun onError(error: String?, code: String?) {
                 view?.showToast(error)
-                view?.showError(Throwable(error),true)
+                view?.showError(Throwable(error),isRefresh)
                 view?.onDataFailure()
             }
 
