@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NewMallActivityTest {
@@ -139,5 +140,19 @@ class NewMallActivityTest {
         cart().findViewById<TextView>(R.id.tv_confirm).performClick()
         assertEquals("请选择商品", lastToast())
         assertEquals(null, shadowOf(MallTestKit.app).nextStartedActivity)
+    }
+
+    /** Deleting every row empties the cart, and the footer counts none left. */
+    @Test
+    fun deletingAllGoodsClearsTheCount() {
+        val cart = cart()
+        cart.findViewById<View>(R.id.iv_all_check).performClick()
+        cart.findViewById<TextView>(R.id.tv_right).performClick()
+        waitFor { cart.findViewById<TextView>(R.id.tv_confirm).text.toString() == "删除(2)" }
+        TestServer.ok("SlGoods/removeCart")
+        TestServer.ok("SlGoods/cartList", "[]")
+        cart.findViewById<TextView>(R.id.tv_confirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right).performClick()
+        waitFor { cart.findViewById<TextView>(R.id.tv_confirm).text.toString() == "删除(0)" }
     }
 }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.`catch`
 import kotlinx.coroutines.launch
 
@@ -155,9 +156,13 @@ class NCartFragment :
         super.onResume()
 
         if (SPUtils.getInstance().getBoolean("is_login")) {
+            mHeaderView.findViewById<LinearLayout>(R.id.ll_login).visibility = View.GONE
+            mHeaderView.findViewById<RecyclerView>(R.id.rec_cart).visibility = View.VISIBLE
             loadData(true)
             loadLovelyData(true)
         } else {
+            mHeaderView.findViewById<LinearLayout>(R.id.ll_login).visibility = View.VISIBLE
+            mHeaderView.findViewById<RecyclerView>(R.id.rec_cart).visibility = View.GONE
             loadLovelyData(true)
         }
 
@@ -367,7 +372,7 @@ class NCartFragment :
 
             var isAllCheck = true
             // The map step runs on Dispatchers.IO through flowOn. The totals are only written from
-            // there and read in collect, one item at a time.
+            // there and read in onCompletion, once the flow ends (an empty cart included).
             flowCartData().map {
                 //更新tab购物车数量
                 (mContext as NewMallActivity).getCartNum()
@@ -385,7 +390,8 @@ class NCartFragment :
                 val bigDecimal = BigDecimal(it.sale_price.toDouble() * it.goods_amount.toDouble())
                 totalPrice += bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
 
-            }.flowOn(Dispatchers.IO).catch {}.collect {
+            }.flowOn(Dispatchers.IO).catch {}.onCompletion { cause ->
+                if (cause != null) return@onCompletion // cancelled: the view may be gone
                 // The double is passed to BigDecimal through its string so that binary noise is
                 // not widened. For example, 0.1 + 0.2 = 0.30000000000000004 displays as 0.30.
                 val v2 = BigDecimal(totalPrice.toString())
@@ -413,7 +419,7 @@ class NCartFragment :
                         .setImageResource(R.drawable.icon_uncheck)
                 }
 
-            }
+            }.collect()
         }
     }
 
