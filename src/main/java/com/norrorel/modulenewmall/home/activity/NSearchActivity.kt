@@ -136,6 +136,11 @@ class NSearchActivity :
                 loadSearchGoods(false)
             }
         })
+        mNewGoodsAdapter.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
+            override fun onLoadMoreRequested() {
+                loadSearchGoods(false)
+            }
+        })
 
 
     }
@@ -149,6 +154,7 @@ class NSearchActivity :
         findViewById<ImageView>(R.id.iv_clear).setOnClickListener {
             // Storing "" makes the next start parse the history as null.
             SPUtils.getInstance().put("take_out_history", "")
+            mHistoryList = null
             mHistoryAdapter.setNewData(null)
         }
 
@@ -444,11 +450,11 @@ class NSearchActivity :
     }
 
     /**
-     * A failure only marks load-more as failed on mGoodsAdapter. mNewGoodsAdapter is left
-     * unchanged.
+     * A failure marks load-more as failed on both goods adapters, so the shown one can retry.
      */
     override fun onDataFailure() {
         if (goodsPage > 1) goodsPage--
         mGoodsAdapter.loadMoreFail()
+        mNewGoodsAdapter.loadMoreFail()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.widget.UrlDecodeEditText
+import com.norrorel.modulemall.MallTestKit.page1
 import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.lastToast
 import com.norrorel.modulemall.MallTestKit.route
@@ -62,5 +63,19 @@ class NSearchActivityTest {
         waitForText(search, "进口奶粉")
         assertEquals("奶粉", TestServer.requested("JtIndex/search").first().fields["search_keyword"])
         assertTrue(TestServer.requested("SlIndex/search").isEmpty())
+    }
+
+    /** Reaching the end of the market results asks for their next page and lists it. */
+    @Test
+    fun loadsNextPageOfResults() {
+        val goods = { id: Int, name: String -> """[{"id":$id,"goods_name":"$name","image_default":"","sale_price":"29","market_price":"39",
+            "activity_price":"0","activity_discount":"0","goods_sale_amount":7,"goods_type":0,"sku_coupon":"0","sku_brokerage":"0","goods_pink_id":""}]""" }
+        page1("SlIndex/search", goods(5, "夏威夷果"))
+        // The search button refreshes twice; after a late second refresh the next page is asked for as page 3.
+        for (page in 2..3) TestServer.ok("SlIndex/search?page=$page", goods(6, "碧根果"))
+        val search = open()
+        search.findViewById<UrlDecodeEditText>(R.id.ed_search).setText("果")
+        search.findViewById<TextView>(R.id.tv_search).performClick()
+        waitForText(search, "碧根果")
     }
 }
