@@ -43,6 +43,7 @@ class NConfirmOrderAdapter(resLayoutId: Int, data: List<NConfirmOrderEntity.Data
 
         // The stored remark is set before this bind adds its watcher, so this setText does not
         // reach that watcher.
+        (edRemark.getTag(R.id.ed_remark) as? TextWatcher)?.let { edRemark.removeTextChangedListener(it) }
         edRemark.setText(item!!.remark)
 
 
@@ -53,7 +54,7 @@ class NConfirmOrderAdapter(resLayoutId: Int, data: List<NConfirmOrderEntity.Data
         mRecyclerView.adapter =
 
             MallConfirmOrderGoodsAdapter(R.layout.item_n_confirm_order_goods, item?.cart)
-        edRemark.addTextChangedListener(object : TextWatcher {
+        val remarkWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
                 start: Int,
@@ -73,7 +74,9 @@ class NConfirmOrderAdapter(resLayoutId: Int, data: List<NConfirmOrderEntity.Data
             override fun afterTextChanged(s: Editable) {
 
             }
-        })
+        }
+        edRemark.addTextChangedListener(remarkWatcher)
+        edRemark.setTag(R.id.ed_remark, remarkWatcher)
     }
 
     /**
