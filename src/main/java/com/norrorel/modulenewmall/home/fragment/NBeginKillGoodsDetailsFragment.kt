@@ -182,9 +182,9 @@ class NBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListen
             R.id.ll_evaluate_title -> {
                 changeUI(1)
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
-                // totalDy is set as if the user had scrolled to the top of the second header, so
-                // setUI and getPosByDy agree with the jump.
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top
+                // totalDy is set as if the user had scrolled the second header's top up to the
+                // title bar, so setUI and getPosByDy agree with the jump.
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 // The offset places the header block so that child 1's top lands exactly at the
                 // title bar's bottom. Example: child top 900, title 100 gives offset -800.
@@ -198,7 +198,7 @@ class NBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListen
             R.id.ll_details_title -> {
                 changeUI(2)
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 val y = -mBodyAdapter.headerLayout.getChildAt(2).top +
                         requireView().findViewById<RelativeLayout>(R.id.rl_title)
@@ -439,6 +439,10 @@ class NBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListen
                 requireView().findViewById<ImageView>(R.id.iv_cart).alpha = 1F
                 requireView().findViewById<ImageView>(R.id.iv_menu).alpha = 1F
                 requireView().findViewById<LinearLayout>(R.id.ll_text_title).alpha = 1F
+                requireView().findViewById<ImageView>(R.id.iv_back).setImageResource(R.drawable.icon_return)
+                requireView().findViewById<ImageView>(R.id.iv_cart).setImageResource(R.drawable.icon_shoppinss)
+                requireView().findViewById<ImageView>(R.id.iv_menu).setImageResource(R.drawable.gengd)
+                BarUtils.setStatusBarColor(requireActivity(), Color.parseColor("#858585"))
             }
         }
     }

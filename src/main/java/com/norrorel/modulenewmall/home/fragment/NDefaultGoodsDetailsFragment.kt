@@ -341,12 +341,14 @@ class NDefaultGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListener
             }
             // Header child 1 is the evaluate header because of the addHeaderView order in
             // initView. The added rl_title height puts that header's top just below the title bar.
-            // totalDy is seeded with the same top so later onScrolled deltas add onto the
+            // totalDy is seeded with the same offset so later onScrolled deltas add onto the
             // jumped-to position.
             R.id.ll_evaluate_title -> {
                 changeUI(1)
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top + requireView().findViewById<RelativeLayout>(
+                    R.id.rl_title
+                ).height
                 setUI(totalDy)
                 (requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     0,
@@ -359,7 +361,9 @@ class NDefaultGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListener
             R.id.ll_details_title -> {
                 changeUI(2)
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top + requireView().findViewById<RelativeLayout>(
+                    R.id.rl_title
+                ).height
                 setUI(totalDy)
                 (requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     0,
@@ -547,6 +551,16 @@ class NDefaultGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListener
                 requireView().findViewById<ImageView>(R.id.iv_cart).alpha = 1f
                 requireView().findViewById<ImageView>(R.id.iv_menu).alpha = 1f
                 requireView().findViewById<LinearLayout>(R.id.ll_text_title).alpha = 1f
+                requireView().findViewById<ImageView>(R.id.iv_back)
+                    .setImageResource(R.drawable.icon_return)
+                requireView().findViewById<ImageView>(R.id.iv_cart)
+                    .setImageResource(R.drawable.icon_shoppinss)
+                requireView().findViewById<ImageView>(R.id.iv_menu)
+                    .setImageResource(R.drawable.gengd)
+                BarUtils.setStatusBarColor(
+                    requireActivity(),
+                    Color.parseColor("#858585")
+                )
             }
         }
     }
