@@ -403,7 +403,7 @@ class NGroupGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListener {
                 // addHeaderView calls. Reordering those calls changes which section each tab jumps
                 // to. A scrollToPositionWithOffset jump reports no dy, so totalDy is set here
                 // directly.
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(1).top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 (requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(
@@ -417,7 +417,7 @@ class NGroupGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListener {
                 changeUI(2)
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
                 // Header child 2 is the third header view, the image and text details section.
-                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top
+                totalDy = -mBodyAdapter.headerLayout.getChildAt(2).top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 (requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(
@@ -606,6 +606,10 @@ class NGroupGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickListener {
             requireView().findViewById<ImageView>(R.id.iv_cart).alpha = 1f
             requireView().findViewById<ImageView>(R.id.iv_menu).alpha = 1f
             requireView().findViewById<LinearLayout>(R.id.ll_text_title).alpha = 1f
+            requireView().findViewById<ImageView>(R.id.iv_back).setImageResource(R.drawable.icon_return)
+            requireView().findViewById<ImageView>(R.id.iv_cart).setImageResource(R.drawable.icon_shoppinss)
+            requireView().findViewById<ImageView>(R.id.iv_menu).setImageResource(R.drawable.gengd)
+            BarUtils.setStatusBarColor(requireActivity(), Color.parseColor("#858585"))
         }
 
     }
