@@ -361,7 +361,7 @@ class NNoBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickList
                 // to offset (title height - header top) puts the header's top just under the title
                 // bar. For example, with top 900 and title 120, the offset is -780.
                 val view2 = mBodyAdapter.headerLayout.getChildAt(1)
-                totalDy = -view2.top
+                totalDy = -view2.top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 var llm = requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager
                 llm.scrollToPositionWithOffset(0, -view2.top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height)
@@ -370,7 +370,7 @@ class NNoBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickList
                 changeUI(2)
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).stopScroll()
                 val view3 = mBodyAdapter.headerLayout.getChildAt(2)
-                totalDy = -view3.top
+                totalDy = -view3.top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height
                 setUI(totalDy)
                 val llm = requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager
                 llm.scrollToPositionWithOffset(0, -view3.top + requireView().findViewById<RelativeLayout>(R.id.rl_title).height)
@@ -525,6 +525,10 @@ class NNoBeginKillGoodsDetailsFragment : BaseMvpViewFragment(), View.OnClickList
             requireView().findViewById<ImageView>(R.id.iv_cart).alpha = 1f
             requireView().findViewById<ImageView>(R.id.iv_menu).alpha = 1f
             requireView().findViewById<LinearLayout>(R.id.ll_text_title).alpha = 1f
+            requireView().findViewById<ImageView>(R.id.iv_back).setImageResource(R.drawable.icon_return)
+            requireView().findViewById<ImageView>(R.id.iv_cart).setImageResource(R.drawable.icon_shoppinss)
+            requireView().findViewById<ImageView>(R.id.iv_menu).setImageResource(R.drawable.gengd)
+            BarUtils.setStatusBarColor(requireActivity(), Color.parseColor("#858585"))
         }
     }
 }
