@@ -109,7 +109,7 @@ class NBuyProgressView(context: Context, attributeSet: AttributeSet) : View(cont
     override fun onDraw(canvas: Canvas?) {
         // Float division, so a zero total with a positive count gives Infinity and draws as
         // finished.
-        val progress = overProgress / totalProgress.toFloat()
+        val progress = if (overProgress == 0) 0f else overProgress / totalProgress.toFloat()
         if (progress >= 1) {
             mProgressPaint.color = mOverColor
             canvas?.drawLine(startX, measuredHeight / 2f, endX, measuredHeight / 2f, mProgressPaint)//因为设置了setStrokeCap(Paint.Cap.ROUND),所以需要draw线
