@@ -145,7 +145,7 @@ public class NSelectSpecDialog extends Dialog {
             }else if(mData.getGoods_type() == 3){
                 tv_goods_price.setText(mData.getGoods_sku_list().get(0).getSku_activity_price());
 
-                mData.getGoods_sku_list().get(0).getSku_activity_price();
+                mGoods_price =  mData.getGoods_sku_list().get(0).getSku_activity_price();
                 tv_stock.setText("库存:  " + mData.getPromotion_seckill().getSeckill_sale_stock()+"件");
                 buyNumberBtn.setMaxNumber(Long.valueOf(mData.getPromotion_seckill().getSeckill_sale_stock()));
             }
