@@ -143,9 +143,9 @@ class NSelectSpecPopup(
     @SuppressLint("SetTextI18n")
     override fun doShowAnimation() {
         super.doShowAnimation()
-        // This runs after setViewData, so its figures replace the ones shown for the first SKU.
+        // This runs after setViewData; before any tap it shows the first SKU again.
         // checkSpecs is empty before any tap.
-        stockPriceData(getSkuInfo())
+        stockPriceData(if (isFirst && !mData.goods_sku_list.isNullOrEmpty()) mData.goods_sku_list[0] else getSkuInfo())
     }
 
     @SuppressLint("SetTextI18n")
@@ -222,10 +222,10 @@ class NSelectSpecPopup(
     }
 
     /**
-     * This clears and refills checkSpecs off the main thread. The caller reads it only after this
+     * This clears and refills checkSpecs on the main thread. The caller reads it only after this
      * returns, within the same coroutine.
      */
-    private suspend fun checkSpecText() = withContext(Dispatchers.IO) {
+    private suspend fun checkSpecText() = withContext(Dispatchers.Main) {
         var info = java.lang.StringBuffer()
         checkSpecs.clear()
         mSpecAdapter.data.forEach { attr1Bean ->
@@ -243,7 +243,7 @@ class NSelectSpecPopup(
     }
 
     private suspend fun checkView(groupPosition: Int, childPosition: Int) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             mSpecAdapter.data.forEachIndexed { index1, attr1Bean ->
                 if (groupPosition == index1) {
                     attr1Bean.isCheck.forEachIndexed { index, b ->

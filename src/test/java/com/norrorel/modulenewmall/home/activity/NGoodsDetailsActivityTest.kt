@@ -28,12 +28,12 @@ import org.robolectric.Shadows.shadowOf
 class NGoodsDetailsActivityTest {
 
     /** Market lists open the details with NGoodsDetailsActivity.starter(context, id); the user's addresses come with them. */
-    private fun open(addresses: String): NGoodsDetailsActivity {
+    private fun open(addresses: String, skuPrice: String = "0"): NGoodsDetailsActivity {
         login()
         TestServer.ok("SlGoods/goodsDetail", """{"id":"5","goods_name":"夏威夷果","image_default":"","sale_price":"29","activity_price":"0",
             "market_price":"39","sku_coupon":"0","sku_brokerage":"0","express_price":"0","sale_amount":"7","collect_id":"","collected":"0",
             "spu_property_list_html":"","goods_detail_image":"","goods_type":1,"stock_amount":100,"img_url_list":[""],
-            "goods_sku_list":[{"goods_sku_id":"51","goods_id":"5","sku_title":"500g","sku_sale_price":"29","sku_activity_price":"0","sku_stock":100}],
+            "goods_sku_list":[{"goods_sku_id":"51","goods_id":"5","sku_title":"500g","sku_sale_price":"29","sku_activity_price":"$skuPrice","sku_stock":100}],
             "attr":[{"name":"规格","val":["500g"],"state":["1"],"raw":""}],"promotion_seckill":{"seckill_scene_id":"0","seckill_start_time":"0"},
             "promotion_pink":{"pink_sale_amount":"0","pink_list":[]},"goods_comment":{"goods_comment_type":{"comment_amount":"2",
             "evaluate_one_amount":"1","evaluate_two_amount":"0","evaluate_three_amount":"1","image_amount":"0","append_amount":"0"},"goods_comment_data":[]}}""")
@@ -64,6 +64,17 @@ class NGoodsDetailsActivityTest {
         val confirm = shadowOf(app).nextStartedActivity
         assertEquals(listOf(NConfirmOrderActivity::class.java.name, "801", "7"),
             listOf(confirm.component!!.className, confirm.getStringExtra("cart_id"), confirm.getStringExtra("addressId")))
+    }
+
+    /** Before any spec is tapped, the spec choice shows the price of the SKU that buy now orders. */
+    @Test
+    fun specChoiceShowsFirstSkuPrice() {
+        val details = open(home, skuPrice = "25")
+        waitForText(details, "有货")
+        details.findViewById<TextView>(R.id.tv_buy_now).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val content = details.findViewById<ViewGroup>(android.R.id.content)
+        assertEquals("25", content.getChildAt(content.childCount - 1).findViewById<TextView>(R.id.tv_goods_price).text.toString())
     }
 
     /** Without a delivery address, buy now asks for one and opens no spec choice. */
