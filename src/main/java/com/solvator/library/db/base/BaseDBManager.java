@@ -66,8 +66,9 @@ public class BaseDBManager {
                 os.close();
                 is.close();
             } catch (IOException e) {
-                // Copy errors are only printed, and construction still completes.
+                // Copy errors are printed and any partial file is removed; construction still completes.
                 e.printStackTrace();
+                dbf.delete();
             }
         }
     }
