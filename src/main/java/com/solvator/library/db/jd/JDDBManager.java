@@ -79,7 +79,7 @@ public class JDDBManager extends BaseDBManager {
             String parent_area_id = c.getString(c.getColumnIndex(JDDBConfig.COLUMN_PARENT_AREA_ID));
             String area_code = c.getString(c.getColumnIndex(JDDBConfig.COLUMN_AREA_CODE));
             list.add(new JDAddressDataEntity(area_id, area_name, parent_area_id,
-                    JDDBConfig.LEVEL_CITY, area_code));
+                    JDDBConfig.LEVEL_COUNTY, area_code));
         }
         c.close();
         db.close();
@@ -101,7 +101,7 @@ public class JDDBManager extends BaseDBManager {
             String parent_area_id = c.getString(c.getColumnIndex(JDDBConfig.COLUMN_PARENT_AREA_ID));
             String area_code = c.getString(c.getColumnIndex(JDDBConfig.COLUMN_AREA_CODE));
             list.add(new JDAddressDataEntity(area_id, area_name, parent_area_id,
-                        JDDBConfig.LEVEL_CITY, area_code));
+                        JDDBConfig.LEVEL_STREET, area_code));
         }
         c.close();
         db.close();
