@@ -144,6 +144,8 @@ public class GridSelectedAdapter extends RecyclerView.Adapter<GridSelectedAdapte
                     mDeleteListener.onDelete();
                 }
             });
+        } else {
+            deleteView.setVisibility(View.GONE);
         }
 
         // The spacer views are shown only in editing mode, where the delete buttons appear.
@@ -189,10 +191,10 @@ public class GridSelectedAdapter extends RecyclerView.Adapter<GridSelectedAdapte
             itemCount++;
         }
 
-        // The add tile is appended only while the running count, which already includes header and
+        // The add tile is appended only while the number of paths, not counting header and
         // footer, is below maxNum. With 3 paths, no header or footer and maxNum 9, this gives 4
         // rows, the last being the add tile.
-        if (itemCount < maxNum && isShowSelect) {
+        if ((imgPaths == null ? 0 : imgPaths.size()) < maxNum && isShowSelect) {
             itemCount++;
         }
 
@@ -361,6 +363,9 @@ public class GridSelectedAdapter extends RecyclerView.Adapter<GridSelectedAdapte
         }
         //这里一定要注意刷新的数据 具体刷新长度为(数据总长度-点击数据位置-偏差值(头部跟底部的数量))
         notifyItemRemoved(position);
+        if (isShowSelect && imgPaths.size() == maxNum - 1) {
+            notifyItemInserted(haveHeaderView() ? imgPaths.size() + 1 : imgPaths.size());
+        }
         // Rebinds from the removed row onward. With a header, a footer, 4 paths left and the add
         // tile, removing index 1 gives position 2 and count 7 - 1 - 2 = 4.
         notifyItemRangeChanged(position, getItemCount() - tPosition - ncr);
