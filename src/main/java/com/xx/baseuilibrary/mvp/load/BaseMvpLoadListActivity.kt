@@ -133,9 +133,9 @@ abstract class BaseMvpLoadListActivity<D, M, V : BaseMvpLoadView<List<D>?>, P : 
      * @param data 集合
      */
     open fun setData(data: List<D>?) {
-        // An active load-more means the data is a further page to append. Otherwise it replaces
+        // A page after the first is a further page to append. Otherwise it replaces
         // the list and ends the refresh animation.
-        if (mAdapter.isLoading) {
+        if (mPage > 1) {
             mAdapter.addData(data!!)
             mAdapter.loadMoreComplete()
         } else {

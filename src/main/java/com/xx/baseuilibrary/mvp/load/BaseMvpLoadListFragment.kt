@@ -101,9 +101,9 @@ abstract class BaseMvpLoadListFragment<D, M, V : BaseMvpLoadView<List<D>?>, P : 
      * @param data 集合
      */
     open fun setData(data: List<D>?) {
-        // While a load-more is in progress, the data is appended. Otherwise it replaces the list
-        // and stops the pull-to-refresh animation.
-        if (mAdapter.isLoading) {
+        // A page after the first is appended. Otherwise it replaces the list and stops the
+        // pull-to-refresh animation.
+        if (mPage > 1) {
             mAdapter.addData(data.orEmpty())
             mAdapter.loadMoreComplete()
         } else {
