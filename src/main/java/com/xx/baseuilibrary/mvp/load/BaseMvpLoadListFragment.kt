@@ -54,7 +54,7 @@ abstract class BaseMvpLoadListFragment<D, M, V : BaseMvpLoadView<List<D>?>, P : 
         // This reads the fragment's own view, not the view parameter.
         this.view!!.findViewById<RecyclerView>(R.id.recyclerView)
             .layoutManager = getRecyclerViewLayoutManager()
-        mAdapter.bindToRecyclerView(this.view!!.findViewById(R.id.recyclerView))
+        bindAdapter(this.view!!.findViewById(R.id.recyclerView))
         // emptyViewEnable is read only here, so a subclass must set it before initView runs.
         if (emptyViewEnable) {
             mAdapter.setEmptyView(getEmptyView())
@@ -156,5 +156,15 @@ abstract class BaseMvpLoadListFragment<D, M, V : BaseMvpLoadView<List<D>?>, P : 
     protected val mRefreshView: RefreshLayout get() = refreshView
 
     protected var emptyViewEnable = true
+
+    /**
+     * Binds the adapter to the given RecyclerView, clearing the RecyclerView of an earlier view.
+     */
+    private fun bindAdapter(recyclerView: RecyclerView) {
+        BaseQuickAdapter::class.java.getDeclaredField("mRecyclerView")
+            .apply { isAccessible = true }
+            .set(mAdapter, null)
+        mAdapter.bindToRecyclerView(recyclerView)
+    }
 
 }
