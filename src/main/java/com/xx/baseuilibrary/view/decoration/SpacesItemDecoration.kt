@@ -31,8 +31,15 @@ class SpacesItemDecoration @JvmOverloads constructor(
             is GridLayoutManager -> {
                 val spanCount = manager.spanCount
                 val lookup = manager.spanSizeLookup
-                spacing(outRect, lookup.getSpanIndex(position, spanCount), spanCount,
+                val spanIndex = lookup.getSpanIndex(position, spanCount)
+                spacing(outRect, spanIndex, spanCount,
                     lookup.getSpanGroupIndex(position, spanCount) > 0, manager.orientation)
+                val spanEnd = spanIndex + lookup.getSpanSize(position)
+                if (manager.orientation == RecyclerView.VERTICAL) {
+                    outRect.right = leftRight - spanEnd * leftRight / spanCount
+                } else {
+                    outRect.bottom = topBottom - spanEnd * topBottom / spanCount
+                }
             }
             is StaggeredGridLayoutManager -> {
                 val params = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
