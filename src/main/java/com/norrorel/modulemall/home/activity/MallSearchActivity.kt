@@ -139,6 +139,7 @@ class MallSearchActivity : BaseMvpActivity<MallSearchContract.Model, MallSearchC
             // This stores an empty string rather than removing the key, and on the next start it
             // reads back as a null history.
             SPUtils.getInstance().put("take_out_history", "")
+            mHistoryList = null
             mHistoryAdapter.setNewData(null)
         }
 
@@ -256,7 +257,7 @@ class MallSearchActivity : BaseMvpActivity<MallSearchContract.Model, MallSearchC
                 findViewById<RecyclerView>(R.id.rec_goods).visibility = View.GONE
                 findViewById<RecyclerView>(R.id.rec_shop).visibility = View.VISIBLE
             }
-            loadSearchGoods(true)
+            if (isShowShop) loadSearchShop(true) else loadSearchGoods(true)
         })
 
         mHistoryAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
@@ -278,7 +279,7 @@ class MallSearchActivity : BaseMvpActivity<MallSearchContract.Model, MallSearchC
                 findViewById<RecyclerView>(R.id.rec_goods).visibility = View.GONE
                 findViewById<RecyclerView>(R.id.rec_shop).visibility = View.VISIBLE
             }
-            loadSearchGoods(true)
+            if (isShowShop) loadSearchShop(true) else loadSearchGoods(true)
         })
 
         findViewById<UrlDecodeEditText>(R.id.ed_search).addTextChangedListener(object : TextWatcher {
