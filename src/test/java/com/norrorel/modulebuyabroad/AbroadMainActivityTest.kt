@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class AbroadMainActivityTest {
 
     /** Job 139: the home grid's 海外购 entry opens the global-buy home, whose tabs are the first-level categories;
-     *  a home answer with banners fills the 24h hot list, whose row opens its goods (issue 23.12). */
+     *  a home answer with banners fills the 24h hot list, whose row opens its goods. */
     @Test
     fun homeGridEntryShowsCategoryTabs() {
         TestServer.ok("JtIndex/Category_1", """[{"category_id":"7","category_title":"美妆","category_children":[]}]""")

@@ -42,7 +42,7 @@ class GroupActivityTest {
         val shown = texts(group)
         assertTrue(shown.toString(), shown.containsAll(listOf("南山区", "火锅", "双人套餐", "￥88", "8折", "￥ 60/人", "首页", "用券", "订单", "更多")))
         assertEquals("2", TestServer.requested("GroupIndex/recommendGoods").first().fields["sort_type"])
-        // the 拼团 choice's 更多 opens the pink zone (issue 23.11: it crashed on open)
+        // the 拼团 choice's 更多 opens the pink zone
         TestServer.ok("GroupPromotion/goodsCategory", "[]")
         page1("GroupPromotion/goodsList", """[{"shop_id":"8","goods_id":"82","shop_title":"老火锅","goods_title":"三人拼团餐","shop_distance":"1.2",
             "goods_sale_amount":"5","pink_discount":"7","goods_pink_price":"99","goods_sale_price":"140"}]""")

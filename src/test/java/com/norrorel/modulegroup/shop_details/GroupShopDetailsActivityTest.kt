@@ -36,7 +36,7 @@ class GroupShopDetailsActivityTest {
         waitFor { TestServer.requested("CustomUser/collect").isNotEmpty() }
         val sent = TestServer.requested("CustomUser/collect").single().fields
         assertEquals(listOf("2", "3", "8"), listOf(sent["collect_type"], sent["module_type"], sent["form_id"]))
-        // 店铺信息 and the reviews open (issue 23.11: both crashed on open)
+        // 店铺信息 and the reviews open
         shop.findViewById<View>(R.id.tv_shop_info).performClick()
         waitForText(started(com.norrorel.modulegroup.home.activity.GroupShopInfoActivity::class.java), "店铺信息")
         TestServer.ok("GroupShop/commentType", """{"comment_amount":"12","image_amount":"0","evaluate_one_amount":"12","evaluate_two_amount":"0","evaluate_three_amount":"0"}""")

@@ -49,7 +49,7 @@ class AbroadGoodsDetailActivityTest {
         assertEquals("55", next!!.getStringExtra("cartIds"))
     }
 
-    /** The page's cart, share and address buttons reach the screens doing those jobs (issue 16). */
+    /** The page's cart, share and address buttons reach the screens doing those jobs. */
     @Test
     fun cartShareAndAddressReachTheirScreens() {
         val activity = openGoods()

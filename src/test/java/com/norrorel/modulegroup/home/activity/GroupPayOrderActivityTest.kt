@@ -53,7 +53,7 @@ class GroupPayOrderActivityTest {
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("重新支付"))
     }
 
-    /** Job 133: a pink leader's order paid from the balance goes on to the pink's page and its countdown (issue 23.11: it crashed on open). */
+    /** Job 133: a pink leader's order paid from the balance goes on to the pink's page and its countdown. */
     @Test
     fun pinkOrderPaidFromBalanceShowsCountdown() {
         SPUtils.getInstance().put("pay_pwd_status", "1")

@@ -65,7 +65,7 @@ class ApplyRefundTest {
         assertTrue(TestServer.requested("JtOrder/orderRefund").isEmpty())
     }
 
-    /** The all-orders list's 售后详情 passes the order's id; the refund detail reads it (issue 16). */
+    /** The all-orders list's 售后详情 passes the order's id; the refund detail reads it. */
     @Test
     fun allOrdersOpenTheRefundByOrderId() {
         Screens.logIn()
