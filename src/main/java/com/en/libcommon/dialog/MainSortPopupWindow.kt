@@ -44,7 +44,7 @@ class MainSortPopupWindow(private val context: Context, private val action: ((po
         mAdapter.setOnItemClickListener(object :BaseQuickAdapter.OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // 取消全部选中
-                val list = mAdapter.data as List<TagEntity>
+                val list = mAdapter.data
                 for (bean in list) {
                     bean.check = false
                 }
@@ -53,7 +53,7 @@ class MainSortPopupWindow(private val context: Context, private val action: ((po
 
                 // Position is the index in createList order; the type string is passed on
                 // unchanged.
-                action(position,(mAdapter.data[position] as TagEntity).type)
+                action(position,mAdapter.data[position].type)
                 dismiss()
             }
         })

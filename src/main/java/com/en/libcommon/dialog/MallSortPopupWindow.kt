@@ -43,7 +43,7 @@ class MallSortPopupWindow(private val context: Context, private val action: ((po
         mAdapter.setOnItemClickListener(object :BaseQuickAdapter.OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // 取消全部选中
-                val list = mAdapter.data as List<TagEntity>
+                val list = mAdapter.data
                 for (bean in list) {
                     bean.check = false
                 }
@@ -51,7 +51,7 @@ class MallSortPopupWindow(private val context: Context, private val action: ((po
                 mAdapter.setNewData(list)
 
                 // Read after the refresh from the same list, so the type matches the tapped row.
-                action(position,(mAdapter.data[position] as TagEntity).type)
+                action(position,mAdapter.data[position].type)
                 dismiss()
             }
         })

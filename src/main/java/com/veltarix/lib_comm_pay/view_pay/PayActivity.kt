@@ -34,7 +34,6 @@ import com.lxj.xpopup.XPopup
 import com.veltarix.lib_comm_pay.PayViewModel
 import com.veltarix.lib_comm_pay.R
 import com.veltarix.lib_comm_pay.adapter.PayModelAdapter
-import com.veltarix.lib_comm_pay.bean.PayTypeBean
 import com.xx.anypay.PayResultCenter
 import com.xx.anypay.PayResultSuccess
 import com.xx.anypay.PayResultType
@@ -358,9 +357,9 @@ class PayActivity : BaseActivity() {
             }
         }
         adapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
-            val data = adapter.data as MutableList<PayTypeBean>
+            val data = adapter.data
             data[position].check = true
-            payModel = (adapter.data[position] as PayTypeBean).value!!
+            payModel = adapter.data[position].value!!
             data.forEachIndexed { index, it ->
                 if (index != position && it.check == true) {
                     it.check = false
@@ -387,7 +386,7 @@ class PayActivity : BaseActivity() {
         BottomBackPopup(this) { popupData ->
             bankId = popupData.id!!
             payModel = "unionpay"
-            val data = adapter.data as MutableList<PayTypeBean>
+            val data = adapter.data
             data.forEach {
                 if (it.value == "unionpay") {
                     it.check = true
