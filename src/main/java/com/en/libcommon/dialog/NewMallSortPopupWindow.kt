@@ -62,7 +62,7 @@ class NewMallSortPopupWindow(private val type: Boolean, private val context: Con
     fun show(anchor: View) {
         // On API 24+ the popup is placed under the anchor by its screen coordinates instead of
         // showAsDropDown.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 7.0及以上：按anchor在屏幕上的位置显示在其下方
             val loc = IntArray(2)
             anchor.getLocationOnScreen(loc)

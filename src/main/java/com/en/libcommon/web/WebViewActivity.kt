@@ -338,14 +338,14 @@ class WebViewActivity : BaseMvpViewActivity() {
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == CHOOSE_FILE_REQUEST_CODE) {
                 val result = data.data
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mFileChooserCallBack5!!.onReceiveValue(arrayOf(result!!))
                 } else {
                     mFileChooserCallBack4!!.onReceiveValue(result)
                 }
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mFileChooserCallBack5?.onReceiveValue(null)
             } else {
                 mFileChooserCallBack4?.onReceiveValue(null)
