@@ -70,22 +70,22 @@ class RequestHeaderInterceptor : Interceptor {
      * @return 将时间转换成时间戳
      */
     private fun getCurrentTime(): String {
-        var ld_2: String
+        var time: String
         try {
             val url = URL(Utils.getApp().getString(R.string.time_source_url)) //取得资源对象
             val uc = url.openConnection() //生成连接对象
             uc.connect() //发出连接
-            ld_2 = uc.date.toString() //取得网站日期时间
+            time = uc.date.toString() //取得网站日期时间
 
-            if (ld_2.isEmpty()) {
+            if (time.isEmpty()) {
                 throw Exception()
             }
         } catch (e: Exception) {
             //如果出现异常则返回本地时间的时间戳
             e.printStackTrace()
-            ld_2 = System.currentTimeMillis().toString()
+            time = System.currentTimeMillis().toString()
         }
-        return ld_2
+        return time
     }
 
     private fun getSign(request: Request, httpUrl: HttpUrl, timestamp: String, v: String, id: String, token: String): String {
@@ -159,8 +159,8 @@ class RequestHeaderInterceptor : Interceptor {
         }
         //未加密字符串MD5后拼接salt再MD5
         val signHezi = signNoMd5.encryptMD5ToLowerCase()
-        val hhh = "YOUR_SMS_SIGN_SALT"
-        val zhiXiang = signHezi + hhh
+        val salt = "YOUR_SMS_SIGN_SALT"
+        val zhiXiang = signHezi + salt
         return zhiXiang.encryptMD5ToLowerCase()
     }
 }

@@ -286,11 +286,11 @@ class RefreshWebViewActivity : BaseMvpViewActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == CHOOSE_FILE_REQUEST_CODE) {
-                val Uri = data.data
+                val result = data.data
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    mFileChooserCallBack5!!.onReceiveValue(arrayOf(Uri!!))
+                    mFileChooserCallBack5!!.onReceiveValue(arrayOf(result!!))
                 } else {
-                    mFileChooserCallBack4!!.onReceiveValue(Uri)
+                    mFileChooserCallBack4!!.onReceiveValue(result)
                 }
             }
         } else {
