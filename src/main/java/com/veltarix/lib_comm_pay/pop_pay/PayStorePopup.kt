@@ -383,7 +383,7 @@ class PayStorePopup(
         payTypeBean ?: return
         if (payTypeBean.platform_coupon!!.total_fee.toFloat() != 0f) {
             payData.put("platform_coupon", payTypeBean.platform_coupon!!.platform_coupon)
-            tvPayMoney.text = "￥${NumberUtil.forMatDouble(payTypeBean.platform_coupon!!.total_fee.toDouble())}"
+            tvPayMoney.text = "￥${NumberUtil.forMatDouble(payTypeBean.platform_coupon!!.total_fee)}"
             if (payTypeBean.platform_coupon!!.coupon_message.isNullOrEmpty()) {
                 layout_quan.visibility = View.GONE
             } else {
