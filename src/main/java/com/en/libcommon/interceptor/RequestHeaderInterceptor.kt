@@ -88,11 +88,11 @@ class RequestHeaderInterceptor : Interceptor {
         return time
     }
 
-    private fun getSign(request: Request, httpUrl: HttpUrl, timestamp: String, v: String, id: String, token: String): String {
+    private fun getSign(request: Request, httpUrl: HttpUrl, timestamp: String, appversion: String, deviceId: String, token: String): String {
         // 1.升序排序+追加参数
         val paramMap = LinkedHashMap<String, String>()
-        paramMap["appversion"] = v
-        paramMap["deviceid"] = id
+        paramMap["appversion"] = appversion
+        paramMap["deviceid"] = deviceId
         paramMap["devicetype"] = "2"
         paramMap["timestamp"] = timestamp
         paramMap["token"] = token
