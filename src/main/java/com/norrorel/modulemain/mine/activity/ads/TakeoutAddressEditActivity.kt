@@ -181,7 +181,7 @@ class TakeoutAddressEditActivity : BaseMvpLoadActivity<NestedScrollView, List<Ad
                         latitude = it.lat.toString()
                         longitude = it.lng.toString()
                     }
-                } else if (requestCode == 11) {
+                } else if (requestCode == SelectReceiveAddressActivity.REQUEST_CODE) {
                     mLocationInfo = data.getSerializableExtra("data") as LocationPoiInfoBean?
                     mLocationInfo?.let {
                         tv_ads.text = it.province + " " + it.city + " " + it.area + " " + it.address + it.title

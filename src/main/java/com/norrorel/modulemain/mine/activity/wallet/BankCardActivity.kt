@@ -115,8 +115,8 @@ class BankCardActivity :
 
             if (data != null) {
                 when (requestCode) {
-                    10 -> {
-                        if (data.getIntExtra("result_data", 0) == 37) {
+                    IdentityCheckActivity.REQUEST_CODE -> {
+                        if (data.getIntExtra("result_data", 0) == IdentityCheckActivity.CHECK_SUCCESS) {
                             startActivity(EditBankCardActivity::class.java)
                         }
                     }

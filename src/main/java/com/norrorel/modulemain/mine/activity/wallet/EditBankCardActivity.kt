@@ -223,7 +223,7 @@ class EditBankCardActivity : BaseMvpActivity<EditBankCardContract.Model, EditBan
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or empty results leave the current card type unchanged.
         if (resultCode != Activity.RESULT_OK || data == null) return
-        if (requestCode == 101) {
+        if (requestCode == ChooseCardTypeActivity.REQUEST_CODE) {
             // A missing cardType extra falls back to 0, which is a debit card.
             mCardType = data.getIntExtra("cardType", 0)
             if (mCardType == 0) {

@@ -281,8 +281,8 @@ class LooseOutActivity : BaseMvpActivity<LooseOutContract.Model,
                 mBankCardInfo = data.getSerializableExtra("data") as BankCardEntity?
                 findViewById<TextView>(R.id.txt_2).text =
                     "${mBankCardInfo?.bankname}(${getBankCardNo(mBankCardInfo!!.bank_account)})  "
-            } else if (requestCode == 10) {
-                if (data.getIntExtra("result_data", 0) == 37) {
+            } else if (requestCode == IdentityCheckActivity.REQUEST_CODE) {
+                if (data.getIntExtra("result_data", 0) == IdentityCheckActivity.CHECK_SUCCESS) {
                     startActivity(EditBankCardActivity::class.java)
                 }
             }

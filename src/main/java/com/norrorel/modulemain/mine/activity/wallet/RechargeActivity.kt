@@ -307,8 +307,8 @@ class RechargeActivity :BaseMvpActivity<RechargeContract.Model,RechargeContract.
         super.onActivityResult(requestCode, resultCode, data)
         if (Activity.RESULT_OK == resultCode && data != null) {
             when (requestCode) {
-                10 -> {
-                    if (data.getIntExtra("result_data", 0) == 37) {
+                IdentityCheckActivity.REQUEST_CODE -> {
+                    if (data.getIntExtra("result_data", 0) == IdentityCheckActivity.CHECK_SUCCESS) {
                         startActivity(EditBankCardActivity::class.java)
                     }
                 }

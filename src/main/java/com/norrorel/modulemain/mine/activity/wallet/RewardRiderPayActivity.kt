@@ -303,8 +303,8 @@ class RewardRiderPayActivity : BaseMvpActivity<RewardRiderPayContract.Model, Rew
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 10) {
-                if (data.getIntExtra("result_data", 0) == 37) {
+            if (requestCode == IdentityCheckActivity.REQUEST_CODE) {
+                if (data.getIntExtra("result_data", 0) == IdentityCheckActivity.CHECK_SUCCESS) {
                     startActivity(EditBankCardActivity::class.java)
                 }
             }

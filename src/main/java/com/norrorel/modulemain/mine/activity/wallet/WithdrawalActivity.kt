@@ -258,8 +258,8 @@ class WithdrawalActivity :
                 mBankCardInfo = data.getSerializableExtra("data") as BankCardEntity?
                 tv_withdrawal_type.text =
                     "${mBankCardInfo?.bankname}(${getBankCardNo(mBankCardInfo!!.bank_account)})"
-            } else if (requestCode == 10) {
-                if (data.getIntExtra("result_data", 0) == 37) {
+            } else if (requestCode == IdentityCheckActivity.REQUEST_CODE) {
+                if (data.getIntExtra("result_data", 0) == IdentityCheckActivity.CHECK_SUCCESS) {
                     startActivity(EditBankCardActivity::class.java)
                 }
             }
