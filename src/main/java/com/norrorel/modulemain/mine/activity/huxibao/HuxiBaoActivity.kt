@@ -85,7 +85,7 @@ class HuxiBaoActivity : BaseMvpActivity<HuxiBaoContract.Model, HuxiBaoContract.V
         }
         // page is still 1 here, and the second argument is 0.
         getPresenter().getGoodsData(page,0)
-        getData2()
+        loadHxbState()
     }
 
 
@@ -271,12 +271,12 @@ class HuxiBaoActivity : BaseMvpActivity<HuxiBaoContract.Model, HuxiBaoContract.V
      */
     private fun setCardUI(type:Int){
 
-        var color1 = resources.getColor(if (type == 0  )  R.color.color_ffffff else R.color.color_666666)
+        var textColor = resources.getColor(if (type == 0  )  R.color.color_ffffff else R.color.color_666666)
         var img = if (type == 0  ) R.mipmap.img_huxibao_card_use else R.mipmap.img_huxibao_card_out
         findViewById<RelativeLayout>(R.id.layout_card).setBackgroundResource(img)
-        findViewById<TextView>(R.id.txt_nickname).setTextColor(color1)
-        findViewById<TextView>(R.id.txt_invite_code).setTextColor(color1)
-        findViewById<TextView>(R.id.txt_card_number).setTextColor(color1)
+        findViewById<TextView>(R.id.txt_nickname).setTextColor(textColor)
+        findViewById<TextView>(R.id.txt_invite_code).setTextColor(textColor)
+        findViewById<TextView>(R.id.txt_card_number).setTextColor(textColor)
 
     }
 
@@ -320,7 +320,7 @@ class HuxiBaoActivity : BaseMvpActivity<HuxiBaoContract.Model, HuxiBaoContract.V
     override fun getHintLayout(): HintLayout = findViewById(R.id.hint_layout)
     /**
      * A null entity throws at the `!!` on the next line, and a null error message throws in
-     * onError. The retry in onError calls getData2 again, which creates a new observer.
+     * onError. The retry in onError calls loadHxbState again, which creates a new observer.
      */
     inner class HxbStateObserver : RxHttpObserver<HxbStateEntity>() {
         override fun onCompleted(msg: String?, entity: HxbStateEntity?) {
@@ -343,7 +343,7 @@ class HuxiBaoActivity : BaseMvpActivity<HuxiBaoContract.Model, HuxiBaoContract.V
         }
 
         override fun onError(error: String?, code: String?) {
-           showError(error!!){ getData2() }
+           showError(error!!){ loadHxbState() }
         }
 
         override fun onLoadingFinish() {
@@ -354,7 +354,7 @@ class HuxiBaoActivity : BaseMvpActivity<HuxiBaoContract.Model, HuxiBaoContract.V
 
     }
 
-    fun getData2(){
+    fun loadHxbState(){
         HttpManager.getInstance().createApi(ApiServicer::class.java).getHxbState()
             .compose(RxHelper.io_main()).subscribe(HxbStateObserver() )
     }
