@@ -33,10 +33,10 @@ class HxbUpActivity : BaseMvpActivity<HxbUpContract.Model, HxbUpContract.View, H
     private val mAdapter by lazy { HxbUpAdapter() }
 
     // Read from the intent on every access
-    private val d: HuxibaoEntity
+    private val hxbData: HuxibaoEntity
         get() = intent.getSerializableExtra("data") as HuxibaoEntity
 
-    private var id_2 = 0
+    private var packageId = 0
     private var goodsName = ""
 
     override fun initData() {
@@ -53,43 +53,43 @@ class HxbUpActivity : BaseMvpActivity<HxbUpContract.Model, HxbUpContract.View, H
         rcy.layoutManager = LinearLayoutManager(this)
         rcy.adapter = mAdapter
 
-        img_photo.glideLoad(d.avatar,R.mipmap.ic_default_avatar,R.mipmap.ic_default_avatar)
-        img_user_lv.glideLoad(d.level_icon)
-        txt_lv.text = d.title
-        txt_nickname.text = d.reg_name
-        txt_invite_code.text = "邀请码：" + d.invite_code
-        txt_card_number.text = "NO." + d.id_number
+        img_photo.glideLoad(hxbData.avatar,R.mipmap.ic_default_avatar,R.mipmap.ic_default_avatar)
+        img_user_lv.glideLoad(hxbData.level_icon)
+        txt_lv.text = hxbData.title
+        txt_nickname.text = hxbData.reg_name
+        txt_invite_code.text = "邀请码：" + hxbData.invite_code
+        txt_card_number.text = "NO." + hxbData.id_number
 
         presenter.getData()
 
-        // A package must be chosen first (id_2 of 0 means none), then goods. Only when both are
+        // A package must be chosen first (packageId of 0 means none), then goods. Only when both are
         // set is the upgrade request sent.
         txt_up.setOnClickListener {
             when {
-                id_2 == 0 -> {
+                packageId == 0 -> {
                     showToast("请选择升级代理套餐")
                 }
                 goodsName.isEmpty() -> {
                     showToast("请选择您所需要的货品")
                 }
                 else -> {
-                    presenter.up(id_2, goodsName)
+                    presenter.up(packageId, goodsName)
                 }
             }
         }
     }
 
     @Subscribe
-    fun updateGoodsName(d: EventBusHxbTopModel) {
-        goodsName = d.money
+    fun updateGoodsName(event: EventBusHxbTopModel) {
+        goodsName = event.money
     }
 
     @Subscribe
-    fun updateItem(d: EventBusHxbOrderModel) {
-        // d.type is used as a position in the adapter data, so it must be within its bounds.
+    fun updateItem(event: EventBusHxbOrderModel) {
+        // event.type is used as a position in the adapter data, so it must be within its bounds.
         // Tapping the package that is already selected changes nothing.
-        if (mAdapter.data[d.type].isCheck != 1) {
-            id_2 = mAdapter.data[d.type].id
+        if (mAdapter.data[event.type].isCheck != 1) {
+            packageId = mAdapter.data[event.type].id
 
             mAdapter.data.map {
                 it.isCheck = 0
@@ -98,7 +98,7 @@ class HxbUpActivity : BaseMvpActivity<HxbUpContract.Model, HxbUpContract.View, H
                 if (mAdapter.data[index].isCheck != 0)
                     mAdapter.data[index].isCheck = 0
             }
-            mAdapter.data[d.type].isCheck = 1
+            mAdapter.data[event.type].isCheck = 1
 
             mAdapter.notifyDataSetChanged()
 
@@ -128,7 +128,7 @@ class HxbUpActivity : BaseMvpActivity<HxbUpContract.Model, HxbUpContract.View, H
         // of updateItem, so keep the two in step.
         mAdapter.setOnItemClickListener { _, _, position ->
             if (mAdapter.data[position].isCheck != 1) {
-                id_2 = mAdapter.data[position].id
+                packageId = mAdapter.data[position].id
 
                 mAdapter.data.map {
                     it.isCheck = 0
