@@ -180,25 +180,25 @@ class HxbSubmitOrderActivity : BaseMvpActivity<HxbSubmitOrderContract.Model, Hxb
             val map = HashMap<String, String>()
             map["address_id"] = dataAddress!!.id.toString()
             map["goods_id"] = data.id.toString()
-            val s = txt_dist.text.toString()
+            val deliveryText = txt_dist.text.toString()
             // Only the trimmed text "邮寄" sends "1". Pickup or untouched text sends "2".
-            map["delivery_type"] = if (s.trim() == "邮寄") "1" else "2"
+            map["delivery_type"] = if (deliveryText.trim() == "邮寄") "1" else "2"
             map["remark"] = edt_remake.text.toString()
             map["goods_num"] = goodsCount.toString()
             // Entries are keyed by data.spec.keys at the same index as specData, so keys needs at
             // least as many entries. For example, nums ["2","","0","1"] give {keys[0]:2,
             // keys[3]:1}.
-            val d: MutableMap<Any?, Int?> = HashMap()
+            val specNums: MutableMap<Any?, Int?> = HashMap()
             for (i in specData.indices) {
                 val num: String? = specData[i].num
                 if (num.isNullOrEmpty() || num == "0") {
                     continue
                 }
-                d[data.spec.keys[i]] = num?.toInt()
+                specNums[data.spec.keys[i]] = num?.toInt()
             }
             val mapP: Map<String, Any> = HashMap()
             (mapP as HashMap<String, Any>)["name"] = data.spec.name
-            mapP["num"] = d
+            mapP["num"] = specNums
             // Sent as JSON in the form {"name":…,"num":{key:count}}.
             map["spec"] = GsonUtils.toJson(mapP)
             map["shop_id"] = "$shopId"
@@ -241,9 +241,9 @@ class HxbSubmitOrderActivity : BaseMvpActivity<HxbSubmitOrderContract.Model, Hxb
                         freeMoney = data.delivery_fee.toDouble()
                     }
                 } else {
-                    val doubleValue = data.sale_price.toDouble()
-                    val doubleValue1 = NumberUtil.forMatDouble(doubleValue * goodsCount!!)
-                    if (doubleValue1.toDouble() < data.delivery_free_fee.toDouble()) {
+                    val salePrice = data.sale_price.toDouble()
+                    val goodsMoney = NumberUtil.forMatDouble(salePrice * goodsCount!!)
+                    if (goodsMoney.toDouble() < data.delivery_free_fee.toDouble()) {
                         freeMoney = data.delivery_fee.toDouble()
                     }
                 }
