@@ -43,12 +43,12 @@ class HxbCommentAdapter : BaseQuickAdapter<HxbCommentListEntity, BaseViewHolder>
                 layout_append.visibility = View.VISIBLE
 
                 rcy1.layoutManager = GridLayoutManager(this@HxbCommentAdapter.mContext, 3)
-                val adapter1 = HxbImageAdapter()
-                rcy1.adapter = adapter1
-                adapter1.setOnItemClickListener { _, view, position ->
-                    (view as ImageView).imageWatcher(adapter1.data, position)
+                val appendAdapter = HxbImageAdapter()
+                rcy1.adapter = appendAdapter
+                appendAdapter.setOnItemClickListener { _, view, position ->
+                    (view as ImageView).imageWatcher(appendAdapter.data, position)
                 }
-                adapter1.setNewData(item.append_comment.comment_image)
+                appendAdapter.setNewData(item.append_comment.comment_image)
                 txt_append.text = "用户${item.append_comment.comment_time_day}天后追评"
                 // A day count of zero replaces the "N days later" wording with the same-day text.
                 if (item.append_comment.comment_time_day.toInt() == 0) {

@@ -224,15 +224,15 @@ class RewardRiderPayActivity : BaseMvpActivity<RewardRiderPayContract.Model, Rew
     }
 
     override fun wxSuccess(bean: WxPayResultEntity) {
-        val bean2 = WxBean()
-        bean2.appId = bean.appid
-        bean2.partnerId = bean.partnerid
-        bean2.prepayId = bean.prepayid
-        bean2.packageValue = bean.packageX
-        bean2.timeStamp = bean.timestamp
-        bean2.nonceStr = bean.noncestr
-        bean2.sign = bean.sign
-        mPayUtil.openWxPay(bean.appid, Gson().toJson(bean2), object : XxAnyPayResultCallBack {
+        val wxBean = WxBean()
+        wxBean.appId = bean.appid
+        wxBean.partnerId = bean.partnerid
+        wxBean.prepayId = bean.prepayid
+        wxBean.packageValue = bean.packageX
+        wxBean.timeStamp = bean.timestamp
+        wxBean.nonceStr = bean.noncestr
+        wxBean.sign = bean.sign
+        mPayUtil.openWxPay(bean.appid, Gson().toJson(wxBean), object : XxAnyPayResultCallBack {
             override fun onPaySuccess() {
             }
 
