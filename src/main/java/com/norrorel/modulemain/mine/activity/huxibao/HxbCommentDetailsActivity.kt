@@ -96,13 +96,9 @@ class HxbCommentDetailsActivity : BaseMvpViewActivity(), StatusAction {
         val rcy2 = findViewById<RecyclerView>(R.id.rcy2)
         rcy2.layoutManager = GridLayoutManager(this, 3)
 
-        val rcy1Adapter = imgAdapter
+        rcy1.adapter = imgAdapter
 
-        rcy1.adapter = rcy1Adapter
-
-        val rcy2Adapter = imgsAdapter
-
-        rcy2.adapter = rcy2Adapter
+        rcy2.adapter = imgsAdapter
 
         val img_goods = findViewById<ImageView>(R.id.img_goods)
         img_goods.glideLoad(this.goodsData.goods.cover_img, radius = 5)
