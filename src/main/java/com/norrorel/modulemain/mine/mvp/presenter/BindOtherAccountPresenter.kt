@@ -91,8 +91,8 @@ class BindOtherAccountPresenter :BindOtherAccountContract.Presenter(){
                         platform ?: throw NullPointerException()
                         val platDB: PlatformDb = platform.db
                         //通过DB获取各种数据
-                        val token = platDB.userId //获取用户ID
-                        map["openid"] = token
+                        val openid = platDB.userId //获取用户ID
+                        map["openid"] = openid
                         if (platformType == Wechat.NAME) {
                             // Only WeChat adds a unionid; a QQ request carries just openid and
                             // bind_type.
