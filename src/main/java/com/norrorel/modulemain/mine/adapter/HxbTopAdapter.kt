@@ -39,16 +39,16 @@ class HxbTopAdapter :
             // The input starts hidden on every bind, and nothing in this adapter shows it.
             findViewById<EditText>(R.id.top_more).visibility = View.GONE
             findViewById<EditText>(R.id.top_more).addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Typed text must parse as Int. Zero clears the field, and that setText
                     // re-enters this watcher with empty text, which is ignored. Any other value is
                     // posted on the event bus.
-                    if (p0 == null) throw NullPointerException()
-                    if (p0.toString().isNotEmpty()) {
-                        if (p0.toString().toIntOrNull() == 0) {
+                    if (s == null) throw NullPointerException()
+                    if (s.toString().isNotEmpty()) {
+                        if (s.toString().toIntOrNull() == 0) {
                             findViewById<EditText>(R.id.top_more).setText("")
                         } else {
-                            eventBusHxbTopModel.money = p0.toString()
+                            eventBusHxbTopModel.money = s.toString()
                             EventBus.getDefault().post(eventBusHxbTopModel)
                         }
                     }

@@ -136,8 +136,8 @@ class HxbGoodsDetailsActivity : BaseMvpActivity<HxbGoodsDetailsContract.Model, H
 
     override fun createPresenter(): HxbGoodsDetailsContract.Presenter = HxbGoodsDetailsPresenter()
 
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(v: View) {
+        when (v.id) {
             R.id.img_back,R.id.img_back1 -> finish()
             R.id.layout_address -> startActivityForResult(Intent(this, HxbAddressListActivity::class.java)
                     .putExtra("type", if (shopId == 0) 8 else 7), 1)
