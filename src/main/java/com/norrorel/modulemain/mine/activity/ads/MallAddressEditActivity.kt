@@ -106,9 +106,9 @@ class MallAddressEditActivity :
         // The presence of the bean picks edit over add, and address_id is sent as a string.
         if (mAdsBean != null) {
             data.put("address_id", mAdsBean?.address_id.toString())
-            (presenter as AddressPresenter).edit(data)
+            presenter.edit(data)
         } else {
-            (presenter as AddressPresenter).add(data)
+            presenter.add(data)
         }
     }
 

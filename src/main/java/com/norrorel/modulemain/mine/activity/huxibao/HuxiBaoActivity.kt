@@ -129,7 +129,7 @@ class HuxiBaoActivity : BaseMvpActivity<HuxiBaoContract.Model, HuxiBaoContract.V
             findViewById<ImageView>(R.id.img_right).visibility = View.VISIBLE
             // The request is sent with no parameters.
             var map =HashMap<String,String>()
-            (getPresenter() as HuxiBaoContract.Presenter).getData(map)
+            getPresenter().getData(map)
         } else {
             findViewById<ImageView>(R.id.img_right).visibility = View.GONE
             findViewById<TextView>(R.id.tv_tab_title).text = "兜宝健康专区"
