@@ -10,10 +10,10 @@ class HxbRetailGoodsSetContract {
     abstract class Presenter : BaseRxMvpPresenter<Model, View>() {
         abstract fun getData(page: Int)
         /**
-         * p is the list position and is not sent to the Model. It comes back through updateError
-         * so the view knows which row failed.
+         * position is the list position and is not sent to the Model. It comes back through
+         * updateError so the view knows which row failed.
          */
-        abstract fun update(p: Int, goods_id: Int, is_show: Int)
+        abstract fun update(position: Int, goods_id: Int, is_show: Int)
 
     }
 
