@@ -217,20 +217,20 @@ class HxbSubmitOrderActivity : BaseMvpActivity<HxbSubmitOrderContract.Model, Hxb
      * example, price 10 × 3 = 30 < 50 means delivery_fee applies.
      */
     fun updateMoney() {
-        freeMoney = 0.0
+        freightMoney = 0.0
         if (txt_dist.text.toString().trim() == "邮寄") {
             if (dataAddress != null) {
                 val bean = data.delivery_cfg.firstOrNull { it.region == dataAddress?.province }
                 if (bean == null) {
                     if (0 == shopId) {
                         if (goodsCount!! < data.delivery_free_num) {
-                            freeMoney = data.delivery_fee.toDouble()
+                            freightMoney = data.delivery_fee.toDouble()
                         }
                     }
                 } else {
                     if (0 == shopId) {
                         if (goodsCount!! < bean.free_num) {
-                            freeMoney = bean.fee.toDouble()
+                            freightMoney = bean.fee.toDouble()
                         }
                     }
                 }
@@ -238,13 +238,13 @@ class HxbSubmitOrderActivity : BaseMvpActivity<HxbSubmitOrderContract.Model, Hxb
                 //shopId==0   虎息包购物时
                 if (shopId == 0) {
                     if (goodsCount!! < data.delivery_free_num) {
-                        freeMoney = data.delivery_fee.toDouble()
+                        freightMoney = data.delivery_fee.toDouble()
                     }
                 } else {
                     val salePrice = data.sale_price.toDouble()
                     val goodsMoney = NumberUtil.forMatDouble(salePrice * goodsCount!!)
                     if (goodsMoney.toDouble() < data.delivery_free_fee.toDouble()) {
-                        freeMoney = data.delivery_fee.toDouble()
+                        freightMoney = data.delivery_fee.toDouble()
                     }
                 }
             }
@@ -252,17 +252,17 @@ class HxbSubmitOrderActivity : BaseMvpActivity<HxbSubmitOrderContract.Model, Hxb
 
 
         // Freight is shown unformatted, for example "+￥8.0".
-        goods_freight_money.text = "+￥$freeMoney"
+        goods_freight_money.text = "+￥$freightMoney"
         txt_goods_money.text = "￥${NumberUtil.forMatDouble(data.sale_price.toDouble() * goodsCount!!)}"
         txt_order_money.text =
-            "￥${NumberUtil.forMatDouble(data.sale_price.toDouble() * goodsCount!!+ freeMoney)}"
+            "￥${NumberUtil.forMatDouble(data.sale_price.toDouble() * goodsCount!!+ freightMoney)}"
     }
 
 
     private val mAdapter: HxbGoodsSpecAdapter by lazy { HxbGoodsSpecAdapter() }
 
     //运费
-    private var freeMoney = 0.0
+    private var freightMoney = 0.0
 
     private var dataAddress: AddressEntity? = null
 
