@@ -106,23 +106,23 @@ class HxbCommentActivity : BaseMvpActivity<HxbCommentContract.Model, HxbCommentC
         presenter.getData(getGoodsId(),index,page)
     }
 
-    private fun initTab(ns: Int) {
-        findViewById<TextView>(R.id.txt_tab1).setTextColor(resources.getColor(if (ns==1) R.color.color_f5c400 else R.color.color_666666))
-        findViewById<TextView>(R.id.txt_tab2).setTextColor(resources.getColor(if (ns==2) R.color.color_f5c400 else R.color.color_666666))
-        findViewById<TextView>(R.id.txt_tab3).setTextColor(resources.getColor(if (ns==3) R.color.color_f5c400 else R.color.color_666666))
-        findViewById<TextView>(R.id.txt_tab4).setTextColor(resources.getColor(if (ns==4) R.color.color_f5c400 else R.color.color_666666))
-        findViewById<TextView>(R.id.txt_tab5).setTextColor(resources.getColor(if (ns==5) R.color.color_f5c400 else R.color.color_666666))
-        findViewById<TextView>(R.id.txt_tab6).setTextColor(resources.getColor(if (ns==6) R.color.color_f5c400 else R.color.color_666666))
+    private fun initTab(tab: Int) {
+        findViewById<TextView>(R.id.txt_tab1).setTextColor(resources.getColor(if (tab==1) R.color.color_f5c400 else R.color.color_666666))
+        findViewById<TextView>(R.id.txt_tab2).setTextColor(resources.getColor(if (tab==2) R.color.color_f5c400 else R.color.color_666666))
+        findViewById<TextView>(R.id.txt_tab3).setTextColor(resources.getColor(if (tab==3) R.color.color_f5c400 else R.color.color_666666))
+        findViewById<TextView>(R.id.txt_tab4).setTextColor(resources.getColor(if (tab==4) R.color.color_f5c400 else R.color.color_666666))
+        findViewById<TextView>(R.id.txt_tab5).setTextColor(resources.getColor(if (tab==5) R.color.color_f5c400 else R.color.color_666666))
+        findViewById<TextView>(R.id.txt_tab6).setTextColor(resources.getColor(if (tab==6) R.color.color_f5c400 else R.color.color_666666))
 
-        findViewById<TextView>(R.id.txt_tab1).setBackgroundResource(if (ns==1) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
-        findViewById<TextView>(R.id.txt_tab2).setBackgroundResource(if (ns==2) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
-        findViewById<TextView>(R.id.txt_tab3).setBackgroundResource(if (ns==3) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
-        findViewById<TextView>(R.id.txt_tab4).setBackgroundResource(if (ns==4) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
-        findViewById<TextView>(R.id.txt_tab5).setBackgroundResource(if (ns==5) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
-        findViewById<TextView>(R.id.txt_tab6).setBackgroundResource(if (ns==6) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
+        findViewById<TextView>(R.id.txt_tab1).setBackgroundResource(if (tab==1) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
+        findViewById<TextView>(R.id.txt_tab2).setBackgroundResource(if (tab==2) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
+        findViewById<TextView>(R.id.txt_tab3).setBackgroundResource(if (tab==3) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
+        findViewById<TextView>(R.id.txt_tab4).setBackgroundResource(if (tab==4) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
+        findViewById<TextView>(R.id.txt_tab5).setBackgroundResource(if (tab==5) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
+        findViewById<TextView>(R.id.txt_tab6).setBackgroundResource(if (tab==6) R.drawable.shape_15_solid_f5c400 else R.drawable.shape_15_f2f2f2)
         showLoading()
         // Map the tab position to the comment type expected by the server
-        index=when(ns){
+        index=when(tab){
             // Worked example: tab 2 (with images) sends 4 and tab 3 (good reviews) sends 1, so tab
             // order and type values differ.
             1-> 0
@@ -132,7 +132,7 @@ class HxbCommentActivity : BaseMvpActivity<HxbCommentContract.Model, HxbCommentC
             5-> 3
             6-> 5
             else->{
-                ns
+                tab
             }
         }
         // Reset to page 1 so getCommentData replaces the previous tab's list instead of appending
