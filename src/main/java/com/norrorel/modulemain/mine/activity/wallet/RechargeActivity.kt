@@ -73,7 +73,7 @@ class RechargeActivity :BaseMvpActivity<RechargeContract.Model,RechargeContract.
     /**
      * Starts as Alipay, matching the initial changeRechargeUi call in initView.
      */
-    private var mRechargeType = 1
+    private var mRechargeType = RECHARGE_TYPE_ALIPAY
 
 
     private val mCardAdapter by lazy { RechargeBankCardAdapter() }
