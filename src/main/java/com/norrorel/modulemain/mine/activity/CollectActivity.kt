@@ -32,10 +32,10 @@ class  CollectActivity : BaseMvpViewActivity() {
      * type.
      */
     private val mGoodsFragment by lazy {
-        CollectFragment.getInstance(1, mModuleType)
+        CollectFragment.getInstance(CollectFragment.TYPE_GOODS, mModuleType)
     }
     private val mBusinessFragment by lazy {
-        CollectFragment.getInstance(2, mModuleType)
+        CollectFragment.getInstance(CollectFragment.TYPE_BUSINESS, mModuleType)
     }
     /**
      * The order must match mTitleList, because the ViewPager's currentItem is used as an index

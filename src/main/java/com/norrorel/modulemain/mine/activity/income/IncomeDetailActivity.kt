@@ -26,12 +26,12 @@ class IncomeDetailActivity : BaseMvpViewActivity() {
     // fifth page passes 19 rather than 4, so the argument and the position differ from there on.
     private val mFragmentList: ArrayList<Fragment> by lazy {
         arrayListOf(
-            IncomeDetailFragment.getInstance(0),
-            IncomeDetailFragment.getInstance(1),
-            IncomeDetailFragment.getInstance(2),
+            IncomeDetailFragment.getInstance(IncomeDetailFragment.TYPE_ALL),
+            IncomeDetailFragment.getInstance(IncomeDetailFragment.TYPE_SELF),
+            IncomeDetailFragment.getInstance(IncomeDetailFragment.TYPE_RECOMMENDED),
             IncomeDetailFragment.getInstance(3),
-            IncomeDetailFragment.getInstance(19),
-            IncomeDetailFragment.getInstance(5)
+            IncomeDetailFragment.getInstance(IncomeDetailFragment.TYPE_ACTIVITY),
+            IncomeDetailFragment.getInstance(IncomeDetailFragment.OTHERS)
         )
     }
 

@@ -65,7 +65,7 @@ class MyTeamActivity : BaseMvpActivity<TeamContract.Model, TeamContract.View, Te
     private val mFragmentList by lazy {
         val list = ArrayList<Fragment>()
         //小哥团队
-        list.add(TeamLevel1Fragment.getInstance(1))
+        list.add(TeamLevel1Fragment.getInstance(TeamLevel1Fragment.TYPE_LEVEL_1))
         //引荐商家
         list.add(TeamLevel1Fragment.getInstance(SHOW_INDEX_SHOP))
         //代理商团队

@@ -132,7 +132,7 @@ class BalanceActivity : BaseMvpActivity<WithdrawalContract.Model, WithdrawalCont
 
         tv_lq_balance_detail.singleClick { //联盟币兑换明细
             // Detail type 3 is TYPE_HXB.
-            DetailActivity.starter(mContext, 3)
+            DetailActivity.starter(mContext, TYPE_HXB)
         }
         tv_balance_detail.setOnClickListener { //资金明细（余额）
             DetailActivity.starter(mContext, mBalanceType)
