@@ -136,7 +136,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
             // Located city first, then history cities, all in one three-column grid.
             List<City> city = new ArrayList<>(mHistoryData);
             city.add(0, data);
-            GridListAdapter2 adapter = new GridListAdapter2(mContext, city, locateState);
+            LocationGridListAdapter adapter = new LocationGridListAdapter(mContext, city, locateState);
             adapter.setInnerListener(mInnerListener);
             ((LocationViewHolder) holder).mRecyclerView.setAdapter(adapter);
         }
@@ -185,7 +185,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.BaseVi
                 if (cityData.getAreaList() != null) {//有区域
                     viewHolder.loading.setVisibility(View.GONE);
                     viewHolder.recyclerView.setVisibility(View.VISIBLE);
-                    GridListAdapter3 adapter = new GridListAdapter3(mContext, cityData.getAreaList());
+                    AreaGridListAdapter adapter = new AreaGridListAdapter(mContext, cityData.getAreaList());
                     adapter.setInnerListener(mInnerListener);
                     viewHolder.recyclerView.setAdapter(adapter);
 

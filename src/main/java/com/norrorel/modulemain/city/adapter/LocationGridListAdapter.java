@@ -14,10 +14,10 @@ import java.util.List;
  * failure (321) the first cell says so, and a tap on a failed one locates again; once located
  * (132) it is picked like the others.
  */
-public class GridListAdapter2 extends GridListAdapter {
+public class LocationGridListAdapter extends GridListAdapter {
     private final int locateState;
 
-    public GridListAdapter2(Context context, List<City> data, int locateState) {
+    public LocationGridListAdapter(Context context, List<City> data, int locateState) {
         super(context, data);
         this.locateState = locateState;
     }

@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * The districts of the current city; a tap picks the district.
  */
-public class GridListAdapter3 extends GridListAdapter {
-    public GridListAdapter3(Context context, List<Area> data) {
+public class AreaGridListAdapter extends GridListAdapter {
+    public AreaGridListAdapter(Context context, List<Area> data) {
         super(context, data);
     }
 }
