@@ -32,6 +32,7 @@ import com.norrorel.modulemain.city.db.GaoDeDBManager2
 import com.norrorel.modulemain.city.model.CurrentCity
 import com.norrorel.modulemain.city.model.HotCity
 import com.norrorel.modulemain.city.model.LocatedCity
+import com.norrorel.modulemain.city.model.LocateState
 import com.norrorel.modulemain.city.mvp.CityContract
 import com.norrorel.modulemain.city.mvp.CityPresenter
 import com.norrorel.modulemain.city.view.SideIndexBar
@@ -75,7 +76,7 @@ class ChooseCityActivity : BaseMvpActivity<CityContract.Model, CityContract.View
     }
 
     // 123 = locating, 132 = success, 321 = failure
-    private var mLocateState = 123
+    private var mLocateState = LocateState.LOCATING
     internal val mAdapter: CityListAdapter by lazy {
         CityListAdapter(this, mAllCities, mHotCities, mHistoryCities, mLocateState)
     }
@@ -225,12 +226,12 @@ class ChooseCityActivity : BaseMvpActivity<CityContract.Model, CityContract.View
                             mLocationManger!!.setOnGetLocationInfoListener(mLocationListener)
                         }
                         mLocationManger?.startLocation()
-                        mAdapter.updateLocateState(mLocatedCity, 123)
+                        mAdapter.updateLocateState(mLocatedCity, LocateState.LOCATING)
                     }
 
                     override fun onDenied() {
                         showToast("权限被拒绝，相关功能将无法使用")
-                        mAdapter.updateLocateState(mLocatedCity, 321)
+                        mAdapter.updateLocateState(mLocatedCity, LocateState.FAILURE)
                     }
                 })
                 .rationale { _, shouldRequest -> shouldRequest!!.again(true) }
@@ -241,11 +242,11 @@ class ChooseCityActivity : BaseMvpActivity<CityContract.Model, CityContract.View
         override fun getLocationSuccess() {
             mLocatedCity = LocatedCity(LocationInfo.getLocationInfoWithKey(mContext, "CITY"),
                     LocationInfo.getLocationInfoWithKey(mContext, "PROVINCE"), "0")
-            mAdapter.updateLocateState(mLocatedCity, 132)
+            mAdapter.updateLocateState(mLocatedCity, LocateState.SUCCESS)
         }
 
         override fun getLocationFailure() {
-            mAdapter.updateLocateState(mLocatedCity, 321)
+            mAdapter.updateLocateState(mLocatedCity, LocateState.FAILURE)
             // On failure, location is stopped, so a new attempt needs checkPermission again.
             mLocationManger?.stopLocation()
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.en.libcommon.bean.City;
+import com.norrorel.modulemain.city.model.LocateState;
 
 import java.util.List;
 
@@ -25,12 +26,12 @@ public class LocationGridListAdapter extends GridListAdapter {
     @Override
     public void onBindViewHolder(@NonNull GridViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        if (holder.getAdapterPosition() != 0 || locateState == 132) return;
-        holder.name.setText(locateState == 123 ? "正在定位" : "定位失败");
+        if (holder.getAdapterPosition() != 0 || locateState == LocateState.SUCCESS) return;
+        holder.name.setText(locateState == LocateState.LOCATING ? "正在定位" : "定位失败");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (locateState == 321 && mInnerListener != null) mInnerListener.locate();
+                if (locateState == LocateState.FAILURE && mInnerListener != null) mInnerListener.locate();
             }
         });
     }
