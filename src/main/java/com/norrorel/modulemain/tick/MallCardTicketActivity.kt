@@ -34,9 +34,9 @@ class MallCardTicketActivity : BaseMvpActivity<CardTicketContract.Model, CardTic
     private val mFragmentList by lazy {
         // Fragment i pairs with title i in mTitleList, so keep both lists in the same order.
         val tempList = arrayListOf<Fragment>()
-        tempList.add(MallCardTicketFragment.getInstance(1))
-        tempList.add(MallCardTicketFragment.getInstance(2))
-        tempList.add(MallCardTicketFragment.getInstance(3))
+        tempList.add(MallCardTicketFragment.getInstance(MallCardTicketFragment.TYPE_CAN_USE))
+        tempList.add(MallCardTicketFragment.getInstance(MallCardTicketFragment.TYPE_USED))
+        tempList.add(MallCardTicketFragment.getInstance(MallCardTicketFragment.TYPE_OVERDUE))
         tempList
     }
 
