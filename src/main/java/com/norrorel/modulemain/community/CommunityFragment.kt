@@ -125,13 +125,13 @@ class CommunityFragment : BaseMvpFragment<CommunityContract.Model, CommunityCont
         var keyboardHeight = DisplayUtil.dip2px(mContext, 280f)
         var mWindowHeight = 0
         activity!!.window.decorView.viewTreeObserver.addOnDrawListener {
-            val r = Rect();
-            activity!!.window.decorView.getWindowVisibleDisplayFrame(r);
+            val visibleFrame = Rect();
+            activity!!.window.decorView.getWindowVisibleDisplayFrame(visibleFrame);
             if (mWindowHeight == 0) {
-                mWindowHeight = r.height()
+                mWindowHeight = visibleFrame.height()
             } else {
-                if (mWindowHeight != r.height()) {
-                    keyboardHeight = mWindowHeight - r.height()
+                if (mWindowHeight != visibleFrame.height()) {
+                    keyboardHeight = mWindowHeight - visibleFrame.height()
                 }
             }
         }

@@ -621,10 +621,10 @@ class HomeFragment : BaseMvpFragment<HomeContract.Model, HomeContract.View, Home
             if (data != null) {
                 when (requestCode) {
                     111 -> {
-                        val obj = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
-                        if (obj != null) {
-                            val QrCode = obj.originalValue
-                            presenter.newQrCode(QrCode)
+                        val scanResult = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
+                        if (scanResult != null) {
+                            val qrCode = scanResult.originalValue
+                            presenter.newQrCode(qrCode)
                         }
                     }
                     REQUEST_CODE_CHOOSE_CITY -> {

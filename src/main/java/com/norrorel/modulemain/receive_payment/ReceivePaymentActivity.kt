@@ -263,13 +263,13 @@ class ReceivePaymentActivity : BaseActivity() {
 
                     // In preview mode the title becomes the file name, e.g. "到店付微信收款码" gives
                     // "到店付微信收款码.jpg".
-                    val s = if (tag == 1) { // 当前使用的名字
+                    val filename = if (tag == 1) { // 当前使用的名字
                         if (titleExtra.isNullOrEmpty()) "到店付收款码.jpg"
                         else titleExtra + ".jpg"
                     } else {
                         "禾悦优选收款码.jpg"
                     }
-                    saveBitmapFile(bitmap, s)
+                    saveBitmapFile(bitmap, filename)
                 }
             }
         } catch (e: Exception) {

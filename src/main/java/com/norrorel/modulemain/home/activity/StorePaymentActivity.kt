@@ -196,8 +196,8 @@ class StorePaymentActivity :
      */
     private fun inputPoint() {
         if (et_money.text.isNullOrEmpty() || et_money.selectionStart <= 0) return
-        val c = et_money.text[et_money.selectionStart - 1].toString()
-        if (!c.equals(".") && !et_money.text.toString().contains(".")) {
+        val charBeforeCursor = et_money.text[et_money.selectionStart - 1].toString()
+        if (!charBeforeCursor.equals(".") && !et_money.text.toString().contains(".")) {
             et_money.text.insert(et_money.selectionStart, ".")
         }
     }

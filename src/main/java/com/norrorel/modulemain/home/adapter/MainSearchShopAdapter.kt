@@ -88,7 +88,7 @@ class MainSearchShopAdapter(data: List<MainSearchEntity>?) : BaseMultiItemQuickA
                 // Recycled rows would otherwise keep the text views added for an earlier shop.
                 llDescribe.removeAllViews()
                 var text: String
-                var i: Drawable
+                var drawable: Drawable
 
                 // only the first two goods are listed
                 for ((keyWordCount, value) in item.goods_data.withIndex()) {
@@ -100,14 +100,14 @@ class MainSearchShopAdapter(data: List<MainSearchEntity>?) : BaseMultiItemQuickA
 
                     if (value.goods_type.toInt() == 1) {
                         text = value.goods_title
-                        i = convertView.context.resources.getDrawable(R.mipmap.ic_group_quan)
+                        drawable = convertView.context.resources.getDrawable(R.mipmap.ic_group_quan)
                         // Only the first row gets a bottom margin, which spaces it from the
                         // second.
-                        createText(text, i, keyWordCount == 0, convertView.findViewById(R.id.llDescribe))
+                        createText(text, drawable, keyWordCount == 0, convertView.findViewById(R.id.llDescribe))
                     } else if (value.goods_type.toInt() == 2) {
                         text = value.goods_title
-                        i = convertView.context.resources.getDrawable(R.mipmap.ic_group_hui)
-                        createText(text, i, keyWordCount == 0, convertView.findViewById(R.id.llDescribe))
+                        drawable = convertView.context.resources.getDrawable(R.mipmap.ic_group_hui)
+                        createText(text, drawable, keyWordCount == 0, convertView.findViewById(R.id.llDescribe))
                     }
                 }
                 val ncvMainGroupShop = convertView.findViewById<NewCashCouponView>(R.id.ncv_main_group_shop)
