@@ -19,17 +19,17 @@ import com.norrorel.modulemain.community.entity.TextEntity
  * the chosen category. sure receives the id of each choice.
  */
 class CommunityCommentComplainPopup(
-    context: Context, val content: String, val data: List<ComplainEntity>, private val sure: (roundID: Int, replyID: Int) -> Unit
+    context: Context, val content: String, val data: List<ComplainEntity>, private val sure: (categoryId: Int, reasonId: Int) -> Unit
 ): BottomPopupView(context) {
 
-    private val adapter1: TextAdapter by lazy{TextAdapter()}
-    private val adapter2: TextAdapter by lazy{TextAdapter()}
+    private val categoryAdapter: TextAdapter by lazy{TextAdapter()}
+    private val reasonAdapter: TextAdapter by lazy{TextAdapter()}
 
     /**
-     * -1 means nothing is chosen. index2 is a position within data[index1].children.
+     * -1 means nothing is chosen. reasonIndex is a position within data[categoryIndex].children.
      */
-    private var index1 = -1
-    private var index2 = -1
+    private var categoryIndex = -1
+    private var reasonIndex = -1
 
     override fun onCreate() {
         super.onCreate()
@@ -37,17 +37,17 @@ class CommunityCommentComplainPopup(
         findViewById<TextView>(R.id.txt_content).text = content
 
         findViewById<RecyclerView>(R.id.complain_rcy_1).layoutManager = GridLayoutManager(context, 3)
-        findViewById<RecyclerView>(R.id.complain_rcy_1).adapter = adapter1
-        adapter1.setNewData(data1())
-        adapter1.setOnItemClickListener { _, _, position ->
-            if (position != index1) {
-                index1 = position
-                // Cleared before data2 runs, so a child position from the old category is never
+        findViewById<RecyclerView>(R.id.complain_rcy_1).adapter = categoryAdapter
+        categoryAdapter.setNewData(categoryItems())
+        categoryAdapter.setOnItemClickListener { _, _, position ->
+            if (position != categoryIndex) {
+                categoryIndex = position
+                // Cleared before reasonItems runs, so a child position from the old category is never
                 // checked in the new list, where it may be out of range.
-                index2 = -1
+                reasonIndex = -1
                 // The list is rebuilt from the indexes, so exactly one item stays checked.
-                adapter1.setNewData(data1())
-                adapter2.setNewData(data2(position))
+                categoryAdapter.setNewData(categoryItems())
+                reasonAdapter.setNewData(reasonItems(position))
 
                 findViewById<TextView>(R.id.txt_details).visibility = View.VISIBLE
                 findViewById<RecyclerView>(R.id.complain_rcy_2).visibility = View.VISIBLE
@@ -56,13 +56,13 @@ class CommunityCommentComplainPopup(
 
 
         findViewById<RecyclerView>(R.id.complain_rcy_2).layoutManager = GridLayoutManager(context, 3)
-        findViewById<RecyclerView>(R.id.complain_rcy_2).adapter = adapter2
-        adapter2.setOnItemClickListener { _, _, position ->
-            if (position != index2) {
-                index2 = position
-                // index1 is already set here, because the second grid only becomes visible after a
+        findViewById<RecyclerView>(R.id.complain_rcy_2).adapter = reasonAdapter
+        reasonAdapter.setOnItemClickListener { _, _, position ->
+            if (position != reasonIndex) {
+                reasonIndex = position
+                // categoryIndex is already set here, because the second grid only becomes visible after a
                 // category click.
-                adapter2.setNewData(data2(index1))
+                reasonAdapter.setNewData(reasonItems(categoryIndex))
             }
         }
 
@@ -70,8 +70,8 @@ class CommunityCommentComplainPopup(
         findViewById<TextView>(R.id.txt_submit).singleClick {
             // Both levels must be chosen. Picking only a category shows the toast and keeps the
             // popup open.
-            if (index1 != -1 && index2 != -1) {
-                sure.invoke(data[index1].id, data[index1].children[index2].id)
+            if (categoryIndex != -1 && reasonIndex != -1) {
+                sure.invoke(data[categoryIndex].id, data[categoryIndex].children[reasonIndex].id)
                 dismiss()
             } else {
                 ToastUtils.showLong("请选择举报类别")
@@ -85,27 +85,27 @@ class CommunityCommentComplainPopup(
 
 
     /**
-     * Builds a fresh list on each call. Only index1 sets the check, so the first call checks
+     * Builds a fresh list on each call. Only categoryIndex sets the check, so the first call checks
      * nothing.
      */
-    private fun data1(): MutableList<TextEntity> {
+    private fun categoryItems(): MutableList<TextEntity> {
         val data = mutableListOf<TextEntity>()
         this.data.forEach {
             data.add(TextEntity(it.name, false))
         }
-        if (index1 != -1) {
-            data[index1].isCheck = true
+        if (categoryIndex != -1) {
+            data[categoryIndex].isCheck = true
         }
         return data
     }
 
-    private fun data2(position: Int): MutableList<TextEntity> {
+    private fun reasonItems(position: Int): MutableList<TextEntity> {
         val data = mutableListOf<TextEntity>()
         this.data[position].children.forEach {
             data.add(TextEntity(it.name, false))
         }
-        if (index2 != -1) {
-            data[index2].isCheck = true
+        if (reasonIndex != -1) {
+            data[reasonIndex].isCheck = true
         }
         return data
     }

@@ -139,7 +139,7 @@ class CommunityDetailsActivity : BaseMvpActivity<CommunityDetailsContract.Model,
                                     }
                                     3 ->{
                                         XPopup.Builder(this)
-                                                .asCustom(CommunityCommentComplainPopup(this,"${communityCommentAdapter.data[position].author_name}:${communityCommentAdapter.data[position].content}",listComplain,{reason,reasonId->
+                                                .asCustom(CommunityCommentComplainPopup(this,"${communityCommentAdapter.data[position].author_name}:${communityCommentAdapter.data[position].content}",listComplain,{categoryId,reasonId->
                                                     presenter.submitComplain(communityCommentAdapter.data[position].id,reasonId)
                                                 }))
                                                 .show()
