@@ -111,12 +111,12 @@ class CommunitySearchActivity : BaseMvpActivity<CommunityContract.Model, Communi
 
         //历史记录点击
         mHistoryAdapter.setOnItemClickListener { _, _, position ->
-            searchContent = mHistoryAdapter.data[position] as String
+            searchContent = mHistoryAdapter.data[position]
             //隐藏历史记录布局
             findViewById<LinearLayout>(R.id.community_layout_search).visibility = View.GONE
             //显示搜索结果列表
             findViewById<LinearLayout>(R.id.community_layout_content).visibility = View.VISIBLE
-            mHistoryList = moveItem(mHistoryAdapter.data[position] as String)
+            mHistoryList = moveItem(mHistoryAdapter.data[position])
             SPUtils.getInstance().put("community_history", Gson().toJson(mHistoryList))
             showLoading()
             getData()
@@ -390,16 +390,16 @@ class CommunitySearchActivity : BaseMvpActivity<CommunityContract.Model, Communi
      */
     @Subscribe
     fun eventState(event: EventBusSaveCount) {
-        (communityHotVideoAdapter!!.getData()[event.position] as CommunityListEntity.DataBean).setIs_like(
+        communityHotVideoAdapter!!.getData()[event.position].setIs_like(
             event.like_state
         )
-        (communityHotVideoAdapter!!.getData()[event.position] as CommunityListEntity.DataBean).setCount_like(
+        communityHotVideoAdapter!!.getData()[event.position].setCount_like(
             event.like_count
         )
-        (communityHotVideoAdapter!!.getData()[event.position] as CommunityListEntity.DataBean).setCount_comment(
+        communityHotVideoAdapter!!.getData()[event.position].setCount_comment(
             event.comment_count
         )
-        (communityHotVideoAdapter!!.getData()[event.position] as CommunityListEntity.DataBean).setCount_share(event.share_count)
+        communityHotVideoAdapter!!.getData()[event.position].setCount_share(event.share_count)
         communityHotVideoAdapter?.notifyDataSetChanged()
     }
 

@@ -68,7 +68,7 @@ class HxbPaymentActivity : BaseMvpActivity<HxbPaymentContract.Model, HxbPaymentC
         }
         mAdapter.setOnItemClickListener { _, _, i ->
             startActivity(Intent(this, HxbGoodsDetailsActivity::class.java)
-                    .putExtra("goodsId", (mAdapter.data[i] as HxbGoodsEntity.DataBean).id)
+                    .putExtra("goodsId", mAdapter.data[i].id)
                     .putExtra("shopId", shopId.toInt())
                     .putExtra("payType", payType)
                     .putExtra("id", id)
