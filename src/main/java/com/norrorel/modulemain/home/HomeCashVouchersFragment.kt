@@ -89,32 +89,32 @@ class HomeCashVouchersFragment : BaseViewBindingFragment<FragmentCashVouchersBin
         }
       }
 
-      override fun onPageFinished(p0: WebView?, p1: String?) {
-        super.onPageFinished(p0, p1)
+      override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
       }
     }
     mBinding!!.webView.webChromeClient = object : WebChromeClient() {
 
-      override fun onProgressChanged(p0: WebView?, p1: Int) {
-        if (p1 == 100) {
+      override fun onProgressChanged(view: WebView?, newProgress: Int) {
+        if (newProgress == 100) {
           mBinding!!.progress.visibility = View.GONE
           mBinding!!.smartRefresh.finishRefreshLoad()
         } else {
-          mBinding!!.progress.progress = p1
+          mBinding!!.progress.progress = newProgress
           mBinding!!.progress.visibility = View.VISIBLE
         }
       }
 
-      override fun onReceivedTitle(p0: WebView?, p1: String?) {
-        super.onReceivedTitle(p0, p1)
+      override fun onReceivedTitle(view: WebView?, title: String?) {
+        super.onReceivedTitle(view, title)
 
-        if (TextUtils.isEmpty(p1)) {
+        if (TextUtils.isEmpty(title)) {
           mBinding!!.tvTabTitle.text = ""
         } else {
-          if (p1!!.startsWith("http")) {
+          if (title!!.startsWith("http")) {
             mBinding!!.tvTabTitle.text = ""
           } else {
-            mBinding!!.tvTabTitle.text = p1
+            mBinding!!.tvTabTitle.text = title
           }
         }
       }

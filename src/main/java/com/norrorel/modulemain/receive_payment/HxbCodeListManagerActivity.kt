@@ -51,28 +51,28 @@ class HxbCodeListManagerActivity :
         findViewById<RecyclerView>(R.id.rcy).layoutManager = LinearLayoutManager(this@HxbCodeListManagerActivity)
         findViewById<RecyclerView>(R.id.rcy).adapter = mAdapter
         mAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
-            override fun onItemClick(p0: BaseQuickAdapter<*, *>, p1: View, p2: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Opens the payment screen for the tapped entry, passing its name as "title" and
                 // its breathing_qrcode as "code".
                 startActivity(
                     Intent(this@HxbCodeListManagerActivity, ReceivePaymentActivity::class.java)
-                    .putExtra("title", mAdapter.data[p2].name)
-                    .putExtra("code", mAdapter.data[p2].breathing_qrcode))
+                    .putExtra("title", mAdapter.data[position].name)
+                    .putExtra("code", mAdapter.data[position].breathing_qrcode))
             }
 
         })
         mAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(p0: BaseQuickAdapter<*, *>, p1: View, p2: Int) {
-                when (p1.id) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                when (view.id) {
                     R.id.txt_edit -> {
                         XPopup.Builder(this@HxbCodeListManagerActivity).asCustom(
                             BaseCenterInputPopup(
                                 this@HxbCodeListManagerActivity,
                                 "编辑云禾收款码",
                                 "收款码名称：", "请输入收款码名称",
-                                mAdapter.data[p2].name
+                                mAdapter.data[position].name
                             ) { name ->
-                                if (mAdapter.data[p2].name != name) {
+                                if (mAdapter.data[position].name != name) {
                                     // Only runs when the name actually changed, so the edited
                                     // entry cannot match itself. A match here means another entry
                                     // already uses the name.
@@ -81,8 +81,8 @@ class HxbCodeListManagerActivity :
                                         // The row is renamed locally right after the request, with
                                         // no refetch, so the list shows the new name whatever the
                                         // server replies.
-                                        presenter.update(mAdapter.data[p2].id, name)
-                                        mAdapter.data[p2].name = name
+                                        presenter.update(mAdapter.data[position].id, name)
+                                        mAdapter.data[position].name = name
                                         mAdapter.notifyDataSetChanged()
                                     } else {
                                         showToast("云禾收款码不能重复")
@@ -96,10 +96,10 @@ class HxbCodeListManagerActivity :
                         XPopup.Builder(this@HxbCodeListManagerActivity).asCustom(
                             BaseCenterPopup(this@HxbCodeListManagerActivity,
                                 "温馨提示", "是否删除该收款码？") {
-                                // Removes the row locally without waiting for the server. p2 is
+                                // Removes the row locally without waiting for the server. position is
                                 // the position captured when the delete button was tapped.
-                                presenter.del(mAdapter.data[p2].id)
-                                mAdapter.data.removeAt(p2)
+                                presenter.del(mAdapter.data[position].id)
+                                mAdapter.data.removeAt(position)
                                 mAdapter.notifyDataSetChanged()
                             })
                             .show()
