@@ -151,7 +151,7 @@ interface ApiServicer {
      * 获取群拼团 中奖结果
      */
     @GET("/GroupShop/lotteryResult")
-    suspend fun lotteryResult(@Query("term_id") tremId: String,): BaseBean<LotteryResultBean>
+    suspend fun lotteryResult(@Query("term_id") termId: String,): BaseBean<LotteryResultBean>
 
 
     /**
