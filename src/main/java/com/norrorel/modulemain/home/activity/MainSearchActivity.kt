@@ -57,7 +57,7 @@ class MainSearchActivity : BaseMvpActivity<MainSearchContract.Model, MainSearchC
     private var mHistoryList: ArrayList<String>? = null
     private lateinit var mHistoryAdapter: MainSearchHistoryAdapter
     private lateinit var mSelectListAdapter: MainSearchSelectListAdapter
-    private var mData2: ArrayList<MainSearchSelectListEntity> = ArrayList()
+    private var mSelectListData: ArrayList<MainSearchSelectListEntity> = ArrayList()
     private var isShowShop = true
 
     override fun createPresenter(): MainSearchPresenter {
@@ -228,11 +228,11 @@ class MainSearchActivity : BaseMvpActivity<MainSearchContract.Model, MainSearchC
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 mSearchContent = findViewById<UrlDecodeEditText>(R.id.ed_search).text.toString().trim()
                 if (findViewById<UrlDecodeEditText>(R.id.ed_search).text.toString().trim().isNotEmpty()) {
-                    mSelectListAdapter.setNewData(mData2)
+                    mSelectListAdapter.setNewData(mSelectListData)
                     if (isClickSearch) {
                         isClickSearch = false
                     }
-                    mSelectListAdapter.setNewData(mData2)
+                    mSelectListAdapter.setNewData(mSelectListData)
                 } else {
                     findViewById<LinearLayout>(R.id.ll_history).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.ll_hot).visibility = View.VISIBLE

@@ -208,27 +208,27 @@ class StorePaymentActivity :
                     .toFloat() == 0f || et_money.text[et_money.selectionStart - 1].toString().equals(".") || et_money.text.toString().toFloat() > 10000
             ) {
                 //禁用确定按钮
-                val inputMoneyKeyBoardConfig1 = inputMoneyKeyBoardConfig
-                if (inputMoneyKeyBoardConfig1 != null) {
-                    inputMoneyKeyBoardConfig1.doneKeyBackground = resources.getDrawable(R.drawable.shape_r5_ffe789)
-                    inputMoneyKeyBoardConfig1.doneKeyEnable = false
+                val keyboardConfig = inputMoneyKeyBoardConfig
+                if (keyboardConfig != null) {
+                    keyboardConfig.doneKeyBackground = resources.getDrawable(R.drawable.shape_r5_ffe789)
+                    keyboardConfig.doneKeyEnable = false
                 }
 
             } else {
                 //开启确定按钮
-                val inputMoneyKeyBoardConfig1 = inputMoneyKeyBoardConfig
-                if (inputMoneyKeyBoardConfig1 != null) {
-                    inputMoneyKeyBoardConfig1.doneKeyBackground = resources.getDrawable(R.drawable.select_sure_keyboard)
-                    inputMoneyKeyBoardConfig1.doneKeyEnable = true
+                val keyboardConfig = inputMoneyKeyBoardConfig
+                if (keyboardConfig != null) {
+                    keyboardConfig.doneKeyBackground = resources.getDrawable(R.drawable.select_sure_keyboard)
+                    keyboardConfig.doneKeyEnable = true
                 }
             }
             inputMoneyKeyboard.keyboardViewConfig = inputMoneyKeyBoardConfig!!
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             //禁用确定按钮
-            val inputMoneyKeyBoardConfig1 = inputMoneyKeyBoardConfig ?: return
-            inputMoneyKeyBoardConfig1.doneKeyBackground = resources.getDrawable(R.drawable.shape_r5_ffe789)
-            inputMoneyKeyBoardConfig1.doneKeyEnable = false
+            val keyboardConfig = inputMoneyKeyBoardConfig ?: return
+            keyboardConfig.doneKeyBackground = resources.getDrawable(R.drawable.shape_r5_ffe789)
+            keyboardConfig.doneKeyEnable = false
         }
     }
 

@@ -109,8 +109,8 @@ class HomeAdapter(data: List<BaseHomeEntity>) : BaseMultiItemQuickAdapter<BaseHo
                 (baseHomeEntity!! as HomeGroupGoodsEntity).let {
                     viewHolder.addOnClickListener(R.id.iv_del)
                     viewHolder.setText(R.id.tv_shop_name, "${it.shop_title} • ${it.goods_title}")
-                    var mTvTip0 = viewHolder.getView<TextView>(R.id.tv_tip)
-                    mTvTip0.setText(it.goods_subtitle)
+                    var mTvTip = viewHolder.getView<TextView>(R.id.tv_tip)
+                    mTvTip.setText(it.goods_subtitle)
 
                     viewHolder.setText(R.id.tv_sale_price, it.goods_sale_price)
                     viewHolder.setText(R.id.tv_mark_price, "门市价${it.goods_market_price}元")
@@ -196,9 +196,9 @@ class HomeAdapter(data: List<BaseHomeEntity>) : BaseMultiItemQuickAdapter<BaseHo
                     viewHolder.addOnClickListener(R.id.iv_del)
                     viewHolder.setText(R.id.tv_shop_name, it.shop_title)
                     viewHolder.setText(R.id.tv_goods_name, it.goods_title)
-                    var mTvTip0 = viewHolder.getView<TextView>(R.id.tv_tip)
+                    var mTvTip = viewHolder.getView<TextView>(R.id.tv_tip)
                     var mIvImg = viewHolder.getView<ImageView>(R.id.iv_img)
-                    mTvTip0.setText(it.goods_subtitle)
+                    mTvTip.setText(it.goods_subtitle)
                     // With no cover image, loadImage is still called, so the recycled view is
                     // reloaded for this item.
                     if (it.goods_cover_image.size > 0) {
