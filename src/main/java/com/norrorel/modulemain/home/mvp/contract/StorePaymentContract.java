@@ -24,11 +24,11 @@ public class StorePaymentContract {
 
         Observable<BaseResponseEntity<List<OrderPayMethodEntity>>> getPayModule();
 
-        Observable<BaseResponseEntity<Object>> resendCode(String bankCard, String nickName);
+        Observable<BaseResponseEntity<Object>> resendCode(String orderId, String agreeId);
 
 
 
-        Observable<BaseResponseEntity<Object>> unionPayConfirm(String smsCode, String orderBn, String requestId);
+        Observable<BaseResponseEntity<Object>> unionPayConfirm(String orderId, String agreeId, String code);
 
         Observable<BaseResponseEntity<UnionPayEntity>> unionPay(HashMap<String, String> map);
 
@@ -38,7 +38,7 @@ public class StorePaymentContract {
 
         Observable<BaseResponseEntity<String>> aliPay(HashMap<String, String> map);
 
-        Observable<BaseResponseEntity<List<BankCardEntity>>> getBankCardList(int type);
+        Observable<BaseResponseEntity<List<BankCardEntity>>> getBankCardList(int page);
 
     }
 
@@ -79,10 +79,9 @@ public class StorePaymentContract {
         void aliPay(HashMap<String, String> map);
 
         /**
-         * The argument order differs from Model.unionPayConfirm, which takes smsCode first. Keep
-         * the mapping explicit when forwarding.
+         * Same argument order as Model.unionPayConfirm: order id, agree id, then the SMS code.
          */
-        void unionPayConfirm(String bn, String requestId, String smsCode);
+        void unionPayConfirm(String orderId, String agreeId, String code);
 
         void unionPay(HashMap<String, String> map);
 
@@ -90,11 +89,10 @@ public class StorePaymentContract {
 
         void otherPay(HashMap<String, String> map);
 
-        void resendCode(String bankCard, String nickName);
+        void resendCode(String orderId, String agreeId);
 
         /**
-         * Model.getBankCardList takes a single int named type. Neither isRefresh nor a page number
-         * appears in its signature.
+         * Model.getBankCardList takes only the page; isRefresh is not passed on.
          */
         void getBankCardList(boolean isRefresh, int page);
     }
