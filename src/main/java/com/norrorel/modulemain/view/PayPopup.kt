@@ -112,10 +112,10 @@ class PayPopup(context: Context, val payName: String, val payMoney: String, val 
         payPassWordEditText.clearText()
     }
 
-    private fun payEvent(s: String? = null) {
+    private fun payEvent(password: String? = null) {
         val params = HashMap<String, String>()
         params["bank_id"] = bankId
-        EventBus.getDefault().post(PayEvent(payMethod, params, s))
+        EventBus.getDefault().post(PayEvent(payMethod, params, password))
     }
 
     /**

@@ -438,9 +438,9 @@ class MealPayMoneyActivity : BaseMvpViewActivity() {
     fun getOrderId() = intent.getIntExtra("id", 0)
 
     companion object {
-        fun start(context: Context, i: Int) {
+        fun start(context: Context, orderId: Int) {
             val intent = Intent(context, MealPayMoneyActivity::class.java)
-            intent.putExtra("id", i)
+            intent.putExtra("id", orderId)
             context.startActivity(intent)
         }
     }
