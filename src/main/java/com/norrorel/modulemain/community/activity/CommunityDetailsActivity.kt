@@ -171,8 +171,7 @@ class CommunityDetailsActivity : BaseMvpActivity<CommunityDetailsContract.Model,
         CommunityCommentAdapter()
     }
     override fun getHintLayout(): HintLayout {
-        val hintLayout = findViewById<HintLayout>(R.id.hint_layout)
-        return hintLayout
+        return findViewById<HintLayout>(R.id.hint_layout)
     }
 
     override fun createPresenter(): CommunityDetailsContract.Presenter = CommunityDetailsPresenter()
