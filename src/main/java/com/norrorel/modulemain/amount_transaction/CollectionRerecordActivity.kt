@@ -119,21 +119,21 @@ class CollectionRerecordActivity : BaseActivity() {
         day = endCalendar.get(Calendar.DAY_OF_MONTH)
         txt_time.text = "$year/$month/$day"
         val builder = TimePickerBuilder(this, OnTimeSelectListener { date, _ ->
-            val cd = Calendar.getInstance()
-            cd.time = date
-            year = cd.get(Calendar.YEAR)
-            month = cd.get(Calendar.MONTH) + 1
-            day = cd.get(Calendar.DAY_OF_MONTH)
+            val selectedCalendar = Calendar.getInstance()
+            selectedCalendar.time = date
+            year = selectedCalendar.get(Calendar.YEAR)
+            month = selectedCalendar.get(Calendar.MONTH) + 1
+            day = selectedCalendar.get(Calendar.DAY_OF_MONTH)
             txt_time.text = "$year/$month/$day"
             loadCollectionData()
         })
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setRangDate(calendar, endCalendar)
             .setDate(endCalendar)
-        val timePricker = builder.setDecorView(window.decorView.findViewById(android.R.id.content) as ViewGroup)
+        val timePicker = builder.setDecorView(window.decorView.findViewById(android.R.id.content) as ViewGroup)
             .build()
         txt_time.singleClick {
-            timePricker.show()
+            timePicker.show()
         }
         // This must run after year, month and day are set above; otherwise the default date would
         // be "0-0-0".
