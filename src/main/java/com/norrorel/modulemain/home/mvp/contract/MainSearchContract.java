@@ -39,18 +39,18 @@ public class MainSearchContract {
          * isRefresh has no Model counterpart, so any paging state for shops and goods must be held
          * by the Presenter.
          */
-        void loadSearchShop(boolean isRefresh, String type, String searchText, String lon, String lat);
+        void loadSearchShop(boolean isRefresh, String searchKeyword, String searchSort, String searchShop, String page);
 
-        void loadSearchGoods(boolean isRefresh, String type, String searchText, String lon, String lat);
+        void loadSearchGoods(boolean isRefresh, String searchKeyword, String searchSort, String searchShop, String page);
     }
 
     public interface Model {
 
         Observable<BaseResponseEntity<List<MainSearchHotEntity>>> loadHot();
 
-        Observable<BaseResponseEntity<List<MainSearchEntity>>> loadSearchShop(String type, String searchText, String lon, String lat);
+        Observable<BaseResponseEntity<List<MainSearchEntity>>> loadSearchShop(String searchKeyword, String searchSort, String searchShop, String page);
 
-        Observable<BaseResponseEntity<List<MainSearchEntity>>> loadSearchGoods(String type, String searchText, String lon, String lat);
+        Observable<BaseResponseEntity<List<MainSearchEntity>>> loadSearchGoods(String searchKeyword, String searchSort, String searchShop, String page);
 
     }
 }
