@@ -20,15 +20,15 @@ class MallUnavailableCouponAdapter(resLayoutId: Int, data: List<MallConfirmOrder
     override fun convert(helper: BaseViewHolder, item: MallConfirmOrderEntity.DataBean.AllCouponBean?) {
         if (item == null) return
         val itemView = helper.itemView
-        val textView = itemView.findViewById<TextView>(R.id.tv_discount)
-        textView.text = item.consume_reduce
+        val tvDiscount = itemView.findViewById<TextView>(R.id.tv_discount)
+        tvDiscount.text = item.consume_reduce
 
-        val textView1 = itemView.findViewById<TextView>(R.id.tv_condition)
-        textView1.text = item.coupon_title
+        val tvCondition = itemView.findViewById<TextView>(R.id.tv_condition)
+        tvCondition.text = item.coupon_title
 
-        val textView2 = itemView.findViewById<TextView>(R.id.tv_condition_rang)
+        val tvConditionRange = itemView.findViewById<TextView>(R.id.tv_condition_rang)
         // Cleared on every bind so a recycled row never keeps an earlier coupon's range text.
-        textView2.text = ""
+        tvConditionRange.text = ""
 
         //有效期
         val startDate = TimeUtils.millis2String(
@@ -41,18 +41,18 @@ class MallUnavailableCouponAdapter(resLayoutId: Int, data: List<MallConfirmOrder
             (item.effective_end_time + "000").toLong(),
             SimpleDateFormat("yyyy/MM/dd")
         )
-        val textView4 = itemView.findViewById<TextView>(R.id.tv_date)
-        textView4.text = "$startDate-$endDate"
+        val tvDate = itemView.findViewById<TextView>(R.id.tv_date)
+        tvDate.text = "$startDate-$endDate"
         //类型1—满减2—折扣
         if (item.coupon_type == 1) {
-            val textView5 = itemView.findViewById<TextView>(R.id.txt_coupon_type)
-            textView5.text = "满减券"
+            val tvCouponType = itemView.findViewById<TextView>(R.id.txt_coupon_type)
+            tvCouponType.text = "满减券"
         } else {
             // Any type other than 1 is labelled a discount coupon.
-            val textView5 = itemView.findViewById<TextView>(R.id.txt_coupon_type)
-            textView5.text = "折扣券"
+            val tvCouponType = itemView.findViewById<TextView>(R.id.txt_coupon_type)
+            tvCouponType.text = "折扣券"
         }
-        val imageView = itemView.findViewById<ImageView>(R.id.img_state)
-        imageView.visibility = View.GONE
+        val ivState = itemView.findViewById<ImageView>(R.id.img_state)
+        ivState.visibility = View.GONE
     }
 }

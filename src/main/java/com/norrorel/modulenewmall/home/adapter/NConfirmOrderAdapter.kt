@@ -123,15 +123,15 @@ class NConfirmOrderAdapter(resLayoutId: Int, data: List<NConfirmOrderEntity.Data
             helper.setText(R.id.tv_buy_num, "x " + item!!.goods_amount)//购买数量
 
             //最后一项隐藏分割线
-            val view1 = helper.getView<View>(R.id.view_line)
+            val viewLine = helper.getView<View>(R.id.view_line)
             // indexOf matches by equals, so among equal items the first match decides; an item not
             // found keeps the divider visible.
             val i = getData().indexOf(item)
             // Only the last row hides its divider.
             if (i != -1 && i == getData().size-1) {
-                view1.visibility = View.GONE
+                viewLine.visibility = View.GONE
             } else {
-                view1.visibility = View.VISIBLE
+                viewLine.visibility = View.VISIBLE
             }
         }
     }

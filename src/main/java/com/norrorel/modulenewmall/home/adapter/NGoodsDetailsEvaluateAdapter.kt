@@ -34,32 +34,32 @@ class NGoodsDetailsEvaluateAdapter(resLayoutId: Int, data: List<NGoodsDetailsEnt
             view.loadImage(item?.user_avatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, radius = 2)
         }
 
-        val view1 = helper.getView<StarsView>(R.id.starBar)
+        val stars = helper.getView<StarsView>(R.id.starBar)
         // The score string is truncated, not rounded: "4.8" → 4.0 → 4 stars. A non-numeric score
         // throws.
-        view1!!.setStar(item?.composite_evaluate_score!!.toDouble().toInt())
+        stars!!.setStar(item?.composite_evaluate_score!!.toDouble().toInt())
 
         // Comment time and SKU title joined by two spaces.
         helper.setText(R.id.tv_evaluate_spec, item!!.comment_time+"  "+item.goods_sku_title)
 
-        val view2 = helper.getView<TextView>(R.id.tv_evaluate)
+        val tv_evaluate = helper.getView<TextView>(R.id.tv_evaluate)
 
         if (!TextUtils.isEmpty(item.comment_content)){
-            view2!!.visibility = View.VISIBLE
-            view2!!.text = item.comment_content
+            tv_evaluate!!.visibility = View.VISIBLE
+            tv_evaluate!!.text = item.comment_content
         }else{
-            view2!!.visibility = View.GONE
+            tv_evaluate!!.visibility = View.GONE
 
         }
-        val view3 = helper.getView<RecyclerView>(R.id.rec_image)
+        val rec_image = helper.getView<RecyclerView>(R.id.rec_image)
 
         // An empty image list hides the grid; the adapter is still attached below.
         if (!item.comment_image.isEmpty()){
-            view3!!.visibility = View.VISIBLE
+            rec_image!!.visibility = View.VISIBLE
         }else{
-            view3!!.visibility = View.GONE
+            rec_image!!.visibility = View.GONE
         }
-        view3.layoutManager = FlexboxLayoutManager(mContext)
+        rec_image.layoutManager = FlexboxLayoutManager(mContext)
         val adapter = MallGoodsDetailsEvaluateImageAdapter(
             R.layout.item_n_goods_details_evaluate_image,
             item?.comment_image
@@ -67,7 +67,7 @@ class NGoodsDetailsEvaluateAdapter(resLayoutId: Int, data: List<NGoodsDetailsEnt
 
 
 
-        view3.adapter = adapter
+        rec_image.adapter = adapter
         // The cast needs comment_image to be an ArrayList at runtime; position indexes that same
         // list, so the viewer opens on the tapped image.
         adapter.setOnItemClickListener(OnItemClickListener{adapter, view, position ->
@@ -76,13 +76,13 @@ class NGoodsDetailsEvaluateAdapter(resLayoutId: Int, data: List<NGoodsDetailsEnt
                 position
             )
         })
-        val view4 = helper.getView<TextView>(R.id.tv_shop_reply)
+        val tv_shop_reply = helper.getView<TextView>(R.id.tv_shop_reply)
         // isEmpty covers both null and "", and either hides the reply line.
         if (!TextUtils.isEmpty(item.comment_reply.reply_content)){
-            view4!!.visibility = View.VISIBLE
-            view4!!.text = "商家回复:  "+item.comment_reply.reply_content
+            tv_shop_reply!!.visibility = View.VISIBLE
+            tv_shop_reply!!.text = "商家回复:  "+item.comment_reply.reply_content
         }else{
-            view4!!.visibility = View.GONE
+            tv_shop_reply!!.visibility = View.GONE
 
         }
     }

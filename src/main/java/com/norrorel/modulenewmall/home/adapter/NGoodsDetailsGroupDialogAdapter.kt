@@ -24,19 +24,19 @@ class NGoodsDetailsGroupDialogAdapter(
     ) {
 
         val view = helper.getView<ImageView>(R.id.iv_avatar)
-        val view1 = helper.getView<ImageView>(R.id.iv_avatar_flag)
+        val iv_avatar_flag = helper.getView<ImageView>(R.id.iv_avatar_flag)
         // A null entry draws a placeholder slot instead of a member.
         if (item != null) {
 
             view!!.glideLoad(item!!.avatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar, true)
 
-            view1!!.visibility = View.VISIBLE
+            iv_avatar_flag!!.visibility = View.VISIBLE
         } else {
             view!!.setImageResource(R.drawable.wenhao)
 
             // INVISIBLE rather than GONE keeps the flag's space, so filled and placeholder slots
             // stay the same size.
-            view1!!.visibility = View.INVISIBLE
+            iv_avatar_flag!!.visibility = View.INVISIBLE
         }
     }
 }
