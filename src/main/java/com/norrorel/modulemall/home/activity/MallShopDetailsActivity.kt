@@ -322,8 +322,8 @@ class MallShopDetailsActivity :
         // uncommitted.
         if (supportFragmentManager.fragments.size != 0) {
             for (i in 0 until supportFragmentManager.fragments.size) {
-                val fragmentss = supportFragmentManager.fragments[i]
-                transaction.hide(fragmentss)
+                val addedFragment = supportFragmentManager.fragments[i]
+                transaction.hide(addedFragment)
             }
         }
         // commitAllowingStateLoss lets this run even after state is saved; in that case the change

@@ -135,9 +135,9 @@ class MallShopSearchActivity:BaseMvpActivity<MallSearchContract.Model,MallSearch
         mGoodsAdapter = MallShopSearchGoodsAdapter(R.layout.item_mall_search_goods, null)
         rec_goods.adapter = mGoodsAdapter
 
-        val emptyView12 = View.inflate(this, R.layout.view_empty_normal, null)
+        val goodsEmptyView = View.inflate(this, R.layout.view_empty_normal, null)
         mGoodsAdapter.setOnLoadMoreListener({ loadSearchGoods(false) })
-        mGoodsAdapter.setEmptyView(emptyView12)
+        mGoodsAdapter.setEmptyView(goodsEmptyView)
     }
 
     override fun initData() {

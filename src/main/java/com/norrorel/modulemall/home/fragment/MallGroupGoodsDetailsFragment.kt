@@ -263,8 +263,8 @@ class MallGroupGoodsDetailsFragment : BaseMvpViewFragment(), OnClickListener {
         val starBar = mHeaderView2.findViewById<StarsView>(R.id.starBar)
         // The score string is parsed and truncated toward zero. Example: "4.8" gives 4 stars; a
         // non-numeric score throws.
-        val toByteExact = goods_shop_info.composite_evaluate_score.toDouble().toInt()
-        starBar.setStar(toByteExact)
+        val star = goods_shop_info.composite_evaluate_score.toDouble().toInt()
+        starBar.setStar(star)
         mHeaderView2.findViewById<TextView>(R.id.tv_fans).text =
             "粉丝数" + goods_shop_info.follow_amount
         mHeaderView2.findViewById<TextView>(R.id.tv_goods_describe).text =
