@@ -99,11 +99,11 @@ class MallCollectActivity : BaseMvpViewActivity() {
     }
 
     private val mGoodsFragment: MallCollectFragment by lazy {
-        MallCollectFragment.getInstance(1)
+        MallCollectFragment.getInstance(MallCollectFragment.TYPE_GOODS)
     }
 
     private val mBusinessFragment: MallCollectFragment by lazy {
-        MallCollectFragment.getInstance(2)
+        MallCollectFragment.getInstance(MallCollectFragment.TYPE_BUSINESS)
     }
 
     /**
