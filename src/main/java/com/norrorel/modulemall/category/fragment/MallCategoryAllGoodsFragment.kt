@@ -98,7 +98,7 @@ class MallCategoryAllGoodsFragment : BaseMvpLoadLazyFragment<SmartRefreshLayout,
 
 
     override fun initEvent(view: View?) {
-        (mContentView!! as SmartRefreshLayout).setOnRefreshListener {
+        mContentView!!.setOnRefreshListener {
             loadData(true)
         }
         // The position indexes the adapter's own list, which holds both the first page and
@@ -182,7 +182,7 @@ class MallCategoryAllGoodsFragment : BaseMvpLoadLazyFragment<SmartRefreshLayout,
      */
     override fun setData(data: List<MallCategoryAllGoodsEntity>?) {
         showContent()
-        (mContentView!! as SmartRefreshLayout).finishRefresh()
+        mContentView!!.finishRefresh()
         mAdapter.setNewData(data)
 
     }

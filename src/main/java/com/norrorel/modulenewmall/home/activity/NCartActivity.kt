@@ -108,7 +108,7 @@ class NCartActivity :
     }
 
     override fun initEvent() {
-        (mContentView!! as SmartRefreshLayout).setOnRefreshListener {
+        mContentView!!.setOnRefreshListener {
             loadData(true)
             loadLovelyData(true)
             // A pull-to-refresh keeps the current edit mode and recomputes the labels and totals
@@ -307,7 +307,7 @@ class NCartActivity :
 
     override fun setData(data: List<NCartEntity>?) {
         showContent()
-        (mContentView!! as SmartRefreshLayout).finishRefresh()
+        mContentView!!.finishRefresh()
         mCartAdapter.setNewData(data)
         // Every cart reload unchecks all groups and goods, so selection, count and total start
         // again from zero.

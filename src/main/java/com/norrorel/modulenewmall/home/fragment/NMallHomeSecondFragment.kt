@@ -72,7 +72,7 @@ class NMallHomeSecondFragment : BaseMvpLoadLazyFragment<SmartRefreshLayout, List
      * This relies on initView having already created both adapters.
      */
     override fun initEvent(view: View) {
-        (mContentView!! as SmartRefreshLayout).setOnRefreshListener {
+        mContentView!!.setOnRefreshListener {
             loadData(true)
         }
         mCategoryAdapter.setOnItemClickListener { _, _, position ->
@@ -134,7 +134,7 @@ class NMallHomeSecondFragment : BaseMvpLoadLazyFragment<SmartRefreshLayout, List
      */
     override fun setData(data: List<NMallHomeSecondEntity.Goods>) {
         showContent()
-        (mContentView!! as SmartRefreshLayout).finishRefresh()
+        mContentView!!.finishRefresh()
         mAdapter.setNewData(data)
     }
 

@@ -15,7 +15,6 @@ import com.en.libcommon.mvvm.config.BannerHelperConfig
 import com.en.libcommon.bean.BannerEntity
 import com.en.libcommon.mvvm.config.BaseBannerAdapter
 import com.en.libcommon.util.shareutil.ActivityManagerUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.wanglu.photoviewerlibrary.glideprogress.GlideApp
 import com.norrorel.modulenewmall.OnScrollTopListener
 import com.norrorel.modulenewmall.R
@@ -93,7 +92,7 @@ class NorroRelSupermarketFragment : BaseMvpLoadListFragment<NorroRelMarketHomeEn
 
     override fun initEvent(view: View) {
         super.initEvent(view)
-        (mContentView!! as SmartRefreshLayout).setOnRefreshListener { refreshLayout ->
+        mContentView!!.setOnRefreshListener { refreshLayout ->
             presenter.getHeadData()
         }
         mHeadView.findViewById<ImageView>(R.id.iv_pink).setOnClickListener {
