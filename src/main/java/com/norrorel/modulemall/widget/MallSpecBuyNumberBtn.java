@@ -39,12 +39,12 @@ public class MallSpecBuyNumberBtn extends LinearLayout implements View.OnClickLi
 
         View view = View.inflate(mContext, R.layout.view_mall_sepc_buy_number_btn, null);
 
-        mTv_add = (TextView) view.findViewById(R.id.tv_add);
+        mTv_add = view.findViewById(R.id.tv_add);
         mTv_add.setOnClickListener(this);
-        mTv_sub = (TextView) view.findViewById(R.id.tv_sub);
+        mTv_sub = view.findViewById(R.id.tv_sub);
         mTv_sub.setOnClickListener(this);
 
-        mTv_nb = (TextView) view.findViewById(R.id.tv_nb);
+        mTv_nb = view.findViewById(R.id.tv_nb);
         addView(view);
 
     }
