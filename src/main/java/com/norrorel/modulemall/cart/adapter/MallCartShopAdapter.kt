@@ -27,8 +27,7 @@ class MallCartShopAdapter(resLayoutId: Int, data: List<MallCartEntity>?) :
         ivCheck.setOnClickListener {
             // Only "0" counts as unchecked here. Any other value, not just "1", is cleared by the
             // tap. The shop's new state is copied to all of its goods.
-            val b = item.isCheck == "0"
-            if (b) {
+            if (item.isCheck == "0") {
                 item.isCheck = "1"
                 for (i in item.goods_list.indices) {
                     item.goods_list[i].isCheck = "1"
