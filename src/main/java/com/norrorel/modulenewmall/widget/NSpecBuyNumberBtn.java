@@ -56,8 +56,8 @@ public class NSpecBuyNumberBtn extends LinearLayout implements View.OnClickListe
 
         // Without a login, no tap changes the count. The user is routed to the login screen with
         // the goods details page as return target.
-        boolean status = SPUtils.getInstance().getBoolean("is_login");
-        if (!status) {
+        boolean isLogin = SPUtils.getInstance().getBoolean("is_login");
+        if (!isLogin) {
                 ARouter.getInstance().build("/login/loginActivity").withString("returnUrl", "/mall/MallGoodsDetailsActivity").navigation();
             return;
         }
