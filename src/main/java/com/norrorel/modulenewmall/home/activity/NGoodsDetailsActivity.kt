@@ -404,10 +404,9 @@ class NGoodsDetailsActivity : BaseMvpLoadActivity<LinearLayout, NGoodsDetailsEnt
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1003 is the request code used when opening the edit-address screen, and -1 is
-        // Activity.RESULT_OK. After a new address is saved, the list is reloaded so a new default
-        // can be picked up.
-        if (requestCode == 1003 && resultCode == -1) {
+        // 1003 is the request code used when opening the edit-address screen. After a new address
+        // is saved, the list is reloaded so a new default can be picked up.
+        if (requestCode == 1003 && resultCode == RESULT_OK) {
             getPresenter().loadAddress(7.toString(), "1")
         }
     }
