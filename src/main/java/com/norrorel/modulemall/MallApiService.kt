@@ -240,12 +240,12 @@ interface MallApiService {
     /**
      * 删除购物车商品
      *
-     * @param cart_id
+     * @param cart_ids
      * @return
      */
     @FormUrlEncoded
     @POST("MallShop/removeCart")
-    fun deleteCart(@Field("cart_ids") cart_id: String): Observable<BaseResponseEntity<Any>>
+    fun deleteCart(@Field("cart_ids") cart_ids: String): Observable<BaseResponseEntity<Any>>
 
     /**
      * 修改购物车商品数量

@@ -216,7 +216,7 @@ interface MarketApiService {
      * */
     @FormUrlEncoded
     @POST("SlGoods/removeCart")
-    fun deleteCart(@Field("cart_ids") cart_id: String): Observable<BaseResponseEntity<Any>>
+    fun deleteCart(@Field("cart_ids") cart_ids: String): Observable<BaseResponseEntity<Any>>
 
     /**
      * 更新购物车
