@@ -72,8 +72,8 @@ class MallCollectActivity : BaseMvpViewActivity() {
 
             // Each fragment keeps its own edit state, so the label is re-read from the page now
             // shown.
-            override fun onPageSelected(p0: Int) {
-                isEdit = (mFragmentList[p0] as MallCollectFragment).isEdit
+            override fun onPageSelected(position: Int) {
+                isEdit = (mFragmentList[position] as MallCollectFragment).isEdit
                 if (isEdit) {
                     findViewById<TextView>(R.id.tv_right).text = "完成"
                 } else {

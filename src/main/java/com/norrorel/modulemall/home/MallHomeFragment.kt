@@ -135,11 +135,11 @@ class MallHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, MallHomeEntity,
         mHeaderView.findViewById<Banner<BannerEntity, BannerAdapter<BannerEntity, *>>>(R.id.banner).setAdapter(BaseBannerAdapter(data))
         mHeaderView.findViewById<Banner<*, *>>(R.id.banner).addBannerLifecycleObserver(this)
         mHeaderView.findViewById<Banner<BannerEntity, BannerAdapter<BannerEntity, *>>>(R.id.banner).setOnBannerListener(object : OnBannerListener<BannerEntity> {
-            override fun OnBannerClick(o: BannerEntity?, i: Int) {
+            override fun OnBannerClick(bannerEntity: BannerEntity?, position: Int) {
                 // The index comes from the banner and is used on the list stored in mBannerData.
                 // The size check skips clicks while that list is empty.
                 if (mBannerData != null && mBannerData!!.size > 0) {
-                    BannerHelperConfig.handleBannerClick(mContext, mBannerData!![i])
+                    BannerHelperConfig.handleBannerClick(mContext, mBannerData!![position])
                 }
             }
 
