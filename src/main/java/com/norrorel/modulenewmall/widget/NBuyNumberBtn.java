@@ -77,15 +77,15 @@ public class NBuyNumberBtn extends LinearLayout implements View.OnClickListener 
                 mOnNumberChangeListener.onNumberChange(String.valueOf(number));
             }
         } else if (id == R.id.tv_sub) {
-            long number2 = Long.valueOf(mTv_nb.getText().toString());
+            long number = Long.valueOf(mTv_nb.getText().toString());
             // The count never drops below 1; at 1 a tap on subtract does nothing and the listener
             // is not called.
-            if (number2 > 1) {
-                number2 = number2 - 1;
-                setBuyNumber(String.valueOf(number2));
+            if (number > 1) {
+                number = number - 1;
+                setBuyNumber(String.valueOf(number));
 
                 if (mOnNumberChangeListener != null) {
-                    mOnNumberChangeListener.onNumberChange(String.valueOf(number2));
+                    mOnNumberChangeListener.onNumberChange(String.valueOf(number));
                 }
             }
         }
