@@ -412,7 +412,7 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
 
                 tvBtn3.setText("售后详情")
 
-                tvBtn3.setOnClickListener(AllOrderAdapterResetPinkOrderStatus2(item))
+                tvBtn3.setOnClickListener(ResetPinkRefundDetailsFifthClickListener(item))
             }
             2 -> {
                 //商家拒绝实物退款
@@ -487,8 +487,8 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
                 tvBtn2.setText("查看物流")
                 tvBtn3.setText("确认收货")
 
-                tvBtn1.setOnClickListener(AllOrderAdapterResetPinkOrderStatus10(item))
-                tvBtn2.setOnClickListener(AllOrderAdapterResetPinkOrderStatus11(item))
+                tvBtn1.setOnClickListener(ResetPinkRefundDetailsSixthClickListener(item))
+                tvBtn2.setOnClickListener(ResetPinkDeliveryInfoThirdClickListener(item))
                 tvBtn3.setOnClickListener(View.OnClickListener {
                     fragment.myPresenter.abroadType(item.id.toString(), 7)
                 })
@@ -504,8 +504,8 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
                 tvBtn2.setText("查看物流")
                 tvBtn3.setText("确认收货")
 
-                tvBtn1.setOnClickListener(AllOrderAdapterResetPinkOrderStatus13(item))
-                tvBtn2.setOnClickListener(AllOrderAdapterResetPinkOrderStatus14(item))
+                tvBtn1.setOnClickListener(ResetPinkRefundDetailsSeventhClickListener(item))
+                tvBtn2.setOnClickListener(ResetPinkDeliveryInfoFourthClickListener(item))
                 tvBtn3.setOnClickListener(View.OnClickListener {
                     fragment.myPresenter.abroadType(item.id.toString(), 7)
                 })
@@ -523,8 +523,8 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
 
                 tvBtn2.setText("删除订单")
                 // Delete asks for confirmation first, then sends the id with code 3.
-                tvBtn2.setOnClickListener(AllOrderAdapterResetPinkOrderStatus16(this, item))
-                tvBtn3.setOnClickListener(AllOrderAdapterResetPinkOrderStatus17(item))
+                tvBtn2.setOnClickListener(ResetPinkOrderDeleteFourthClickListener(this, item))
+                tvBtn3.setOnClickListener(ResetPinkPostReviewGoodsThirdClickListener(item))
                 // The label depends on isComment, but the click opens the review goods either way.
                 if (isComment == 1) {
                     tvBtn3.setText("查看评价")
@@ -541,8 +541,8 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
                 tvBtn3.setVisibility(View.VISIBLE)
 
                 tvBtn2.setText("删除订单")
-                tvBtn2.setOnClickListener(AllOrderAdapterResetPinkOrderStatus18(this, item))
-                tvBtn3.setOnClickListener(AllOrderAdapterResetPinkOrderStatus19(item))
+                tvBtn2.setOnClickListener(ResetPinkOrderDeleteFifthClickListener(this, item))
+                tvBtn3.setOnClickListener(ResetPinkPostReviewGoodsFourthClickListener(item))
                 if (isComment == 1) {
                     tvBtn3.setText("查看评价")
                 } else {
@@ -562,9 +562,9 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
                 tvBtn1.setText("售后详情")
                 tvBtn2.setText("删除订单")
 
-                tvBtn1.setOnClickListener(AllOrderAdapterResetPinkOrderStatus20(item))
+                tvBtn1.setOnClickListener(ResetPinkRefundDetailsEighthClickListener(item))
 
-                tvBtn2.setOnClickListener(AllOrderAdapterResetPinkOrderStatus21(this, item))
+                tvBtn2.setOnClickListener(ResetPinkOrderDeleteSixthClickListener(this, item))
 
                 tvBtn3.setOnClickListener(ResetPinkPostReviewGoodsFirstClickListener(item))
                 if (isComment == 1) {

@@ -5,10 +5,10 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.en.moduleorder.abroad.entity.AbroadOrderEntity
 
-class AllOrderAdapterResetPinkOrderStatus17(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
+class ResetPinkPostReviewGoodsFourthClickListener(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        // Opens goods selection for review, passing the order id as a string; Status19 opens the
-        // same route.
+        // Opens goods selection for review, passing the order id as a string;
+        // ResetPinkPostReviewGoodsThirdClickListener opens the same route.
         ARouter.getInstance()
                 .build("/buyAbroad/SelectPostReviewGoodsActivity")
                 .withString("orderId", abroadOrderEntity.id.toString())

@@ -5,12 +5,12 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.en.moduleorder.abroad.entity.AbroadOrderEntity
 
-class AllOrderAdapterResetPinkOrderStatus19(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
+class ResetPinkRefundDetailsSixthClickListener(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        // Opens goods selection for review, passing the order id as a string; Status17 opens the
-        // same route.
+        // Opens refund details keyed by the order id as a string; ResetPinkRefundDetailsFifth,
+        // Seventh and Eighth use this route too.
         ARouter.getInstance()
-                .build("/buyAbroad/SelectPostReviewGoodsActivity")
+                .build("/buyAbroad/RefundDetailsActivity")
                 .withString("orderId", abroadOrderEntity.id.toString())
                 .navigation()
     }

@@ -5,13 +5,13 @@ import android.view.View
 import com.en.libcommon.dialog.DeleteDialog
 import com.en.moduleorder.abroad.entity.AbroadOrderEntity
 
-class AllOrderAdapterResetPinkOrderStatus21(val adapter: AllOrderAdapter, val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
+class ResetPinkOrderDeleteSixthClickListener(val adapter: AllOrderAdapter, val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
     override fun onClick(p0: View?) {
         DeleteDialog(
                 adapter.mContext,
                 "确认删除订单？",
                 "订单删除后将不可恢复，是否删除订单？",
-                AllOrderAdapterResetPinkOrderStatus21Confirm(this)
+                ResetPinkOrderDeleteSixthConfirm(this)
         ).show()
     }
 }

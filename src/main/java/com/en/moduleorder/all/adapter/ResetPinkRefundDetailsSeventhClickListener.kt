@@ -5,10 +5,10 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.en.moduleorder.abroad.entity.AbroadOrderEntity
 
-class AllOrderAdapterResetPinkOrderStatus10(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
+class ResetPinkRefundDetailsSeventhClickListener(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        // Opens refund details keyed by the order id as a string; Status2, 13 and 20 use this
-        // route too.
+        // Opens refund details keyed by the order id as a string; ResetPinkRefundDetailsFifth,
+        // Sixth and Eighth use this route too.
         ARouter.getInstance()
                 .build("/buyAbroad/RefundDetailsActivity")
                 .withString("orderId", abroadOrderEntity.id.toString())

@@ -5,9 +5,10 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.en.moduleorder.abroad.entity.AbroadOrderEntity
 
-class AllOrderAdapterResetPinkOrderStatus14(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
+class ResetPinkDeliveryInfoFourthClickListener(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        // Opens delivery info with the order id as a string; Status11 uses the identical route.
+        // Opens delivery info with the order id as a string; ResetPinkDeliveryInfoThirdClickListener
+        // uses the identical route.
         ARouter.getInstance().build("/buyAbroad/DeliveryInfoActivity").withString("orderId",abroadOrderEntity.id.toString()).navigation()
     }
 }

@@ -5,12 +5,12 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.en.moduleorder.abroad.entity.AbroadOrderEntity
 
-class AllOrderAdapterResetPinkOrderStatus13(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
+class ResetPinkPostReviewGoodsThirdClickListener(private val abroadOrderEntity: AbroadOrderEntity) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        // Opens refund details keyed by the order id as a string; Status2, 10 and 20 use this
-        // route too.
+        // Opens goods selection for review, passing the order id as a string;
+        // ResetPinkPostReviewGoodsFourthClickListener opens the same route.
         ARouter.getInstance()
-                .build("/buyAbroad/RefundDetailsActivity")
+                .build("/buyAbroad/SelectPostReviewGoodsActivity")
                 .withString("orderId", abroadOrderEntity.id.toString())
                 .navigation()
     }
