@@ -977,7 +977,7 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
 			}
 		}
 		// 设置预约按钮点击事件
-		tvBtn0.singleClick(click = AllOrderAdapterHandleGroupBuyOrderItem1(item))
+		tvBtn0.singleClick(click = GroupAppointmentAction(item))
 
 		// 检查是否为拼团订单
 		if (item.is_pink == 1) {
@@ -1736,8 +1736,8 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
         // 24-hour window. For example, a group opened two hours ago leaves 22 h (79,200,000 ms);
         // past the window the value goes negative.
         InviteFriendsDialog(mContext, (payTime * 1000 + 24 * 60 * 60 * 1000 - System.currentTimeMillis()), pinkNumber,
-                AllOrderAdapterInvFriend1(shareUtils, shareUrl, goodsId, goodsTitle, goodsImage),
-                AllOrderAdapterInvFriend2(shareUtils, shareUrl, goodsId, goodsTitle, goodsImage)).show()
+                InvFriendWechatAction(shareUtils, shareUrl, goodsId, goodsTitle, goodsImage),
+                InvFriendQqAction(shareUtils, shareUrl, goodsId, goodsTitle, goodsImage)).show()
     }
 
 

@@ -4,11 +4,11 @@ import cn.sharesdk.wechat.friends.Wechat
 
 import com.en.libcommon.provider.ShareUtils
 
-class AllOrderAdapterInvFriend1(private val instance: ShareUtils,
-                                private val shareUrl: Int,
-                                private val goodsId: String,
-                                private val goodsTitle: String,
-                                private val goodsImage: String) : (() -> Unit) {
+class InvFriendWechatAction(private val instance: ShareUtils,
+                            private val shareUrl: Int,
+                            private val goodsId: String,
+                            private val goodsTitle: String,
+                            private val goodsImage: String) : (() -> Unit) {
     override fun invoke() {
         // Nothing is shared until getGoodsShareUrl calls back; the returned string becomes the
         // link, and WeChat gets 4 as its share type.

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.en.libcommon.bean.CouponCodeEntity
 import com.en.moduleorder.groupbuy.entity.GroupBuyOrderEntity
 
-class AllOrderAdapterHandleGroupBuyOrderItem1(private val item: GroupBuyOrderEntity) : (() -> Unit) {
+class GroupAppointmentAction(private val item: GroupBuyOrderEntity) : (() -> Unit) {
     override fun invoke() {
         // Expects goods to be non-empty with a CouponCodeEntity first; an empty list or another
         // element type throws before navigation.

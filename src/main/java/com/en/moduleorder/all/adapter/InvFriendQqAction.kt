@@ -4,13 +4,13 @@ import cn.sharesdk.tencent.qq.QQ
 
 import com.en.libcommon.provider.ShareUtils
 
-class AllOrderAdapterInvFriend2(private val instance: ShareUtils,
-                                private val shareUrl: Int,
-                                private val goodsId: String,
-                                private val goodsTitle: String,
-                                private val goodsImage: String) : (() -> Unit) {
+class InvFriendQqAction(private val instance: ShareUtils,
+                        private val shareUrl: Int,
+                        private val goodsId: String,
+                        private val goodsTitle: String,
+                        private val goodsImage: String) : (() -> Unit) {
     override fun invoke() {
-        // Same flow as AllOrderAdapterInvFriend1 but targets QQ; the share runs only inside the
+        // Same flow as InvFriendWechatAction but targets QQ; the share runs only inside the
         // callback, using the link that getGoodsShareUrl returns.
         instance.getGoodsShareUrl(shareUrl, goodsId, object : (String) -> Unit {
             override fun invoke(p1: String) {
