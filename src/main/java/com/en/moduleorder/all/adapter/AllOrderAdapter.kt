@@ -1728,7 +1728,7 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
      * 邀请好友
      * @payTime 开团开始时间
      */
-    private fun invFriend(goodsTitle: String, goodsImage: String, goodsId: String, shareUrl: Int, payTime: Long, pinkNumber: String = "1") {
+    private fun invFriend(goodsTitle: String, goodsImage: String, goodsId: String, urlType: Int, payTime: Long, pinkNumber: String = "1") {
 
         var shareUtils = ShareUtils.getInstance()
 
@@ -1736,8 +1736,8 @@ class AllOrderAdapter(val fragment: AllOrderListFragment) : BaseQuickAdapter<All
         // 24-hour window. For example, a group opened two hours ago leaves 22 h (79,200,000 ms);
         // past the window the value goes negative.
         InviteFriendsDialog(mContext, (payTime * 1000 + 24 * 60 * 60 * 1000 - System.currentTimeMillis()), pinkNumber,
-                InvFriendWechatAction(shareUtils, shareUrl, goodsId, goodsTitle, goodsImage),
-                InvFriendQqAction(shareUtils, shareUrl, goodsId, goodsTitle, goodsImage)).show()
+                InvFriendWechatAction(shareUtils, urlType, goodsId, goodsTitle, goodsImage),
+                InvFriendQqAction(shareUtils, urlType, goodsId, goodsTitle, goodsImage)).show()
     }
 
 

@@ -306,7 +306,7 @@ class GroupBuyOrderAdapter(private val fragment: GroupBuyOrderListFragment) :
     /**
      * 邀请好友助力拼团
      */
-    private fun invFriend(goodsTitle: String, goodsImage: String, goodsId: String, shareUrl: Int, payTime: Long) {
+    private fun invFriend(goodsTitle: String, goodsImage: String, goodsId: String, urlType: Int, payTime: Long) {
         val shareSDK = ShareUtils.getInstance()
         // The countdown is 24 hours (86400000 ms) minus the time elapsed since payTime, which
         // arrives in seconds and is scaled back to milliseconds. For an order placed two hours
@@ -318,7 +318,7 @@ class GroupBuyOrderAdapter(private val fragment: GroupBuyOrderListFragment) :
             ShareUtil.shareWeChatApplets(bean)
         }, {
             // The share URL is fetched asynchronously, and the QQ share runs in its callback.
-            shareSDK.getGoodsShareUrl(shareUrl, goodsId) {
+            shareSDK.getGoodsShareUrl(urlType, goodsId) {
                 shareSDK.share(QQ.NAME, 0, goodsTitle, "刚刚在示例商城发现了一个不错的商品, 赶快来看看吧!", it, goodsImage)
             }
         }).show()
