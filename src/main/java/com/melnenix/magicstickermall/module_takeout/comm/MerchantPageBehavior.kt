@@ -47,7 +47,7 @@ class MerchantPageBehavior(context: Context, attrs: AttributeSet) :
     /**
      * 动画监听
      */
-    private val mAnimListener = object : TakeOutShopCoverLayout.AnimatorListenerAdapter1() {
+    private val mAnimListener = object : TakeOutShopCoverLayout.SwitchAnimListener() {
         override fun onAnimationStart(animation: Animator?, expanded: Boolean) {
             if (expanded) {
                 scroller.startScroll(

@@ -169,7 +169,7 @@ class TakeOutGoodsBehavior(context: Context, attrs: AttributeSet) : CoordinatorL
     }
 
 
-    private val mAnimListener = object : TakeOutShopGoodsDetailsLayout.AnimatorListenerAdapter2() {
+    private val mAnimListener = object : TakeOutShopGoodsDetailsLayout.SwitchAnimListener() {
         // toExpanded moves the panel to the maximum translation, otherwise back to 0, over 800 ms.
         override fun onAnimationStart(animation: Animator?, toExpanded: Boolean) {
             if (toExpanded) {

@@ -26,7 +26,7 @@ class TakeOutShopCoverLayout(context: Context, attrs: AttributeSet?) : FrameLayo
 
     var shopTagsAdapter: BaseQuickAdapter<ShopInfoBean.ShopTagsBean, BaseViewHolder>? = null
     var shopInfoTagsAdapter: BaseQuickAdapter<ShopInfoBean.ShopInfoTagsBean, BaseViewHolder>? = null
-    private var animListener: AnimatorListenerAdapter1? = null
+    private var animListener: SwitchAnimListener? = null
     private var isExpanded = false
 
     init {
@@ -56,7 +56,7 @@ class TakeOutShopCoverLayout(context: Context, attrs: AttributeSet?) : FrameLayo
         findViewById<View>(R.id.ll_expand).setOnClickListener { switch_(false, false) }
     }
 
-    fun setAnimListener(listener: AnimatorListenerAdapter1) {
+    fun setAnimListener(listener: SwitchAnimListener) {
         animListener = listener
     }
 
@@ -83,7 +83,7 @@ class TakeOutShopCoverLayout(context: Context, attrs: AttributeSet?) : FrameLayo
         )
     }
 
-    abstract class AnimatorListenerAdapter1 {
+    abstract class SwitchAnimListener {
         abstract fun onAnimationStart(animation: Animator?, expanded: Boolean)
     }
 }

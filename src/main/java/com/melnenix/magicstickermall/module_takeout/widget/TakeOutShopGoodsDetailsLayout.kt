@@ -73,7 +73,7 @@ class TakeOutShopGoodsDetailsLayout: LinearLayout, ScrollableViewProvider {
     /**
      * 切换动画监听，供外界加工
      */
-    var animListener: AnimatorListenerAdapter2? = null
+    var animListener: SwitchAnimListener? = null
 
     /**
      * 切换动画监听
@@ -86,7 +86,7 @@ class TakeOutShopGoodsDetailsLayout: LinearLayout, ScrollableViewProvider {
         }
     }
 
-    abstract class AnimatorListenerAdapter2 {
+    abstract class SwitchAnimListener {
         abstract fun onAnimationStart(animation: Animator?, toExpanded: Boolean)
     }
 }
