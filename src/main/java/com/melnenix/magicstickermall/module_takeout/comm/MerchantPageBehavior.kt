@@ -269,14 +269,14 @@ class MerchantPageBehavior(context: Context, attrs: AttributeSet) :
                 0, (-selfView.translationY).toInt(),
                 scrollDuration
             )
-            layContent.switch_(false, true)
+            layContent.switch(false, true)
         } else {
             scroller.startScroll(
                 0, selfView.translationY.toInt(),
                 0, (i - selfView.translationY).toInt(),
                 scrollDuration
             )
-            layContent.switch_(true, true)
+            layContent.switch(true, true)
         }
         handler.post(flingRunnable)
         isScrollToHideFood = true

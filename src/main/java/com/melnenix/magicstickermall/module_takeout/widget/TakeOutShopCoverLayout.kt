@@ -52,8 +52,8 @@ class TakeOutShopCoverLayout(context: Context, attrs: AttributeSet?) : FrameLayo
         }
         findViewById<View>(R.id.ll_expand).stateSave(R.id.vs1).a(0f)
         findViewById<View>(R.id.ll_expand).stateSave(R.id.vs2).a(1f)
-        findViewById<View>(R.id.ll_merchant).setOnClickListener { switch_(!isExpanded, false) }
-        findViewById<View>(R.id.ll_expand).setOnClickListener { switch_(false, false) }
+        findViewById<View>(R.id.ll_merchant).setOnClickListener { switch(!isExpanded, false) }
+        findViewById<View>(R.id.ll_expand).setOnClickListener { switch(false, false) }
     }
 
     fun setAnimListener(listener: SwitchAnimListener) {
@@ -64,7 +64,7 @@ class TakeOutShopCoverLayout(context: Context, attrs: AttributeSet?) : FrameLayo
      * Shows the expanded notice and tags ([expanded]) or folds them, fading over 300 ms. A switch
      * started by the panel's own slide ([byScrollerSlide]) is not reported back to the listener.
      */
-    fun switch_(expanded: Boolean, byScrollerSlide: Boolean) {
+    fun switch(expanded: Boolean, byScrollerSlide: Boolean) {
         if (isExpanded == expanded) return
         isExpanded = expanded
         val expand = findViewById<LinearLayout>(R.id.ll_expand)
