@@ -29,8 +29,8 @@ class TakeOutCartLovelyAdapter : BaseQuickAdapter<TakeOutLovelyEntity, BaseViewH
         helper.setText(R.id.tv_goods_name, item.shop_title)
         helper.setText(R.id.tv_grade, "${item.composite_evaluate_score}分")
         helper.setText(R.id.tv_scale, "销量${item.sale_amount}份")
-        val dou = BigDecimal(item.distance).setScale(2, RoundingMode.HALF_UP).toDouble()
-        helper.setText(R.id.tv_distance, "${dou}km")
+        val distance = BigDecimal(item.distance).setScale(2, RoundingMode.HALF_UP).toDouble()
+        helper.setText(R.id.tv_distance, "${distance}km")
         helper.setText(R.id.tv_time, "${item.delivery_estimated_time}分钟")
         // Each branch below sets this view's visibility because recycled rows would otherwise keep
         // the state from the previous shop.

@@ -148,19 +148,19 @@ class TakeOutSearchActivity : BaseMvpActivity<TakeOutSearchContract.Model, TakeO
 
         mTagAdapter.setOnItemClickListener { _, _, position ->
             val data = mTagAdapter.getData()
-            // Tags are single choice. jl is the index of the tag currently checked, or -1 if none
-            // is checked.
-            var jl = -1
+            // Tags are single choice. checkedIndex is the index of the tag currently checked, or -1 if
+            // none is checked.
+            var checkedIndex = -1
             data.forEachIndexed { index, it ->
-                if (it.isCheck) jl = index
+                if (it.isCheck) checkedIndex = index
             }
 
             // Unchecks the previous tag only when a different tag was tapped. Tapping the checked
             // tag again falls through and unchecks it below.
-            if (jl != -1 && jl != position) {
-                data[jl].isCheck = false
+            if (checkedIndex != -1 && checkedIndex != position) {
+                data[checkedIndex].isCheck = false
             }
-            // 点击的position和jl，都是选中的，取消选中
+            // 点击的position和checkedIndex，都是选中的，取消选中
             if (data[position].isCheck) {
                 // An empty mTagType sends no tag value with the next search.
                 mTagType = ""

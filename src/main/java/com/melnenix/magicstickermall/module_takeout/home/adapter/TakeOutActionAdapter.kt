@@ -25,8 +25,8 @@ class TakeOutActionAdapter(resLayoutId: Int, data: List<TakeOutActionEntity.Acti
         helper.setText(R.id.tv_goods_name, item.shop_title)
         helper.setText(R.id.tv_grade, item.composite_evaluate_score+"分")
         helper.setText(R.id.tv_scale, "销量"+item.sale_amount+"份")
-        var tt= BigDecimal(item.distance).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
-        helper.setText(R.id.tv_distance, "${tt}km")
+        var distance= BigDecimal(item.distance).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+        helper.setText(R.id.tv_distance, "${distance}km")
         helper.setText(R.id.tv_time, item.delivery_estimated_time.toString()+"分钟")
         helper.getView<TextView>(R.id.tv_old_delivery_price).centerLine()
         // Any price numerically equal to zero, such as 0.00, shows the free-delivery text instead

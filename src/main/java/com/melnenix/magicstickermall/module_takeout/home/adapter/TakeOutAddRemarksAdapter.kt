@@ -15,15 +15,15 @@ class TakeOutAddRemarksAdapter(resLayoutId: Int, data: List<TakeOutAddRemarksEnt
      * tag's selection style. Checked tags get blue text on the blue-edged white shape.
      */
     override fun convert(helper: BaseViewHolder, item: TakeOutAddRemarksEntity?) {
-         val bxUniamrk=helper.getView<TextView>(R.id.remark_tag)
-        bxUniamrk.text = item!!.remark_tag
+         val tvRemarkTag=helper.getView<TextView>(R.id.remark_tag)
+        tvRemarkTag.text = item!!.remark_tag
 
         if(item.isCheck){
-            bxUniamrk.setTextColor(ContextCompat.getColor(mContext, android.R.color.holo_blue_light))
-            bxUniamrk.setBackgroundResource(R.drawable.shape_white_side_blue_bg_r5)
+            tvRemarkTag.setTextColor(ContextCompat.getColor(mContext, android.R.color.holo_blue_light))
+            tvRemarkTag.setBackgroundResource(R.drawable.shape_white_side_blue_bg_r5)
         } else{
-            bxUniamrk.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
-            bxUniamrk.setBackgroundResource(R.drawable.shape_side_gray_bg)
+            tvRemarkTag.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
+            tvRemarkTag.setBackgroundResource(R.drawable.shape_side_gray_bg)
         }
 
     }
