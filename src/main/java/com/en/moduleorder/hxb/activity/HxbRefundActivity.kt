@@ -161,17 +161,18 @@ class HxbRefundActivity : BaseMvpActivity<HxbRefundContract.Model, HxbRefundCont
                     logisticsList.add(it.logistics_name)
                 }
                 txt_select_express.singleClick {
-                    // The picked index goes into pp and the label into txt_select_express. Both
-                    // change together, so a non-empty label means pp is a valid index.
+                    // The picked index goes into logisticsIndex and the label into
+                    // txt_select_express. Both change together, so a non-empty label means
+                    // logisticsIndex is a valid index.
                     XPopup.Builder(this@HxbRefundActivity).maxHeight(ConvertUtils.dp2px(300f)).asBottomList("选择快递公司", logisticsList.toTypedArray()) { position, text ->
-                        pp = position
+                        logisticsIndex = position
                         txt_select_express.text = text
                     }.show()
                 }
                 txt_confirm.singleClick {
                     val logisticsStr = txt_select_express.text.toString()
-                    // The label is checked instead of pp. This holds only while the selector text
-                    // stays empty until a courier is picked.
+                    // The label is checked instead of logisticsIndex. This holds only while the
+                    // selector text stays empty until a courier is picked.
                     if (logisticsStr.isEmpty()) {
                         showToast("请选择快递公司")
                     } else {
@@ -194,7 +195,7 @@ class HxbRefundActivity : BaseMvpActivity<HxbRefundContract.Model, HxbRefundCont
                                             val map = HashMap<String, String>()
                                             map["refund_id"] = data.id.toString()
                                             map["logistics_id"] = "2"
-                                            val opt = data.logistics_options[pp]
+                                            val opt = data.logistics_options[logisticsIndex]
                                             map["logistics_name"] = opt.logistics_name
                                             map["logistics_com"] = opt.logistics_com
                                             map["logistics_num"] = edt_express_no.text.toString().trim()
@@ -258,7 +259,7 @@ class HxbRefundActivity : BaseMvpActivity<HxbRefundContract.Model, HxbRefundCont
 
     // Index of the courier picked from logistics_options, -1 while none is selected
     @JvmField
-    var pp = -1
+    var logisticsIndex = -1
 
     override fun complete() {
         showComplete()

@@ -41,9 +41,9 @@ class InviteFriendsDialog(
 
         val attributes = window?.attributes
         // For example, a 1080 px wide screen at density 3 gives 1080 - 120 = 960 px.
-        val ss =
+        val dialogWidth =
             ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40f)
-        attributes?.width = ss
+        attributes?.width = dialogWidth
         window?.attributes = attributes
         tvCountDown = view.findViewById(R.id.tv_tip)
 

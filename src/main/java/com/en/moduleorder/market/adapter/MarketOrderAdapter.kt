@@ -192,23 +192,23 @@ class MarketOrderAdapter(private val fragment: MarketOrderListFragment) : BaseQu
 
         val share = ShareUtils.getInstance()
         // Both share actions use only goods[0], so an empty goods list throws when they run.
-        val novate: () -> Unit = {
+        val wechat: () -> Unit = {
             val goodsTitle = data.goods[0].goods_title
             val webpageUrl = "pages/home/goods/detail/index?goodsId=${data.goods[0].goods_id}&pink_id=${data.pink_id}&code=${SpConstant.UserInfo.inviteCode}"
             val desc = "刚刚在乐淘达人发现了一个不错的商品, 赶快来看看吧!"
-            val s = ShareWeChatAppletsEntity(goodsTitle, webpageUrl, desc, "YOUR_MINI_PROGRAM_ID", data.goods[0]!!.cover_image)
-            ShareUtil.shareWeChatApplets(s)
+            val appletsEntity = ShareWeChatAppletsEntity(goodsTitle, webpageUrl, desc, "YOUR_MINI_PROGRAM_ID", data.goods[0]!!.cover_image)
+            ShareUtil.shareWeChatApplets(appletsEntity)
         }
         // The share URL arrives asynchronously in the callback, and the QQ share starts only after
         // it comes back.
-        val inform: () -> Unit = {
+        val qq: () -> Unit = {
             share.getGoodsShareUrl(18, data.goods[0].goods_id.toString()) {
                 share.share(QQ.NAME!!, title = data.goods[0].goods_title, text = "刚刚在乐淘达人发现了一个不错的商品, 赶快来看看吧!", url = it, imageUrl = data.goods[0].cover_image)
             }
         }
         // remaining time of the 24-hour group-buy window
         val countdownMillis = 86400000 - (System.currentTimeMillis() - (data.pay_time * 1000))
-        val friendsDialog = InviteFriendsDialog(mContext, countdownMillis, pinkNum, novate, inform)
+        val friendsDialog = InviteFriendsDialog(mContext, countdownMillis, pinkNum, wechat, qq)
         friendsDialog.show()
     }
 

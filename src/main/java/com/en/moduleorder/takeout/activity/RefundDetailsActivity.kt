@@ -249,13 +249,13 @@ class RefundDetailsActivity : BaseMvpLoadActivity<NestedScrollView, RefundDetail
 
 
         // The refund application itself is shown as the first step of the progress list
-        val mr = RefundRunEntity()
-        mr.create_time = data.create_time
-        mr.update_status = "1"
-        mr.content = data.reason
+        val record = RefundRunEntity()
+        record.create_time = data.create_time
+        record.update_status = "1"
+        record.content = data.reason
         // This prepends on every call. Anyone who calls setData again with the same bean must
         // remove index 0 first, or the application step appears twice.
-        data.record.add(0, mr)
+        data.record.add(0, record)
         findViewById<RecyclerView>(R.id.rv_lc).apply {
             this.layoutManager = LinearLayoutManager(mContext)
             val uniAdapter = ReFundRunAdapter(data.record)
@@ -312,10 +312,10 @@ class RefundDetailsActivity : BaseMvpLoadActivity<NestedScrollView, RefundDetail
         val date = Date()
         // The time is formatted in the device's default time zone. The new step goes at the end of
         // the list, after the server's records.
-        val mr = RefundRunEntity(0, 0, "", "4", 0, sdf.format(date))
+        val record = RefundRunEntity(0, 0, "", "4", 0, sdf.format(date))
         // setData inserts the application step again
         mRefundBean.record.removeAt(0)
-        mRefundBean.record.add(mr)
+        mRefundBean.record.add(record)
         setData(mRefundBean)
     }
 
@@ -325,11 +325,11 @@ class RefundDetailsActivity : BaseMvpLoadActivity<NestedScrollView, RefundDetail
         mRefundBean.status = "5"
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date = Date()
-        val mr = RefundRunEntity(0, 0, "", "5", 0, sdf.format(date))
+        val record = RefundRunEntity(0, 0, "", "5", 0, sdf.format(date))
         // Same reason as in cancelSuccess: setData re-inserts the application step, so the old one
         // is dropped first.
         mRefundBean.record.removeAt(0)
-        mRefundBean.record.add(mr)
+        mRefundBean.record.add(record)
         setData(mRefundBean)
     }
 }
