@@ -31,7 +31,7 @@ class TakeOutInviteAdapter(resLayoutId: Int, data: List<TakeOutInviteEntity>?)
             setText(R.id.tv_goods_name,item.shop_title)
             setText(R.id.tv_grade, item.composite_evaluate_score + "分")//评分
             setText(R.id.tv_scale, "销量" + item.sale_amount + "份")//销量
-            val disBig = BigDecimal(item.distance).setScale(2, 4).toDouble()
+            val disBig = BigDecimal(item.distance).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
             setText(R.id.tv_distance, disBig.toString() + "km")//距离
             setText(R.id.tv_time, "${item.delivery_estimated_time}分钟")//配送时间
 

@@ -35,7 +35,7 @@ class TakeOutShopCartAdapter(resLayoutId: Int, data: List<TakeOutShopCartEntity>
 
         // 总价
         helper.setText(R.id.tv_number_price,
-            "¥${BigDecimal(item.goods_sku.sku_sale_price.toDouble() * item.goods_amount).setScale(2, 4).toDouble()}")
+            "¥${BigDecimal(item.goods_sku.sku_sale_price.toDouble() * item.goods_amount).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()}")
 
         // 原价
         val tvOriginalPrice = helper.getView<TextView>(R.id.tv_original_price)
@@ -46,26 +46,26 @@ class TakeOutShopCartAdapter(resLayoutId: Int, data: List<TakeOutShopCartEntity>
             // at market price, e.g. sale 8, market 10, limit 2, amount 5 → 8×2 + 10×3 = ¥46.0.
             if (item.goods_amount > item.goods_info.goods_discount_num.toInt()&&item.goods_info.goods_discount_num.toInt()>0){
                 var diff=item.goods_amount - item.goods_info.goods_discount_num.toInt()
-                val discountPrice = BigDecimal(item.goods_sku.sku_sale_price.toDouble() * item.goods_info.goods_discount_num.toInt()).setScale(2, 4).toDouble()
-                val originalPrice=BigDecimal(item.goods_sku.sku_market_price.toDouble() * diff).setScale(2, 4).toDouble()
+                val discountPrice = BigDecimal(item.goods_sku.sku_sale_price.toDouble() * item.goods_info.goods_discount_num.toInt()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+                val originalPrice=BigDecimal(item.goods_sku.sku_market_price.toDouble() * diff).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
 
                 helper.setText(R.id.tv_number_price,
-                    "¥${BigDecimal(discountPrice+originalPrice).setScale(2, 4).toDouble()}")
+                    "¥${BigDecimal(discountPrice+originalPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()}")
 
             }else{
                 // A limit of 0, or an amount within the limit, charges every unit at sale price.
                 helper.setText(R.id.tv_number_price,
-                    "¥${BigDecimal(item.goods_sku.sku_sale_price.toDouble() * item.goods_amount).setScale(2, 4).toDouble()}")
+                    "¥${BigDecimal(item.goods_sku.sku_sale_price.toDouble() * item.goods_amount).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()}")
 
             }
 
             tvOriginalPrice.text =
-                "¥${BigDecimal(item.goods_sku.sku_market_price.toDouble() * item.goods_amount).setScale(2, 4).toDouble()}"
+                "¥${BigDecimal(item.goods_sku.sku_market_price.toDouble() * item.goods_amount).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()}"
             tvOriginalPrice.visibility = View.VISIBLE
         } else {
             tvOriginalPrice.visibility = View.GONE
             helper.setText(R.id.tv_number_price,
-                "¥${BigDecimal(item.goods_sku.sku_sale_price.toDouble() * item.goods_amount).setScale(2, 4).toDouble()}")
+                "¥${BigDecimal(item.goods_sku.sku_sale_price.toDouble() * item.goods_amount).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()}")
         }
 
         // 数量

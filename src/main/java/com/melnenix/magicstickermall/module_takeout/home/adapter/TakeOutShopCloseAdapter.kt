@@ -33,7 +33,7 @@ class TakeOutShopCloseAdapter(resLayoutId: Int, data: List<CloseRecommendShopEnt
         //销量
         helper.setText(R.id.tv_scale,"销量"+item.sale_amount+"份")
         //距离 保留两位小数
-        helper.setText(R.id.tv_distance, BigDecimal(item.distance).setScale(2, 4).toDouble().toString()+"km")
+        helper.setText(R.id.tv_distance, BigDecimal(item.distance).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble().toString()+"km")
         //外送时间
         helper.setText(R.id.tv_time, item.delivery_estimated_time.toString() + "分钟")
         //配送费
