@@ -151,7 +151,7 @@ class TakeOutSubmitOrderActivity(var s: Int = 0) : BaseMvpLoadActivity<RelativeL
             mFooterView.rlPlatformOffers.singleClick {
                 val intent = Intent(this@TakeOutSubmitOrderActivity, CouponActivity::class.java)
                 intent.putExtra("couponData", couponData as Serializable)
-                startActivityForResult(intent, 1)
+                startActivityForResult(intent, CouponActivity.REQUEST_CODE)
             }
 
             return mFooterView
@@ -282,7 +282,7 @@ class TakeOutSubmitOrderActivity(var s: Int = 0) : BaseMvpLoadActivity<RelativeL
                 val bill_title = data.getStringExtra("bill_title")
                 mFooterView.tv_bill_flag.text = bill_title
                 mBill_id = data.getStringExtra("bill_id")
-            } else if (requestCode == 1) {
+            } else if (requestCode == CouponActivity.REQUEST_CODE) {
                 platpId = data.getStringExtra("couponId")
                 loadData(true)
             }
