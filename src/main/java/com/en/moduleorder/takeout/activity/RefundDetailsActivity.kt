@@ -161,8 +161,7 @@ class RefundDetailsActivity : BaseMvpLoadActivity<NestedScrollView, RefundDetail
 
         findViewById<RecyclerView>(R.id.rv_data).apply {
             this.layoutManager = LinearLayoutManager(mContext)
-            val uniAdapter = TakeoutOrderGoodsAdapter(orderDetailBean!!.goods)
-            this.adapter = uniAdapter
+            this.adapter = TakeoutOrderGoodsAdapter(orderDetailBean!!.goods)
         }
 
 
@@ -258,15 +257,13 @@ class RefundDetailsActivity : BaseMvpLoadActivity<NestedScrollView, RefundDetail
         data.record.add(0, record)
         findViewById<RecyclerView>(R.id.rv_lc).apply {
             this.layoutManager = LinearLayoutManager(mContext)
-            val uniAdapter = ReFundRunAdapter(data.record)
-            this.adapter = uniAdapter
+            this.adapter = ReFundRunAdapter(data.record)
         }
 
 
         findViewById<RecyclerView>(R.id.rv_data).apply {
             this.layoutManager = LinearLayoutManager(mContext)
-            val uniAdapter = TakeoutOrderGoodsAdapter(data.goods)
-            this.adapter = uniAdapter
+            this.adapter = TakeoutOrderGoodsAdapter(data.goods)
         }
 
 

@@ -61,8 +61,7 @@ class GroupBuyApplyRefundActivity :
         get() {
             // Works only when "couponList" was put as an ArrayList, as starter does; the getter
             // reads the intent again on every access.
-            var bean = intent.getSerializableExtra("couponList") as ArrayList<CouponCodeEntity>
-            return bean
+            return intent.getSerializableExtra("couponList") as ArrayList<CouponCodeEntity>
         }
     /**
      * Built on first use, in initView, so the coupon extra is read then and its size is fixed for
@@ -150,14 +149,12 @@ class GroupBuyApplyRefundActivity :
             codes.add(it.verify_code)
             orderGoodsIds.add(it.order_goods_id.toString())
         }
-        var list = TvCheckEntity.getBeanList(codes, orderGoodsIds)
-        return list
+        return TvCheckEntity.getBeanList(codes, orderGoodsIds)
     }
 
     private fun getReasonList(): ArrayList<TvCheckEntity> {
         var array = resources.getStringArray(R.array.groupbuy_refund_reason)
-        var list = TvCheckEntity.getBeanList(array.toList() as ArrayList<String>)
-        return list
+        return TvCheckEntity.getBeanList(array.toList() as ArrayList<String>)
     }
 
     override fun getDetailSuccess(bean: GroupBuyRefundDetailEntity) {
