@@ -205,7 +205,7 @@ class MarketOrderDetailActivity :
                 .build("/market/NGoodsDetailsActivity")
                 .withString(
                     "goods_id",
-                    (mGoodsAdapter.data[position] as MarketOrderLogisticsInfoEntity).goods[positionChild].goods_id.toString()
+                    mGoodsAdapter.data[position].goods[positionChild].goods_id.toString()
                 )
                 .navigation()
         }

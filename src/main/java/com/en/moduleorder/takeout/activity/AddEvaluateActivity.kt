@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.en.libcommon.util.ICallBack
@@ -177,7 +176,7 @@ class AddEvaluateActivity : BaseMvpActivity<AddEvaluateContract.Model, AddEvalua
         rv_imgs.hasFixedSize()
         rv_imgs.adapter = gridSelectedAdapter
         gridSelectedAdapter.setShowSelect(true)
-        rv_imgs.itemAnimator = DefaultItemAnimator() as RecyclerView.ItemAnimator?
+        rv_imgs.itemAnimator = DefaultItemAnimator()
         gridSelectedAdapter.setOnAddImgClickListener { view, position ->
             checkPermission()
         }

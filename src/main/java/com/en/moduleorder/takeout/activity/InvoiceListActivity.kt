@@ -72,7 +72,7 @@ class InvoiceListActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<Invoice
         iv_back.setOnClickListener {
             finish()
         }
-        (mContentView!! as SmartRefreshLayout).setOnRefreshListener {
+        mContentView!!.setOnRefreshListener {
             loadData(true)
         }
         cb_is.setOnClickListener {
@@ -128,7 +128,7 @@ class InvoiceListActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<Invoice
         page = 1
         mData.clear()
         mData.addAll(data!!)
-        (mContentView!! as SmartRefreshLayout).finishRefresh()
+        mContentView!!.finishRefresh()
         mAdapter.setNewData(mData)
         // Re-marks the invoice whose id came in as bill_id, so the caller's current choice stays
         // ticked after every reload.
@@ -161,7 +161,7 @@ class InvoiceListActivity : BaseMvpLoadActivity<SmartRefreshLayout, List<Invoice
     }
 
     override fun onDataFailure() {
-        (mContentView!! as SmartRefreshLayout).finishRefresh()
+        mContentView!!.finishRefresh()
         mAdapter.loadMoreFail()
     }
 

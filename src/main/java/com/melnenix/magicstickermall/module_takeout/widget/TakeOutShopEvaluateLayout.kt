@@ -45,7 +45,7 @@ class TakeOutShopEvaluateLayout(context: Context) : FrameLayout(context),
 
     private fun initEvent() {
         mAdapter.setOnItemClickListener { _, _, i ->
-            val item: TakeOutShopDetailsEntity.ShopEvaluateBean? = mAdapter.getItem(i) as TakeOutShopDetailsEntity.ShopEvaluateBean?
+            val item: TakeOutShopDetailsEntity.ShopEvaluateBean? = mAdapter.getItem(i)
             val list: ArrayList<String> = ArrayList()
             if (item == null) {
                 // A click on a position with no item throws rather than being ignored.

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melnenix.magicstickermall.module_takeout.R
 import com.melnenix.magicstickermall.module_takeout.comm.ScrollableViewProvider
 import com.melnenix.magicstickermall.module_takeout.home.adapter.TakeOutShopFoodAdapter
@@ -69,7 +68,7 @@ class TakeOutShopFoodLayout : FrameLayout, ScrollableViewProvider{
                     // -1 when the layout manager is not linear or no row is visible.
                     val index: Int = (rec_food.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
                     if (index != -1) {
-                        val myCustomEntity = mFoodAdapter.getItem(index) as? MultiItemEntity ?: return
+                        val myCustomEntity = mFoodAdapter.getItem(index) ?: return
                         // Header rows and goods rows both map to their category id. Any other row
                         // type gives an empty id.
                         val id = when(myCustomEntity) {
