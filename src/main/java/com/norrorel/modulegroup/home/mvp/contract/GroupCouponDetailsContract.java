@@ -14,10 +14,10 @@ public class GroupCouponDetailsContract {
         Observable<BaseResponseEntity<GroupGoodsDetailsEntity>> loadData(String couponId);
 
         /**
-         * The shop id and type travel with the coupon id. Only the returned collect id is needed
+         * The collect and module types travel with the form id. Only the returned collect id is needed
          * to undo the collect.
          */
-        Observable<BaseResponseEntity<GroupCollectIdEntity>> collect(String couponId, String shopId, String type);
+        Observable<BaseResponseEntity<GroupCollectIdEntity>> collect(String collectType, String moduleType, String formId);
 
         /**
          * Cancelling is keyed by the collect id, not the coupon id. The id handed to
@@ -36,7 +36,7 @@ public class GroupCouponDetailsContract {
     public interface Presenter {
         void loadData(boolean isRefresh,String couponId);
 
-        void collect(String couponId, String shopId, String type);
+        void collect(String collectType, String moduleType, String formId);
 
         void cancelCollect(String collectId);
     }

@@ -32,7 +32,7 @@ public class GroupGoodsDetailsContract {
          */
         Observable<BaseResponseEntity<List<GroupGoodsDetailsTabEntity>>> loadData(String goodsId, String shopId);
 
-        Observable<BaseResponseEntity<GroupCollectIdEntity>> collect(String goodsId, String shopId, String type);
+        Observable<BaseResponseEntity<GroupCollectIdEntity>> collect(String collectType, String moduleType, String formId);
 
         /**
          * Cancels by collect id alone. Goods and shop ids are not needed once onCollectSuccess has
@@ -44,7 +44,7 @@ public class GroupGoodsDetailsContract {
     public interface Presenter {
         void loadData(boolean isRefresh, String goodsId, String shopId);
 
-        void collect(String goodsId, String shopId, String type);
+        void collect(String collectType, String moduleType, String formId);
 
         void cancelCollect(String collectId);
     }

@@ -17,10 +17,10 @@ public class GroupShopDetailsContract {
         Observable<BaseResponseEntity<GroupShopDetailsEntity>> getShopDetails(String shopId);
 
         /**
-         * Takes a goods id and key type besides the shop id. Cancelling later needs only the
+         * Takes the collect type, module type and form id. Cancelling later needs only the
          * collect id returned here.
          */
-        Observable<BaseResponseEntity<GroupCollectIdEntity>> collectShop(String shopId, String goodsId, String keyType);
+        Observable<BaseResponseEntity<GroupCollectIdEntity>> collectShop(String collectType, String moduleType, String formId);
 
         /**
          * Cancels by collect id, so the id from onCollectSuccess must be kept.
@@ -38,7 +38,7 @@ public class GroupShopDetailsContract {
     public interface Presenter {
         void loadData(boolean isRefresh, String shopId);
 
-        void collectShop(String shopId, String goodsId, String keyType);
+        void collectShop(String collectType, String moduleType, String formId);
 
         void cancelCollect(String collectId);
     }
