@@ -2,7 +2,7 @@ package com.norrorel.modulegroup.group_goods_details
 
 import android.view.View
 
-class GoodsDetailsClick2(private val owner: GoodsDetailsItemListener) : View.OnClickListener {
+class DiancanClickListener(private val owner: GoodsDetailsItemListener) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Ignores which view was clicked; every click calls the fragment's diancan.
         owner.fragment.diancan()

@@ -2,7 +2,7 @@ package com.norrorel.modulegroup.group_goods_details
 
 import android.view.View
 
-class GoodsDetailsClick1(private val owner: GoodsDetailsItemListener) : View.OnClickListener {
+class MaidanClickListener(private val owner: GoodsDetailsItemListener) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Ignores which view was clicked; every click calls the fragment's maidan.
         owner.fragment.maidan()

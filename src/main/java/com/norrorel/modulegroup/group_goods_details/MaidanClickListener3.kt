@@ -2,7 +2,7 @@ package com.norrorel.modulegroup.group_goods_details
 
 import android.view.View
 
-class GoodsDetailsClick6(private val owner: GoodsDetailsItemListener) : View.OnClickListener {
+class MaidanClickListener3(private val owner: GoodsDetailsItemListener) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Another entry point to maidan; the clicked view is never read.
         owner.fragment.maidan()
