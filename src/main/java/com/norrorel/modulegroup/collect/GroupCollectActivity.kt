@@ -22,10 +22,10 @@ import kotlinx.android.synthetic.main.activity_group_vp.*
 class GroupCollectActivity: BaseMvpViewActivity() {
 
     private val mGoodsFragment by lazy {
-        GroupCollectFragment.getInstance(1)
+        GroupCollectFragment.getInstance(GroupCollectFragment.TYPE_GOODS)
     }
     private val mBusinessFragment by lazy {
-        GroupCollectFragment.getInstance(2)
+        GroupCollectFragment.getInstance(GroupCollectFragment.TYPE_BUSINESS)
     }
 
     // Order must match mTitleList, because the pager position indexes both lists. Every entry must

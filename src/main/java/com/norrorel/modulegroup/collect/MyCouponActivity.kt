@@ -19,13 +19,13 @@ import kotlinx.android.synthetic.main.activity_group_vp.*
 class MyCouponActivity: BaseMvpViewActivity() {
 
     private val unUsedFragment by lazy {
-        MyGrouponFragment.getInstance(0)
+        MyGrouponFragment.getInstance(MyGrouponFragment.TYPE_UNUSED)
     }
     private val usedFragment by lazy {
-        MyGrouponFragment.getInstance(1)
+        MyGrouponFragment.getInstance(MyGrouponFragment.TYPE_USED)
     }
     private val expiredFragment by lazy {
-        MyGrouponFragment.getInstance(2)
+        MyGrouponFragment.getInstance(MyGrouponFragment.TYPE_EXPIRED)
     }
     // Order must match mTitleList: unused, used, expired. Each getInstance argument equals its
     // page index.
