@@ -29,12 +29,12 @@ class MyGrouponFragment : BaseMvpLoadListFragment<MyGrouponEntity, GroupCouponCo
         const val TYPE_EXPIRED = 2//已过期
 
         /**
-         * Always create through here: mCollectType reads the "type" argument and throws if
+         * Always create through here: mCouponType reads the "type" argument and throws if
          * arguments were never set.
          */
-        fun getInstance(collectType: Int): MyGrouponFragment {
+        fun getInstance(couponType: Int): MyGrouponFragment {
             val b = Bundle()
-            b.putInt("type", collectType)
+            b.putInt("type", couponType)
             val f = MyGrouponFragment()
             f.arguments = b
             return f
@@ -44,7 +44,7 @@ class MyGrouponFragment : BaseMvpLoadListFragment<MyGrouponEntity, GroupCouponCo
     /**
      * Read from arguments on each access, so the value survives fragment recreation.
      */
-    private val mCollectType: Int
+    private val mCouponType: Int
         get() = arguments!!.getInt("type")
 
     override fun getFragmentLayoutId(): Int = R.layout.fragment_group_collect
@@ -52,7 +52,7 @@ class MyGrouponFragment : BaseMvpLoadListFragment<MyGrouponEntity, GroupCouponCo
     /**
      * The adapter receives the same type that the list is loaded with.
      */
-    override fun createAdapter(): BaseQuickAdapter<MyGrouponEntity, BaseViewHolder> = GrouponAdapter(ArrayList<MyGrouponEntity>(), mCollectType)
+    override fun createAdapter(): BaseQuickAdapter<MyGrouponEntity, BaseViewHolder> = GrouponAdapter(ArrayList<MyGrouponEntity>(), mCouponType)
 
 
     override fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager {
@@ -62,7 +62,7 @@ class MyGrouponFragment : BaseMvpLoadListFragment<MyGrouponEntity, GroupCouponCo
     override fun loadListData(isRefresh: Boolean) {
         // mPage is sent as a string. isRefresh is passed through so a failed load reports against
         // refresh or load-more.
-        presenter.loadData(mPage.toString(), mCollectType, isRefresh)
+        presenter.loadData(mPage.toString(), mCouponType, isRefresh)
     }
 
     /**
