@@ -8,7 +8,6 @@ import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -580,12 +579,12 @@ class GroupNewCategoryActivity : BaseActivity() {
                     // The full-screen loading view appears only when there is nothing to show, so
                     // refreshes and later pages keep the current list visible.
                     if(mAdapter.data.isNullOrEmpty()) {
-                        showLoadingView(findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout) as View)
+                        showLoadingView(findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout))
                     }
                 }
-                SuccessEmptyState -> showLoadingEmptyView(findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout) as View)
-                SuccessState -> showContentView(findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout) as View)
-                is ErrorState -> if(mPage == 1) showLoadingErrorView(findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout) as View ) {
+                SuccessEmptyState -> showLoadingEmptyView(findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout))
+                SuccessState -> showContentView(findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout))
+                is ErrorState -> if(mPage == 1) showLoadingErrorView(findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)) {
                     loadCategoryData()
                 } else showToast(it.errorMsg)
                 // This stops both refresh and load-more animations, whichever one triggered the

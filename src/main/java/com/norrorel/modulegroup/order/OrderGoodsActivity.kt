@@ -204,11 +204,11 @@ class OrderGoodsActivity : BaseActivity() {
 
         //规格打开
         goodsAdapter.specificationClick = { helper, groupPosition, childPosition ->
-            mViewModel.specsDetails((goodsAdapter.data[groupPosition].category_goods[childPosition] as CategoryGood).id)
+            mViewModel.specsDetails(goodsAdapter.data[groupPosition].category_goods[childPosition].id)
                 .observe(this@OrderGoodsActivity, Observer {
                     if (it != null) {
                         val goodsBean: CategoryGood =
-                            ((goodsAdapter.data[groupPosition] as OrderGoodsBean).category_goods[childPosition] as CategoryGood)
+                            goodsAdapter.data[groupPosition].category_goods[childPosition]
                         XPopup.Builder(this@OrderGoodsActivity)
                             .setPopupCallback(object : SimpleCallback() {
                                 // The popup is initialised with the goods id in beforeShow. The
@@ -216,7 +216,7 @@ class OrderGoodsActivity : BaseActivity() {
                                 override fun beforeShow(popupView: BasePopupView) {
                                     super.beforeShow(popupView)
                                     spescPopupView.initData(
-                                        ((goodsAdapter.data[groupPosition] as OrderGoodsBean).category_goods[childPosition] as CategoryGood).id
+                                        goodsAdapter.data[groupPosition].category_goods[childPosition].id
                                     )
 
                                 }
@@ -239,7 +239,7 @@ class OrderGoodsActivity : BaseActivity() {
 
 //减
         goodsAdapter.subNumberClick = { groupPosition, childPosition ->
-            val model = (goodsAdapter.data[groupPosition] as OrderGoodsBean).category_goods[childPosition] as CategoryGood
+            val model = goodsAdapter.data[groupPosition].category_goods[childPosition]
             // At the minimum the only step down is to 0, which removes the item, since the cart
             // never holds less than min_buy_number. Otherwise it drops by step_number. With min 3
             // and step 2, a count of 7 goes to 5, then 3, then 0.
@@ -248,12 +248,12 @@ class OrderGoodsActivity : BaseActivity() {
         }
 //至少x件
         goodsAdapter.leastXClick = { helper, groupPosition, childPosition ->
-            val model = (goodsAdapter.data[groupPosition] as OrderGoodsBean).category_goods[childPosition] as CategoryGood
+            val model = goodsAdapter.data[groupPosition].category_goods[childPosition]
             addCart(model.id, model.min_buy_number, model.selectPack.toString())
         }
 //加
         goodsAdapter.addNumberClick = { helper, groupPosition, childPosition ->
-            val model = (goodsAdapter.data[groupPosition] as OrderGoodsBean).category_goods[childPosition] as CategoryGood
+            val model = goodsAdapter.data[groupPosition].category_goods[childPosition]
             // From an empty cart the first tap jumps straight to min_buy_number, and later taps
             // add step_number. With min 3 and step 2 the counts run 0, 3, 5, 7.
             val numbers = if (model.cartNumber == 0) model.min_buy_number else model.cartNumber + model.step_number

@@ -50,7 +50,7 @@ class PayPopup(
             setKeyBackground(
                 resources.getDrawable(
                     R.drawable.select_password_keyboard
-                ) as Drawable?
+                )
             )
             keyTextColor = Color.BLACK
             keyTextSize = ConvertUtils.dp2px(18f)
@@ -61,7 +61,7 @@ class PayPopup(
             setSpecialKeyBackground(
                 resources.getDrawable(
                     R.drawable.shape_efedee
-                ) as Drawable?
+                )
             )
         }
     }

@@ -161,7 +161,7 @@ class PreOrderViewModel : BaseViewModel() {
     val commitDetailsBean: MutableLiveData<OutPackageProducts> by lazy { MutableLiveData() }
     fun calculatePrice(appointmentSettingGoodsDetailsBean: ArrayList<AppointmentSettingGoodsDetailsBean>) {
         viewModelScope.launch {
-            var finalPrice = 0.0f as Float
+            var finalPrice = 0.0f
             val finalData = ArrayList<Data>()
             withContext(Dispatchers.IO) {
                 appointmentSettingGoodsDetailsBean.forEach goods@{ goods ->
