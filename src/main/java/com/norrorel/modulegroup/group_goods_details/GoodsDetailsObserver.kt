@@ -67,18 +67,18 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
                 //点餐
                 Glide.with(fragment).load(R.mipmap.ic_order).into(fragment.requireView().findViewById(R.id.shop_details_2_2))
                 //点击-先埋单
-                fragment.requireView().findViewById<ImageView>(R.id.shop_details_2_1).setOnClickListener(ShopDetailsClickListener1())
+                fragment.requireView().findViewById<ImageView>(R.id.shop_details_2_1).setOnClickListener(FoodShopMaidanClickListener())
                 //点击-点餐
-                fragment.requireView().findViewById<ImageView>(R.id.shop_details_2_2).setOnClickListener(ShopDetailsClickListener2())
+                fragment.requireView().findViewById<ImageView>(R.id.shop_details_2_2).setOnClickListener(FoodShopDiancanClickListener())
                 throw Exception()
             }
             if (entity.is_delicious_food == 1 && entity.is_vip_admin == 1) {
                 fragment.requireView().findViewById<ImageView>(R.id.shop_details_1).visibility = View.GONE
                 fragment.requireView().findViewById<LinearLayout>(R.id.shop_details_layout_1).visibility = View.GONE
                 fragment.requireView().findViewById<LinearLayout>(R.id.shop_details_layout_2).visibility = View.VISIBLE
-                fragment.requireView().findViewById<ImageView>(R.id.shop_details_3_1).setOnClickListener(ShopDetailsClickListener3())
-                fragment.requireView().findViewById<ImageView>(R.id.shop_details_3_2).setOnClickListener(ShopDetailsClickListener4())
-                fragment.requireView().findViewById<ImageView>(R.id.shop_details_3_3).setOnClickListener(ShopDetailsClickListener5())
+                fragment.requireView().findViewById<ImageView>(R.id.shop_details_3_1).setOnClickListener(FoodVipShopMaidanClickListener())
+                fragment.requireView().findViewById<ImageView>(R.id.shop_details_3_2).setOnClickListener(FoodVipShopDiancanClickListener())
+                fragment.requireView().findViewById<ImageView>(R.id.shop_details_3_3).setOnClickListener(FoodVipShopViptopClickListener())
                 throw Exception()
             }
             if (entity.is_delicious_food == 0 && entity.is_vip_admin == 0) {
@@ -87,7 +87,7 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
                 fragment.requireView().findViewById<ImageView>(R.id.shop_details_1).visibility = View.VISIBLE
                 //先埋单
                 Glide.with(fragment).load(R.mipmap.ic_pay_the_bill_width).into(fragment.requireView().findViewById(R.id.shop_details_1))
-                fragment.requireView().findViewById<ImageView>(R.id.shop_details_1).setOnClickListener(ShopDetailsClickListener6())
+                fragment.requireView().findViewById<ImageView>(R.id.shop_details_1).setOnClickListener(WideMaidanClickListener())
                 throw Exception()
             }
             if (entity.is_delicious_food == 0 && entity.is_vip_admin == 1) {
@@ -98,8 +98,8 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
                 Glide.with(fragment).load(R.mipmap.ic_pay_the_bill).into(fragment.requireView().findViewById(R.id.shop_details_2_1))
                 Glide.with(fragment).load(R.mipmap.img_vip_top_2).into(fragment.requireView().findViewById(R.id.shop_details_2_2))
                 //点击-先埋单
-                fragment.requireView().findViewById<ImageView>(R.id.shop_details_2_1).setOnClickListener(ShopDetailsClickListener7())
-                fragment.requireView().findViewById<ImageView>(R.id.shop_details_2_2).setOnClickListener(ShopDetailsClickListener8())
+                fragment.requireView().findViewById<ImageView>(R.id.shop_details_2_1).setOnClickListener(VipShopMaidanClickListener())
+                fragment.requireView().findViewById<ImageView>(R.id.shop_details_2_2).setOnClickListener(VipShopViptopClickListener())
                 throw Exception()
             }
             // Reached only when is_delicious_food is neither 0 nor 1. All three shop-details views
@@ -116,7 +116,7 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
                 fragment.requireView().findViewById<LinearLayout>(R.id.shop_details_layout_1).visibility = View.GONE
                 fragment.requireView().findViewById<LinearLayout>(R.id.shop_details_layout_2).visibility = View.GONE
                 Glide.with(fragment).load(R.mipmap.img_vip_top_3).into(fragment.requireView().findViewById(R.id.shop_details_1))
-                fragment.requireView().findViewById<ImageView>(R.id.shop_details_1).setOnClickListener(ShopDetailsClickListener9())
+                fragment.requireView().findViewById<ImageView>(R.id.shop_details_1).setOnClickListener(WideViptopClickListener())
             }
         } catch (ignored: Exception) {
         }
@@ -228,47 +228,47 @@ internal class GoodsDetailsObserver(private val fragment: GroupGoodsDetailsFragm
         }
     }
 
-    internal inner class ShopDetailsClickListener1 : View.OnClickListener {
+    internal inner class FoodShopMaidanClickListener : View.OnClickListener {
         override fun onClick(v: View) {
         }
     }
 
-    internal inner class ShopDetailsClickListener2 : View.OnClickListener {
+    internal inner class FoodShopDiancanClickListener : View.OnClickListener {
         override fun onClick(v: View) {
         }
     }
 
-    internal inner class ShopDetailsClickListener3 : View.OnClickListener {
+    internal inner class FoodVipShopMaidanClickListener : View.OnClickListener {
         override fun onClick(v: View) {
         }
     }
 
-    internal inner class ShopDetailsClickListener4 : View.OnClickListener {
+    internal inner class FoodVipShopDiancanClickListener : View.OnClickListener {
         override fun onClick(v: View) {
         }
     }
 
-    internal inner class ShopDetailsClickListener5 : View.OnClickListener {
+    internal inner class FoodVipShopViptopClickListener : View.OnClickListener {
         override fun onClick(v: View) {
         }
     }
 
-    internal inner class ShopDetailsClickListener6 : View.OnClickListener {
+    internal inner class WideMaidanClickListener : View.OnClickListener {
         override fun onClick(v: View) {
         }
     }
 
-    internal inner class ShopDetailsClickListener7 : View.OnClickListener {
+    internal inner class VipShopMaidanClickListener : View.OnClickListener {
         override fun onClick(v: View) {
         }
     }
 
-    internal inner class ShopDetailsClickListener8 : View.OnClickListener {
+    internal inner class VipShopViptopClickListener : View.OnClickListener {
         override fun onClick(v: View) {
         }
     }
 
-    internal inner class ShopDetailsClickListener9 : View.OnClickListener {
+    internal inner class WideViptopClickListener : View.OnClickListener {
         override fun onClick(v: View) {
         }
     }
