@@ -19,44 +19,44 @@ public class GroupPayOrderContract {
     public interface Model {
 
         /**
-         * Needs only the trade number and pay id, not the amounts.
+         * Needs only the order and agreement ids.
          */
-        Observable<BaseResponseEntity<BankCardPayEntity>> reSendBankCode(String outTradeNo, String payId);
+        Observable<BaseResponseEntity<BankCardPayEntity>> reSendBankCode(String orderId, String agreeId);
 
         /**
-         * Completes a bank-card payment with the code the user entered, keyed by the same trade
-         * number and pay id.
+         * Completes a bank-card payment with the code the user entered, keyed by the same order
+         * and agreement ids.
          */
-        Observable<BaseResponseEntity<Object>> unionPay(String outTradeNo, String payCode, String payId);
+        Observable<BaseResponseEntity<Object>> unionPay(String orderId, String code, String agreeId);
 
         /**
-         * The token is passed explicitly rather than read inside the Model.
+         * The page number is passed as a String.
          */
-        Observable<BaseResponseEntity<List<BankCardEntity>>> loadBankCardList(String token);
+        Observable<BaseResponseEntity<List<BankCardEntity>>> loadBankCardList(String page);
 
         /**
-         * The only channel call that takes the Integer type, and the only one returning a bare
+         * The only channel call that takes the Integer shop id, and the only one returning a bare
          * Object.
          */
-        Observable<BaseResponseEntity<Object>> otherPay(String outTradeNo, String amount, String payType, String amount1, String body, Integer type);
+        Observable<BaseResponseEntity<Object>> otherPay(String type, String orderId, String payAppId, String ogpassword, String bankId, Integer shopId);
 
         /**
          * The String result is what onAliPay receives.
          */
-        Observable<BaseResponseEntity<String>> aliPay(String outTradeNo, String amount, String payType, String amount1, String body);
+        Observable<BaseResponseEntity<String>> aliPay(String type, String orderId, String payAppId, String ogpassword, String bankId);
 
         /**
          * The PayBean returned here is what onWxPay receives.
          */
-        Observable<BaseResponseEntity<PayBean>> wxPay(String outTradeNo, String amount, String payType, String amount1, String body);
+        Observable<BaseResponseEntity<PayBean>> wxPay(String type, String orderId, String payAppId, String ogpassword, String bankId);
 
-        Observable<BaseResponseEntity<List<OrderPayMethodEntity>>> getPayModule(Integer orderType);
+        Observable<BaseResponseEntity<List<OrderPayMethodEntity>>> getPayModule(Integer shopId);
 
         /**
          * Starts a bank-card payment by sending a code. Its BankCardPayEntity goes to
          * onUnionPaySendCodeSuccess.
          */
-        Observable<BaseResponseEntity<BankCardPayEntity>> unionPaySendCode(String outTradeNo, String amount, String payId, String amount1, String body);
+        Observable<BaseResponseEntity<BankCardPayEntity>> unionPaySendCode(String type, String orderId, String payAppId, String ogpassword, String bankId);
     }
 
     public interface View extends BaseMvpView {
@@ -79,18 +79,18 @@ public class GroupPayOrderContract {
     }
 
     public interface Presenter {
-        void  reSendBankCode(String outTradeNo, String payId);
+        void  reSendBankCode(String orderId, String agreeId);
 
-        void unionPay(String outTradeNo, String payCode, String payId);
+        void unionPay(String orderId, String code, String agreeId);
 
-        void loadBankCardList(boolean isRefresh, String token);
+        void loadBankCardList(boolean isRefresh, String page);
 
         /**
          * The only payment entry point. It carries the union of the per-channel Model arguments,
-         * including the Integer type that only otherPay accepts.
+         * including the Integer shop id that only otherPay accepts.
          */
-        void payOrder(String outTradeNo, String amount, String payType, String amount1, String body, Integer type);
+        void payOrder(String type, String orderId, String payAppId, String ogpassword, String bankId, Integer shopId);
 
-        void getPayModule(Integer orderType);
+        void getPayModule(Integer shopId);
     }
 }
