@@ -17,11 +17,11 @@ public class GroupCategoryContract {
     public interface Model {
 
         /**
-         * Takes only the category id. Order and tag matter only for the goods list.
+         * Takes only the category id. Sort type and page matter only for the goods list.
          */
         Observable<BaseResponseEntity<List<GroupTagEntity>>> loadSecondCategory(String categoryId);
 
-        Observable<BaseResponseEntity<List<GroupCategoryEntity>>> loadCategoryGoods(String categoryId, String order, String tag);
+        Observable<BaseResponseEntity<List<GroupCategoryEntity>>> loadCategoryGoods(String categoryId, String sortType, String page);
     }
 
     public interface View extends BaseMvpLoadView<List<GroupCategoryEntity>> {
@@ -39,10 +39,10 @@ public class GroupCategoryContract {
     public interface Presenter {
 
         /**
-         * Takes order and tag even though the Model's tag lookup uses only categoryId.
+         * Takes sortType and page even though the Model's tag lookup uses only categoryId.
          */
-        void loadSecondCategory(boolean isRefresh, String categoryId, String order, String tag);
+        void loadSecondCategory(boolean isRefresh, String categoryId, String sortType, String page);
 
-        void loadCategoryGoods(boolean isRefresh,String categoryId, String order, String tag);
+        void loadCategoryGoods(boolean isRefresh,String categoryId, String sortType, String page);
     }
 }

@@ -13,9 +13,9 @@ public class GroupDiscountContract {
     public interface Model {
 
         /**
-         * Page and page size are passed as strings, so callers convert numbers before calling.
+         * Select type and page are passed as strings, so callers convert numbers before calling.
          */
-        Observable<BaseResponseEntity<List<GroupDiscountZoneEntity>>> loadDiscountData(String page, String pageSize);
+        Observable<BaseResponseEntity<List<GroupDiscountZoneEntity>>> loadDiscountData(String selectType, String page);
     }
 
     public interface View extends BaseMvpLoadView<List<GroupDiscountZoneEntity>> {
@@ -30,6 +30,6 @@ public class GroupDiscountContract {
 
     public interface Presenter {
 
-        void loadDiscountData(boolean isRefresh, String page, String pageSize);
+        void loadDiscountData(boolean isRefresh, String selectType, String page);
     }
 }

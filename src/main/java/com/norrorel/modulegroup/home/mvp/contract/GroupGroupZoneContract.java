@@ -14,12 +14,12 @@ public class GroupGroupZoneContract {
     public interface Model {
 
         /**
-         * Takes no arguments, so the order, tag and extra passed to the presenter's loadTag do not
-         * reach this call.
+         * Takes no arguments, so the categoryId, searchSort and page passed to the presenter's
+         * loadTag do not reach this call.
          */
         Observable<BaseResponseEntity<List<GroupTagEntity>>> loadTag();
 
-        Observable<BaseResponseEntity<List<GroupGroupZoneEntity>>> loadData(String order,String tag,String extra);
+        Observable<BaseResponseEntity<List<GroupGroupZoneEntity>>> loadData(String categoryId,String searchSort,String page);
     }
 
     public interface View extends BaseMvpLoadView<List<GroupGroupZoneEntity>>{
@@ -40,8 +40,8 @@ public class GroupGroupZoneContract {
          * Carries the same filter arguments as loadData, so one set of filter state can drive both
          * calls.
          */
-        void loadTag(boolean isRefresh,String order,String tag,String extra);
+        void loadTag(boolean isRefresh,String categoryId,String searchSort,String page);
 
-        void loadData(boolean isRefresh,String order,String tag,String extra);
+        void loadData(boolean isRefresh,String categoryId,String searchSort,String page);
     }
 }

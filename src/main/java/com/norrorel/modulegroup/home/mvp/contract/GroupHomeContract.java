@@ -26,15 +26,15 @@ public class GroupHomeContract {
 
     public interface Model {
         /**
-         * Takes no paging arguments. Page and pageSize on the presenter's loadData reach only the
+         * Takes no paging arguments. sortType and page on the presenter's loadData reach only the
          * recommend list.
          */
         Observable<BaseResponseEntity<GroupHomeEntity>> getGroupHomeData();
-        Observable<BaseResponseEntity<List<GroupHomeRecommendEntity>>> getRecommendData(String page,String pageSize);
+        Observable<BaseResponseEntity<List<GroupHomeRecommendEntity>>> getRecommendData(String sortType,String page);
     }
 
     public interface Presenter {
-        void loadData(boolean isRefresh,String page,String pageSize);
-        void loadRecommend(boolean isRefresh,String page,String pageSize);
+        void loadData(boolean isRefresh,String sortType,String page);
+        void loadRecommend(boolean isRefresh,String sortType,String page);
     }
 }

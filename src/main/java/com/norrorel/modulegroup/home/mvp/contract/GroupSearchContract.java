@@ -33,7 +33,7 @@ public class GroupSearchContract {
          */
         Observable<BaseResponseEntity<List<GroupSearchHotEntity>>> loadHot();
 
-        Observable<BaseResponseEntity<List<GroupSearchEntity>>> loadSearchContent(String keyword, String order, String tag);
+        Observable<BaseResponseEntity<List<GroupSearchEntity>>> loadSearchContent(String keyword, String sortType, String page);
     }
 
     public interface Presenter {
@@ -41,9 +41,9 @@ public class GroupSearchContract {
         void loadHot();
 
         /**
-         * Order and tag are forwarded together with the keyword, and isRefresh decides between
+         * Sort type and page are forwarded together with the keyword, and isRefresh decides between
          * setShopList and addShopList.
          */
-        void loadSearchContent(boolean isRefresh, String keyword, String order, String tag);
+        void loadSearchContent(boolean isRefresh, String keyword, String sortType, String page);
     }
 }

@@ -29,26 +29,26 @@ public class GroupShopEvaluateContract {
 
     public interface Model {
 
-        Observable<BaseResponseEntity<List<GroupEvaluateEntity>>> loadGoodsEvaluate(String goodsId, String page, String pageSize);
+        Observable<BaseResponseEntity<List<GroupEvaluateEntity>>> loadGoodsEvaluate(String goodsId, String commentType, String page);
 
-        Observable<BaseResponseEntity<List<GroupEvaluateEntity>>> loadShopEvaluate(String shopId, String page, String pageSize);
+        Observable<BaseResponseEntity<List<GroupEvaluateEntity>>> loadShopEvaluate(String shopId, String commentType, String page);
 
         /**
-         * Takes only the trade number and body id.
+         * Takes only the type and id.
          */
-        Observable<BaseResponseEntity<GroupEvaluateNumEntity>> loadEvaluateTitleNum(String outTradeNo, String bodyId);
+        Observable<BaseResponseEntity<GroupEvaluateNumEntity>> loadEvaluateTitleNum(String type, String id);
     }
 
     public interface Presenter {
 
-        void loadShopEvaluate(boolean isRefresh, String shopId, String page, String pageSize);
+        void loadShopEvaluate(boolean isRefresh, String shopId, String commentType, String page);
 
-        void loadGoodsEvaluate(boolean isRefresh, String goodsId, String page, String pageSize);
+        void loadGoodsEvaluate(boolean isRefresh, String goodsId, String commentType, String page);
 
         /**
-         * Takes bodyType and isGoods besides the Model's two arguments. Neither is part of
-         * loadEvaluateTitleNum's signature.
+         * Takes commentType, page and isGoodsEvaluate besides the id. None of them is part of the
+         * Model's loadEvaluateTitleNum signature.
          */
-        void loadEvaluateTitleNum(boolean isRefresh, String outTradeNo, String bodyId, String bodyType, boolean isGoods);
+        void loadEvaluateTitleNum(boolean isRefresh, String id, String commentType, String page, boolean isGoodsEvaluate);
     }
 }
