@@ -50,7 +50,7 @@ import com.norrorel.modulegroup.home.activity.GroupSearchActivity
 import com.norrorel.modulegroup.home.adapter.GroupHomeAdapter
 import com.norrorel.modulegroup.home.adapter.GroupHomeCategoryAdapter
 import com.norrorel.modulegroup.home.adapter.GroupHomePingGroupAdapter
-import com.norrorel.modulegroup.home.adapter.GroupHomePingGroupAdapter1
+import com.norrorel.modulegroup.home.adapter.GroupHomeDiscountAdapter
 import com.norrorel.modulegroup.home.entity.GroupHomeEntity
 import com.norrorel.modulegroup.home.entity.GroupHomeRecommendEntity
 import com.norrorel.modulegroup.home.mvp.presenter.GroupHomePresenter
@@ -77,7 +77,7 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
     private lateinit var mAdapter: GroupHomeAdapter
     private val mPingGroupAdapter by lazy { GroupHomePingGroupAdapter(R.layout.item_group_home_ping_group, null) }
     private val mCategoryAdapter by lazy { GroupHomeCategoryAdapter(mContext) }
-    private val mPingGroupAdapter1 by lazy { GroupHomePingGroupAdapter1() }
+    private val mDiscountAdapter by lazy { GroupHomeDiscountAdapter() }
     private var page = 1
     private val REQUEST_CODE_CHOOSE_CITY = 10
     private var lat = ""
@@ -121,7 +121,7 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
         val manager = androidx.recyclerview.widget.LinearLayoutManager(mContext)
         manager.orientation = androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL
         view.findViewById<RecyclerView>(R.id.rec_ping).layoutManager = manager
-        view.findViewById<RecyclerView>(R.id.rec_ping).adapter = mPingGroupAdapter1
+        view.findViewById<RecyclerView>(R.id.rec_ping).adapter = mDiscountAdapter
         view.findViewById<RecyclerView>(R.id.rec_ping).addItemDecoration(SpacesItemDecoration(ConvertUtils.dp2px(10f), 0, -1))
         view.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = androidx.recyclerview.widget.LinearLayoutManager(mContext)
         mAdapter = GroupHomeAdapter()
@@ -174,7 +174,7 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
         // rb1 shows the discount list, any other choice the promotion list.
         requireView().findViewById<RadioGroup>(R.id.rgGroup).setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rb1) {
-                requireView().findViewById<RecyclerView>(R.id.rec_ping).adapter = mPingGroupAdapter1
+                requireView().findViewById<RecyclerView>(R.id.rec_ping).adapter = mDiscountAdapter
             } else {
                 requireView().findViewById<RecyclerView>(R.id.rec_ping).adapter = mPingGroupAdapter
             }
@@ -263,8 +263,8 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
             }
         }
 
-        mPingGroupAdapter1.setOnItemClickListener { _, _, position ->
-            val item = mPingGroupAdapter1.data[position]
+        mDiscountAdapter.setOnItemClickListener { _, _, position ->
+            val item = mDiscountAdapter.data[position]
             if (item.goods_type == 3 || item.goods_type == 4) {
                 OrderGoodsActivity.start(mContext, item.shop_id.toString())
 
@@ -397,11 +397,11 @@ class GroupHomeFragment : BaseMvpLoadFragment<SmartRefreshLayout, GroupHomeEntit
 
 
         mPingGroupAdapter.setNewData(data.promotion)
-        mPingGroupAdapter1.setNewData(data.discount)
+        mDiscountAdapter.setNewData(data.discount)
 
         // Reapplies the adapter for the checked radio so the list matches it after each reload.
         if (requireView().findViewById<RadioButton>(R.id.rb1).isChecked) {
-            requireView().findViewById<RecyclerView>(R.id.rec_ping).adapter = mPingGroupAdapter1
+            requireView().findViewById<RecyclerView>(R.id.rec_ping).adapter = mDiscountAdapter
         } else {
             requireView().findViewById<RecyclerView>(R.id.rec_ping).adapter = mPingGroupAdapter
         }

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.item_group_home_ping_group.view.*
 /**
  * 首页-拼团
  */
-class GroupHomePingGroupAdapter1 :
+class GroupHomeDiscountAdapter :
         BaseQuickAdapter<GroupHomeEntity.DiscountBean, BaseViewHolder>(R.layout.item_group_home_ping_group) {
 
     override fun convert(helper: BaseViewHolder, item: GroupHomeEntity.DiscountBean?) {
