@@ -179,9 +179,9 @@ class GroupGoodsDetailsViewModel : BaseViewModel() {
         title: String
     ) {
         viewModelScope.launch {
-            // pley is only added to inside the IO block and read after withContext returns, so the
+            // finalPrice is only added to inside the IO block and read after withContext returns, so the
             // reads and writes never overlap.
-            var pley = 0f
+            var finalPrice = 0f
             val newData = withContext(Dispatchers.IO) {
                 val filterData = arrayListOf<GroupGoodsDetailsEntity.GoodsDetailBean.DataBean>()
                 goodsDetails.forEachIndexed { _, bean ->
@@ -209,7 +209,7 @@ class GroupGoodsDetailsViewModel : BaseViewModel() {
                                     )
                                     newBean.count = it.count - 1
                                     filterData.add(newBean)
-                                    pley += (it.count - 1) * price
+                                    finalPrice += (it.count - 1) * price
                                 }
                             }
                         } else if (data.size < bean.getxCheckY()) {
@@ -217,7 +217,7 @@ class GroupGoodsDetailsViewModel : BaseViewModel() {
                                 val s = it.count - 1
                                 val price = it.price ?: 0f
                                 if (s > 0) {
-                                    pley += s * price
+                                    finalPrice += s * price
                                     val newBean = Gson().fromJson(
                                         Gson().toJson(it),
                                         GroupGoodsDetailsEntity.GoodsDetailBean.DataBean::class.java
@@ -245,7 +245,7 @@ class GroupGoodsDetailsViewModel : BaseViewModel() {
                             }
 
                             newData.forEach {
-                                pley += (it.price ?: 0f) * (it.count)
+                                finalPrice += (it.price ?: 0f) * (it.count)
                                 val newBean = Gson().fromJson(
                                     Gson().toJson(it),
                                     GroupGoodsDetailsEntity.GoodsDetailBean.DataBean::class.java
@@ -256,7 +256,7 @@ class GroupGoodsDetailsViewModel : BaseViewModel() {
 
                             oldData.forEach {
                                 if (it.count > 1) {
-                                    pley += (it.price ?: 0f) * (it.count - 1)
+                                    finalPrice += (it.price ?: 0f) * (it.count - 1)
                                     val newBean = Gson().fromJson(
                                         Gson().toJson(it),
                                         GroupGoodsDetailsEntity.GoodsDetailBean.DataBean::class.java
@@ -273,7 +273,7 @@ class GroupGoodsDetailsViewModel : BaseViewModel() {
                             val s = it.count - 1
                             val price = it.price ?: 0f
                             if (s > 0) {
-                                pley += s * price
+                                finalPrice += s * price
                                 val newBean = Gson().fromJson(
                                     Gson().toJson(it),
                                     GroupGoodsDetailsEntity.GoodsDetailBean.DataBean::class.java
@@ -288,7 +288,7 @@ class GroupGoodsDetailsViewModel : BaseViewModel() {
             }
             commitDetailsBean.postValue(
                 OutPackageGoodsDetailsProducts(
-                    pley,
+                    finalPrice,
                     if (newData.isEmpty()) {
                         null
                     } else GroupGoodsDetailsEntity.GoodsDetailBean().apply {
