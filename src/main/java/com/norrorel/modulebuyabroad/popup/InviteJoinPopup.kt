@@ -26,9 +26,9 @@ class InviteJoinPopup(context: Context, private val time: Long, private val good
         // Remaining time is 24 h (86400000 ms) minus the time elapsed since time, which must be
         // epoch milliseconds. For example, 2 h elapsed leaves 79200000 ms. The value goes negative
         // after 24 h.
-        val l = 24 * 60 * 60 * 1000 - (System.currentTimeMillis() - time)
+        val remainingTime = 24 * 60 * 60 * 1000 - (System.currentTimeMillis() - time)
         val tvCdTime = findViewById<CountdownView>(R.id.tvCdTime)
-        tvCdTime.start(l)
+        tvCdTime.start(remainingTime)
         val tvSubTitle = findViewById<TextView>(R.id.tvSubTitle)
         setSpannableString(tvSubTitle, "1", context.resources.getColor(R.color.color_f5c400))
         val shareUtils = ShareUtils.getInstance()
