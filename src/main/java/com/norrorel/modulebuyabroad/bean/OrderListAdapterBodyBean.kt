@@ -10,7 +10,7 @@ class OrderListAdapterBodyBean(
     var order_id: Int?,
     var sale_price: String?,
     var sku_title: String?
-) : OrderListAdapterTypeBean(2) {
+) : OrderListAdapterTypeBean(OrderListAdapterType.BODY_VIEW) {
     /**
      * Not a data class, so this toString is hand-written and must list any new property.
      */
