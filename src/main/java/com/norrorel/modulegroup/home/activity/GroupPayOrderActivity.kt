@@ -326,16 +326,16 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
         paySuccessDialog.setOnClickListener(object : GroupPayResultDialog.OnClickListener {
             override fun onBtnClick(index: Int) {
                 when (index) {
-                    -1 -> {
+                    GroupPayResultDialog.GO_MALL_HOME_STATUS -> {
                         // Opens GroupActivity but neither dismisses the dialog nor finishes this
                         // screen.
                         val intent = Intent(mContext, GroupActivity::class.java)
                         startActivity(intent)
                     }
-                    0 -> {
+                    GroupPayResultDialog.DIALOG_PAY_FAILURE_STATUS -> {
                         paySuccessDialog.dismiss()
                     }
-                    1 -> {
+                    GroupPayResultDialog.DIALOG_PAY_SUCCESS_STATUS -> {
                         ARouter.getInstance().build("/order/GroupBuyOrderDetailActivity")
                             .withString("orderId", mCreateOrderEntity.id)
                             .navigation()
@@ -410,7 +410,7 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
                 // result dialog. The same split is repeated in every success path except onWxPay's
                 // direct callback.
                 if (mOrder_type != "2") {
-                    showPayStatusDialog(1)
+                    showPayStatusDialog(GroupPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
                 } else {
                     GroupPingPayOrderActivity.start(
                         mContext,
@@ -421,7 +421,7 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
             }
 
             override fun onPayFiale(error: String?) {
-                showPayStatusDialog(0)
+                showPayStatusDialog(GroupPayResultDialog.DIALOG_PAY_FAILURE_STATUS)
             }
 
         })
@@ -440,7 +440,7 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
 
         mXxAnyPay.openWxPay("YOUR_WX_APP_ID", Gson().toJson(bean), object : XxAnyPayResultCallBack {
             override fun onPaySuccess() {
-                showPayStatusDialog(1)
+                showPayStatusDialog(GroupPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
             }
 
             override fun onPayFiale(error: String?) {
@@ -462,7 +462,7 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
                 "1" -> {
 
                     if (mOrder_type != "2") {
-                        showPayStatusDialog(1)
+                        showPayStatusDialog(GroupPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
                     } else {
                         GroupPingPayOrderActivity.start(
                             mContext,
@@ -473,10 +473,10 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
 
                 }
                 "0" -> {
-                    showPayStatusDialog(0)
+                    showPayStatusDialog(GroupPayResultDialog.DIALOG_PAY_FAILURE_STATUS)
                 }
                 "2" -> {
-                    showPayStatusDialog(0)
+                    showPayStatusDialog(GroupPayResultDialog.DIALOG_PAY_FAILURE_STATUS)
                 }
 
             }
@@ -494,7 +494,7 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
         signDialog.setOnEditCodeClickListener(object : EditCodeDialog.OnEditCodeClickListener {
             override fun onCancel() {
                 // Cancelling code entry is reported as a failed payment.
-                showPayStatusDialog(0)
+                showPayStatusDialog(GroupPayResultDialog.DIALOG_PAY_FAILURE_STATUS)
             }
 
             override fun onReSendCode() {
@@ -508,7 +508,7 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
     override fun onOtherPay() {
 
         if (mOrder_type != "2") {
-            showPayStatusDialog(1)
+            showPayStatusDialog(GroupPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
         } else {
             GroupPingPayOrderActivity.start(
                 mContext,
@@ -534,7 +534,7 @@ class GroupPayOrderActivity : BaseMvpActivity<GroupPayOrderContract.Model, Group
 
     override fun onUnionPaySuccess() {
         if (mOrder_type != "2") {
-            showPayStatusDialog(1)
+            showPayStatusDialog(GroupPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
         } else {
             GroupPingPayOrderActivity.start(
                 mContext,
