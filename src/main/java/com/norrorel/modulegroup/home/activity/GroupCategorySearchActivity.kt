@@ -51,7 +51,7 @@ class GroupCategorySearchActivity : BaseMvpActivity<GroupCategorySearchContract.
     // "3" matches the changeUI code for the default sort. "1" and "2" are sales and distance.
     private var mSort = "3"
 
-    private var mData2 = ArrayList<GroupSearchSelectListEntity>()
+    private var mSelectListData = ArrayList<GroupSearchSelectListEntity>()
     override fun initView() {
         super.initView()
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
@@ -99,7 +99,7 @@ class GroupCategorySearchActivity : BaseMvpActivity<GroupCategorySearchContract.
     // the search text is non-empty.
     override fun initData() {
         for (i in 0..3) {
-            mData2.add(GroupSearchSelectListEntity())
+            mSelectListData.add(GroupSearchSelectListEntity())
         }
     }
 
@@ -185,11 +185,11 @@ class GroupCategorySearchActivity : BaseMvpActivity<GroupCategorySearchContract.
                 mSearchContent = ed_search.text.toString().trim()
                     if (ed_search.text.toString().trim().isNotEmpty()) {
                         rec_select_list.visibility = View.VISIBLE
-                        mSelectListAdapter.setNewData(mData2)
+                        mSelectListAdapter.setNewData(mSelectListData)
                         if (isClickSearch) {
                             isClickSearch = false
                         }
-                        mSelectListAdapter.setNewData(mData2)
+                        mSelectListAdapter.setNewData(mSelectListData)
                     } else {
                         ll_history.visibility = View.VISIBLE
                         ll_hot.visibility = View.VISIBLE

@@ -53,7 +53,7 @@ class GroupSearchActivity : BaseMvpActivity<GroupSearchContract.Model, GroupSear
     private var mSearchContent = ""
     private var page = 1
     private var mSort = "1"
-    private var mData2 = ArrayList<GroupSearchSelectListEntity>()
+    private var mSelectListData = ArrayList<GroupSearchSelectListEntity>()
     /**
      * The popup tag types "3" to "6" become mSort directly. The radio buttons use "1" (sales
      * volume) and "2" (distance), so the two controls share one sort value.
@@ -117,7 +117,7 @@ class GroupSearchActivity : BaseMvpActivity<GroupSearchContract.Model, GroupSear
     override fun initData() {
         // These are four empty placeholder entities, later shown by the suggestion adapter.
         for (i in 0..3) {
-            mData2.add(GroupSearchSelectListEntity())
+            mSelectListData.add(GroupSearchSelectListEntity())
         }
         presenter.loadHot()
     }
@@ -234,11 +234,11 @@ class GroupSearchActivity : BaseMvpActivity<GroupSearchContract.Model, GroupSear
                 // Any non-blank text fills the suggestion list with the four blank entries from
                 // initData. This does not change its visibility.
                 if (findViewById<UrlDecodeEditText>(R.id.ed_search).text.toString().trim().length != 0) {
-                    mSelectListAdapter.setNewData(mData2)
+                    mSelectListAdapter.setNewData(mSelectListData)
                     if (isClickSearch) {
                         isClickSearch = false
                     }
-                    mSelectListAdapter.setNewData(mData2)
+                    mSelectListAdapter.setNewData(mSelectListData)
                 } else {
                     // Empty input: show history and hot searches again
                     findViewById<LinearLayout>(R.id.ll_history).visibility = View.VISIBLE
