@@ -4,6 +4,7 @@ import com.en.httputil.entity.BaseResponseEntity
 import com.en.httputil.helper.RxHelper
 import com.en.httputil.manager.HttpManager
 import com.en.libcommon.bean.UserInfoEntity
+import com.en.libcommon.commonkey.HttpKey
 import com.norrorel.modulelogin.ApiService
 import com.norrorel.modulelogin.entity.LoginEntity
 import com.norrorel.modulelogin.mvp.contract.BindPhoneContract
@@ -19,7 +20,7 @@ import java.util.HashMap
 class BindPhoneModel : BindPhoneContract.Model {
     override fun getVCode(phone: String): Observable<BaseResponseEntity<Any>> {
         // send_id 10003: SMS code for binding a phone
-        return HttpManager.instance.createApi(ApiService::class.java).getVCode(phone, 10003)
+        return HttpManager.instance.createApi(ApiService::class.java).getVCode(phone, HttpKey.SMS.SMS_BIND_PHONE)
                 .compose(RxHelper.io_main())
     }
 

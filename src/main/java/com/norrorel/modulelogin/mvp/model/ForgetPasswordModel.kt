@@ -3,6 +3,7 @@ package com.norrorel.modulelogin.mvp.model
 import com.en.httputil.entity.BaseResponseEntity
 import com.en.httputil.helper.RxHelper
 import com.en.httputil.manager.HttpManager
+import com.en.libcommon.commonkey.HttpKey
 import com.norrorel.modulelogin.ApiService
 import com.norrorel.modulelogin.mvp.contract.ForgetPasswordContract
 
@@ -17,7 +18,7 @@ class ForgetPasswordModel:ForgetPasswordContract.Model{
 
     override fun getVCode(phone: String): Observable<BaseResponseEntity<Any>> {
         // send_id 10002: SMS code for resetting the password
-        return HttpManager.instance.createApi(ApiService::class.java).getVCode(phone, 10002)
+        return HttpManager.instance.createApi(ApiService::class.java).getVCode(phone, HttpKey.SMS.SMS_SET_LOGIN_PWD)
                 .compose(RxHelper.io_main())
     }
 

@@ -4,6 +4,7 @@ import com.en.httputil.entity.BaseResponseEntity
 import com.en.httputil.helper.RxHelper
 import com.en.httputil.manager.HttpManager
 import com.en.libcommon.bean.UserInfoEntity
+import com.en.libcommon.commonkey.HttpKey
 import com.norrorel.modulelogin.ApiService
 import com.norrorel.modulelogin.entity.LoginEntity
 import com.norrorel.modulelogin.mvp.contract.LoginContract
@@ -55,7 +56,7 @@ class LoginModel : LoginContract.Model {
 
     override fun getVCode( phone: String): Observable<BaseResponseEntity<Any>> {
         // send_id 10001: SMS code for logging in
-        return HttpManager.instance.createApi(ApiService::class.java).getVCode(phone, 10001)
+        return HttpManager.instance.createApi(ApiService::class.java).getVCode(phone, HttpKey.SMS.SMS_LOGIN)
                 .compose(RxHelper.io_main())
     }
 
