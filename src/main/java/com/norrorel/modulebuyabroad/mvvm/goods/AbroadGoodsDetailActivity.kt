@@ -53,6 +53,7 @@ import com.norrorel.modulebuyabroad.popup.GoodsDetailParameterBottomPopup
 import com.norrorel.modulebuyabroad.popup.GoodsServiceCenterPopup
 import com.norrorel.modulebuyabroad.popup.GoodsSpecificationBottomPopup
 import com.norrorel.modulebuyabroad.util.Util
+import com.norrorel.modulebuyabroad.util.AbroadConstant
 import com.xx.baseuilibrary.util.centerLine
 import com.xx.baseuilibrary.util.drawable
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
@@ -311,7 +312,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
         //地址选择
         clAddress.singleClick {
             ARouter.getInstance().build("/buyAbroad/AddressListActivity").withBoolean("select", true)
-                .navigation(this, 12)
+                .navigation(this, AbroadConstant.SELECT_ADDRESS)
         }
         //商品参数
         clGoodsParamGroup.singleClick {
@@ -706,7 +707,7 @@ class AbroadGoodsDetailActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 12) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AbroadConstant.SELECT_ADDRESS) {
             data?.let {
                 // The picker must put an AbroadAddressListBean under "addressData". A missing
                 // extra is null and fails the cast to the non-null type.

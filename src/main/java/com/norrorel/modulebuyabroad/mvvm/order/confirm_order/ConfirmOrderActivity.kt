@@ -36,6 +36,7 @@ import com.norrorel.modulebuyabroad.R
 import com.norrorel.modulebuyabroad.adapter.ConfirmOrderGoodsAdapter
 import com.norrorel.modulebuyabroad.bean.AbroadAddressListBean
 import com.norrorel.modulebuyabroad.bean.ConfirmOrderBean
+import com.norrorel.modulebuyabroad.util.AbroadConstant
 import com.xx.baseuilibrary.view.decoration.SpacesItemDecoration
 
 import org.greenrobot.eventbus.Subscribe
@@ -264,14 +265,14 @@ class ConfirmOrderActivity : BaseActivity() {
             ARouter.getInstance()
                     .build("/buyAbroad/AddressListActivity")
                     .withBoolean("select",true)
-                    .navigation(this,12)
+                    .navigation(this,AbroadConstant.SELECT_ADDRESS)
         }
     }
 
    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The picked address arrives under the "addressData" key.
-        if (resultCode == Activity.RESULT_OK && requestCode == 12) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AbroadConstant.SELECT_ADDRESS) {
             if (null != data) {
                 val addressData = data.getParcelableExtra<AbroadAddressListBean>("addressData") as AbroadAddressListBean
                 initAddressTab(addressData)
