@@ -334,14 +334,14 @@ class MallPayOrderActivity :
         paySuccessDialog.setCancelable(false)
         paySuccessDialog.setOnClickListener {
             when (it) {
-                -1 -> {
+                MallPayResultDialog.GO_MALL_HOME_STATUS -> {
                     val intent = Intent(mContext, MallActivity::class.java)
                     intent.putExtra("currentIndex", 0)
                     startActivity(intent)
                     finish()
                 }
-                0 -> paySuccessDialog.dismiss()
-                1 -> {
+                MallPayResultDialog.DIALOG_PAY_FAILURE_STATUS -> paySuccessDialog.dismiss()
+                MallPayResultDialog.DIALOG_PAY_SUCCESS_STATUS -> {
                     ARouter.getInstance().build("/order/MallOrderDetailActivity")
                         .withString("orderId", mCreateOrderEntity.id)
                         .navigation()
@@ -404,7 +404,7 @@ class MallPayOrderActivity :
                 // Order type "3" continues to the group order screen instead of the result dialog.
                 // The same branch appears in every success path.
                 if (mOrder_type != "3")
-                    showPayStatusDialog(1)
+                    showPayStatusDialog(MallPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
                 else {
                     MallGroupPayOrderActivity.start(mContext, mCreateOrderEntity)
                     finish()
@@ -412,7 +412,7 @@ class MallPayOrderActivity :
             }
 
             override fun onPayFiale(error: String?) {
-                showPayStatusDialog(0)
+                showPayStatusDialog(MallPayResultDialog.DIALOG_PAY_FAILURE_STATUS)
             }
         })
     }
@@ -452,14 +452,14 @@ class MallPayOrderActivity :
                 when (this) {
                     "1" -> {
                         if (mOrder_type != "3")
-                            showPayStatusDialog(1)
+                            showPayStatusDialog(MallPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
                         else {
                             MallGroupPayOrderActivity.start(mContext, mCreateOrderEntity)
                             finish()
                         }
                     }
                     "0", "2" -> {
-                        showPayStatusDialog(0)
+                        showPayStatusDialog(MallPayResultDialog.DIALOG_PAY_FAILURE_STATUS)
                     }
                 }
             }
@@ -474,7 +474,7 @@ class MallPayOrderActivity :
             setOnEditCodeClickListener(object : EditCodeDialog.OnEditCodeClickListener {
                 override fun onCancel() {
                     // Dismissing code entry is shown as a failed payment.
-                    showPayStatusDialog(0)
+                    showPayStatusDialog(MallPayResultDialog.DIALOG_PAY_FAILURE_STATUS)
                 }
 
                 override fun onReSendCode() {
@@ -489,7 +489,7 @@ class MallPayOrderActivity :
 
     override fun onOtherPay() {
         if (mOrder_type != "3")
-            showPayStatusDialog(1)
+            showPayStatusDialog(MallPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
         else {
             MallGroupPayOrderActivity.start(mContext, mCreateOrderEntity)
             finish()
@@ -509,7 +509,7 @@ class MallPayOrderActivity :
 
     override fun onUnionPaySuccess() {
         if (mOrder_type != "3")
-            showPayStatusDialog(1)
+            showPayStatusDialog(MallPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
         else {
             MallGroupPayOrderActivity.start(mContext, mCreateOrderEntity)
             finish()

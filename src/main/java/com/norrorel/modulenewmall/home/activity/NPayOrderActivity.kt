@@ -324,7 +324,7 @@ class NPayOrderActivity :
         paySuccessDialog.setOnClickListener(object : NPayResultDialog.OnClickListener {
             override fun onBtnClick(clickType: Int) {
                 when (clickType) {
-                    -1 -> {
+                    NPayResultDialog.GO_MALL_HOME_STATUS -> {
                         startActivity(
                             Intent(
                                 mContext,
@@ -337,10 +337,10 @@ class NPayOrderActivity :
                         finish()
 
                     }
-                    0 -> {
+                    NPayResultDialog.DIALOG_PAY_FAILURE_STATUS -> {
                         paySuccessDialog.dismiss()
                     }
-                    1 -> {
+                    NPayResultDialog.DIALOG_PAY_SUCCESS_STATUS -> {
                         ARouter.getInstance().build("/order/marketOrderDetailActivity")
                             .withString("orderId", mCreateOrderEntity.id)
                             .navigation()
@@ -418,14 +418,14 @@ class NPayOrderActivity :
                         .asCustom(groupResultPopup)
                         .show()
                 } else {
-                    showPayStatusDialog(1)
+                    showPayStatusDialog(NPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
                 }
             }
 
             // Alipay failure shows the failure dialog, while WeChat failure below only shows a
             // toast.
             override fun onPayFiale(error: String?) {
-                showPayStatusDialog(0)
+                showPayStatusDialog(NPayResultDialog.DIALOG_PAY_FAILURE_STATUS)
             }
         })
     }
@@ -453,7 +453,7 @@ class NPayOrderActivity :
                             .asCustom(groupResultPopup)
                             .show()
                     } else {
-                        showPayStatusDialog(1)
+                        showPayStatusDialog(NPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
                     }
                 }
 
@@ -472,7 +472,7 @@ class NPayOrderActivity :
     fun getWxPayResult(payResultEntity: PayResultEntity?) {
         payResultEntity?.let {
             when (it.pay_result) {
-                "0", "2" -> showPayStatusDialog(0)
+                "0", "2" -> showPayStatusDialog(NPayResultDialog.DIALOG_PAY_FAILURE_STATUS)
                 "1" ->
                     if (mOrder_type == "6") {
                         XPopup.Builder(this)
@@ -480,7 +480,7 @@ class NPayOrderActivity :
                             .dismissOnTouchOutside(false)
                             .asCustom(groupResultPopup).show()
                     } else {
-                        showPayStatusDialog(1)
+                        showPayStatusDialog(NPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
                     }
                 else -> {}
             }
@@ -518,7 +518,7 @@ class NPayOrderActivity :
                 .asCustom(groupResultPopup)
                 .show()
         } else {
-            showPayStatusDialog(1)
+            showPayStatusDialog(NPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
         }
     }
 
@@ -540,7 +540,7 @@ class NPayOrderActivity :
                 .dismissOnTouchOutside(false)
                 .asCustom(groupResultPopup).show()
         } else {
-            showPayStatusDialog(1)
+            showPayStatusDialog(NPayResultDialog.DIALOG_PAY_SUCCESS_STATUS)
         }
     }
 
