@@ -67,7 +67,7 @@ class MyTeamActivity : BaseMvpActivity<TeamContract.Model, TeamContract.View, Te
         //小哥团队
         list.add(TeamLevel1Fragment.getInstance(TeamLevel1Fragment.TYPE_LEVEL_1))
         //引荐商家
-        list.add(TeamLevel1Fragment.getInstance(SHOW_INDEX_SHOP))
+        list.add(TeamLevel1Fragment.getInstance(TeamLevel1Fragment.TYPE_RECOMMENDED_MERCHANTS))
         //代理商团队
         if (UserInfo.HXB == 1) list.add(TeamLevel1Fragment.getInstance(HXB_INDEX_LEVEL_1))
         list
