@@ -592,21 +592,23 @@ interface ApiServicer {
     /**
      * /剩余金额转入余额
      */
-    @GET("AllianceMember/allianceBalanceToBalance")
+    @FormUrlEncoded
+    @POST("AllianceMember/allianceBalanceToBalance")
     fun hxbToBalance(
-        @Query("amount") amount: String,
-        @Query("ogpassword") ogpassword: String,
+        @Field("amount") amount: String,
+        @Field("ogpassword") ogpassword: String,
     ): Observable<BaseResponseEntity<Any>>
 
 
     /**
      * 剩余金额提现到银行卡
      */
-    @GET("AllianceMember/allianceBalanceWithdrawal")
+    @FormUrlEncoded
+    @POST("AllianceMember/allianceBalanceWithdrawal")
     fun hxbToBank(
-        @Query("card_id") card_id: Int,
-        @Query("amount") amount: String,
-        @Query("ogpassword") ogpassword: String,
+        @Field("card_id") card_id: Int,
+        @Field("amount") amount: String,
+        @Field("ogpassword") ogpassword: String,
     ): Observable<BaseResponseEntity<Any>>
 
 
