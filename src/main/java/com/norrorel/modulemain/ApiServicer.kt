@@ -103,7 +103,6 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import retrofit2.http.QueryMap
 
 interface ApiServicer {
 
@@ -1351,15 +1350,17 @@ interface ApiServicer {
     /**
      * 添加银行卡
      */
-    @GET("CustomUser/addBankCard")
-    fun addBankCard(@QueryMap map: HashMap<String, String>): Observable<BaseResponseEntity<Any>>
+    @FormUrlEncoded
+    @POST("CustomUser/addBankCard")
+    fun addBankCard(@FieldMap map: HashMap<String, String>): Observable<BaseResponseEntity<Any>>
 
 
     /**
      * 获取添加银行卡的手机验证码
      */
-    @GET("CustomUser/addBankCardMsg")
-    fun getBankCardCode(@QueryMap map: HashMap<String, String>): Observable<BaseResponseEntity<Any>>
+    @FormUrlEncoded
+    @POST("CustomUser/addBankCardMsg")
+    fun getBankCardCode(@FieldMap map: HashMap<String, String>): Observable<BaseResponseEntity<Any>>
 
 
     /**

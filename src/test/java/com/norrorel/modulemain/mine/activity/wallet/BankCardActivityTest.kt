@@ -5,6 +5,7 @@ import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.libcommon.sp.SpConstant
 import com.norrorel.modulemain.mine.MineScreens.app
 import com.norrorel.modulemain.mine.MineScreens.click
+import com.norrorel.modulemain.mine.MineScreens.debounce
 import com.norrorel.modulemain.mine.MineScreens.firstRow
 import com.norrorel.modulemain.mine.MineScreens.logIn
 import com.norrorel.modulemain.mine.MineScreens.start
@@ -49,6 +50,7 @@ class BankCardActivityTest {
         TestServer.ok("CustomUser/bankCardList", "[]")
         TestServer.ok("CustomUser/checkPayPd")
         TestServer.ok("CustomUser/addBankCard", msg = "绑定成功")
+        TestServer.ok("CustomUser/addBankCardMsg", msg = "验证码已发送")
         val list = start(BankCardActivity::class.java)
         list.click("tv_right")
         val asked = shadowOf(list).nextStartedActivityForResult
@@ -61,10 +63,15 @@ class BankCardActivityTest {
         screen.click("tv_get_code")
         assertEquals("请输入持卡人姓名", toast())
         listOf("et_name" to "张三", "et_id_num" to "440101199001011234", "et_card_num" to "6222001234565678",
-            "et_phone" to "13800000000", "et_code" to "123456").forEach { (id, v) -> screen.type(id, v) }
+            "et_phone" to "13800000000").forEach { (id, v) -> screen.type(id, v) }
+        debounce()
+        screen.click("tv_get_code")
+        assertTrue(until { TestServer.requested("CustomUser/addBankCardMsg").isNotEmpty() })
+        screen.type("et_code", "123456")
         screen.click("btn_add")
         assertTrue(until { screen.isFinishing })
         val sent = TestServer.requested("CustomUser/addBankCard")[0].fields
         assertEquals(listOf("张三", "6222001234565678", "123456", "0"), listOf(sent["acctname"], sent["acctno"], sent["smscode"], sent["type"]))
+        assertEquals(listOf("POST", "POST"), listOf("CustomUser/addBankCardMsg", "CustomUser/addBankCard").map { TestServer.requested(it)[0].method })
     }
 }
