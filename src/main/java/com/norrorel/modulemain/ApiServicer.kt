@@ -1112,7 +1112,7 @@ interface ApiServicer {
     /**
      * 获取热门搜索
      */
-    @GET("")
+    @GET("Home/topSearch")
     fun getMallSearchHot(): Observable<BaseResponseEntity<List<MainSearchHotEntity>>>
 
     /**
