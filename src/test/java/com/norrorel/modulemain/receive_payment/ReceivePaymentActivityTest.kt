@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,11 @@ class ReceivePaymentActivityTest {
         codes.findViewById<View>(R.id.tvSaveQrCode).performClick()
         Screens.waitFor("saved") { Screens.toasted("保存成功") }
         assertTrue(gallery.size() > 0)
+        TestServer.ok("AllianceMember/subCodeList") // no sub-codes yet: the list opens empty
+        codes.findViewById<View>(R.id.tvSpreadCode).performClick()
+        MainShell.started<HxbCodeListManagerActivity>(codes)
+        Screens.waitFor("the empty list") { TestServer.requested("AllianceMember/subCodeList").isNotEmpty() && !ShadowDialog.getLatestDialog().isShowing }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // past the tap debounce
         TestServer.ok("AllianceMember/subCodeList", """[{"id":3,"name":"一号码","breathing_qrcode":"H-78"}]""")
         codes.findViewById<View>(R.id.tvSpreadCode).performClick()
         waitForText(MainShell.started<HxbCodeListManagerActivity>(codes), "一号码")

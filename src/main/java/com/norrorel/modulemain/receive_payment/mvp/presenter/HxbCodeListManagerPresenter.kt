@@ -95,9 +95,9 @@ class HxbCodeListManagerPresenter : HxbCodeListManagerContract.Presenter() {
             }
 
             override fun onCompleted(msg: String?, entity: List<HxbCodeListManagerEntity>?) {
-                // A null list throws NullPointerException rather than becoming an empty list, so
-                // the view only receives a non-null list.
-                view?.getCodeList(entity ?: throw NullPointerException())
+                // A null list (no codes yet) becomes an empty list, so the view only receives a
+                // non-null list.
+                view?.getCodeList(entity ?: emptyList())
             }
 
         })
