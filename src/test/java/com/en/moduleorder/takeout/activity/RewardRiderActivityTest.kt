@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.en.moduleorder.OrderTestKit.caller
+import com.en.moduleorder.OrderTestKit.idle
 import com.en.moduleorder.OrderTestKit.launch
 import com.en.moduleorder.OrderTestKit.login
 import com.en.moduleorder.OrderTestKit.nextStarted
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 71: the rider's profile from a takeout order, and choosing a tip to pay. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +38,17 @@ class RewardRiderActivityTest {
         assertEquals("com.norrorel.modulemain.mine.activity.wallet.RewardRiderPayActivity", pay.component!!.className)
         assertEquals("2", pay.getStringExtra("money"))
         assertEquals("77", pay.getStringExtra("orderId"))
+
+        // paying the tip from the balance waits for the pay password and sends it
+        TestServer.ok("CustomUser/riderReward")
+        val payScreen = launch<android.app.Activity>(pay)
+        fun view(name: String) = payScreen.findViewById<android.view.View>(payScreen.resources.getIdentifier(name, "id", payScreen.packageName))
+        view("ll_balance").performClick()
+        view("btn_pay").performClick()
+        idle()
+        assertEquals(emptyList<Any>(), sent("CustomUser/riderReward"))
+        (ShadowDialog.getLatestDialog().findViewById<android.view.View>(payScreen.resources.getIdentifier("et_content", "id", payScreen.packageName)) as TextView).text = "123456"
+        until { sent("CustomUser/riderReward").isNotEmpty() }
+        assertEquals(32, sent("CustomUser/riderReward").single().fields["ogpassword"]!!.length)
     }
 }

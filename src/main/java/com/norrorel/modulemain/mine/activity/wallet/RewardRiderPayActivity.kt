@@ -174,16 +174,16 @@ class RewardRiderPayActivity : BaseMvpActivity<RewardRiderPayContract.Model, Rew
             PAY_TYPE_XGD -> {
                 map["pay_app_id"] = ""
                 PayDialog(this) {
-                    map["\u652f\u4ed8\u5bc6\u7801"] = encryptMD5ToLowerCase(it)
+                    map["ogpassword"] = encryptMD5ToLowerCase(it)
+                    presenter.xgdPay(map)
                 }.show()
-                presenter.xgdPay(map)
             }
             PAY_TYPE_BALANCE -> {
                 map["pay_app_id"] = ""
                 PayDialog(this) {
-                    map["\u652f\u4ed8\u5bc6\u7801"] = encryptMD5ToLowerCase(it)
+                    map["ogpassword"] = encryptMD5ToLowerCase(it)
+                    presenter.balancePay(map)
                 }.show()
-                presenter.balancePay(map)
             }
             PAY_TYPE_ALIPAY -> {
                 map["pay_app_id"] = "alipay"
