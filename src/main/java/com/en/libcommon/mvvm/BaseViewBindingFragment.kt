@@ -41,17 +41,15 @@ abstract class BaseViewBindingFragment<VB : ViewBinding?>(contentLayoutId: Int) 
         LoadingDialog(mContext)
     }
 
-    private val mLoadView: LinearLayout by lazy {
-        // Looked up on first use; the layout returned by viewBind must contain viewLoading, or the
-        // cast throws.
-        mBinding!!.root.findViewById(R.id.viewLoading) as LinearLayout
-    }
+    private val mLoadView: LinearLayout
+        // Looked up in the current view on each use; the layout returned by viewBind must contain
+        // viewLoading, or the cast throws.
+        get() = mBinding!!.root.findViewById(R.id.viewLoading) as LinearLayout
 
-    private val mOtherView: LinearLayout by lazy {
+    private val mOtherView: LinearLayout
         // Shared by the error and empty states; the layout must contain viewOtherState with its
         // image, text and button children.
-        mBinding!!.root.findViewById(R.id.viewOtherState) as LinearLayout
-    }
+        get() = mBinding!!.root.findViewById(R.id.viewOtherState) as LinearLayout
 
 
     override fun onAttach(context: Context) {
