@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -237,8 +236,8 @@ abstract class BaseViewBindingFragment<VB : ViewBinding?>(contentLayoutId: Int) 
         mOtherView.findViewById<ImageView>(R.id.viewOtherStateImage).glideLoad(image)
         mOtherView.findViewById<TextView>(R.id.viewOtherStateText).text = text
         // The retry button stays visible; a null buttonOnClick makes taps do nothing.
-        mOtherView.findViewById<Button>(R.id.viewOtherStateButton).visibility = View.VISIBLE
-        mOtherView.findViewById<Button>(R.id.viewOtherStateButton).setOnClickListener {
+        mOtherView.findViewById<TextView>(R.id.viewOtherStateButton).visibility = View.VISIBLE
+        mOtherView.findViewById<TextView>(R.id.viewOtherStateButton).setOnClickListener {
             buttonOnClick?.invoke()
         }
     }
@@ -255,6 +254,6 @@ abstract class BaseViewBindingFragment<VB : ViewBinding?>(contentLayoutId: Int) 
         mOtherView.findViewById<ImageView>(R.id.viewOtherStateImage).glideLoad(image)
         mOtherView.findViewById<TextView>(R.id.viewOtherStateText).text = text
         // The empty state offers no action, so the shared button is hidden.
-        mOtherView.findViewById<Button>(R.id.viewOtherStateButton).visibility = View.GONE
+        mOtherView.findViewById<TextView>(R.id.viewOtherStateButton).visibility = View.GONE
     }
 }
