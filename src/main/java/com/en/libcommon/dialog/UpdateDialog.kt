@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.en.libcommon.R
 import com.en.libcommon.bean.ConfigEntity
@@ -21,7 +22,8 @@ class UpdateDialog(activity: Activity, configEntity: ConfigEntity) : BaseDialog(
         // Divide before multiplying. For example, 1000 / 3 * 2 gives 666, not 667.
         params?.width = ScreenUtils.getScreenWidth() /3 * 2
         window?.attributes = params
-        // Neither back nor an outside touch dismisses the dialog. Only tv_cancel does.
+        // Neither back nor an outside touch dismisses the dialog. Only tv_cancel does, and for a forced
+        // update it also leaves the app.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         //更新状态(2=强制更新)
@@ -41,6 +43,8 @@ class UpdateDialog(activity: Activity, configEntity: ConfigEntity) : BaseDialog(
         }
         tv_cancel.setOnClickListener {
             dismiss()
+            // Cancelling a forced update leaves the app.
+            if (update_state == 2) ActivityUtils.finishAllActivities()
         }
         findViewById<TextView>(R.id.tv_content).text = configEntity.app_des
         findViewById<TextView>(R.id.tv_version_name).text = "v${configEntity.version_no}"
