@@ -113,11 +113,12 @@ class PayPopup(context: Context, val payName: String, val payMoney: String, val 
         } else {
             tvPayMethod.text = it.bankname + " (" + it.bank_account + ")"
         }
-        // The payMethod codes are alipay 1, wxpay 2, union pay 3, bean 4 and balance 5. Every
-        // unmatched value falls through to union pay.
+        // The payMethod codes are alipay 1, wxpay 2, union pay 3, bean 4, balance 5 and collection
+        // code balance 6. Every unmatched value falls through to union pay.
         when (it.value) {
             "collection_code_balance" -> {
                 tvPayMethod.drawable(context.resources.getDrawable(com.en.libcommon.R.mipmap.ic_pay_qrcode), null, context.resources.getDrawable(R.drawable.icon_back_r), null)
+                payMethod = 6
                 localPayment()  //本地需要密码
             }
             "bean" -> {

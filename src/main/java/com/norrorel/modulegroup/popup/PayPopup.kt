@@ -126,8 +126,8 @@ class PayPopup(
         } else {
             findViewById<TextView>(R.id.tvPayMethod).text = data.bankname + " (" + bankAccount + ")"
         }
-        // payMethod codes sent in PayEvent: alipay 1, wxpay 2, bank card 3, bean 4, balance 5.
-        // "collection_code_balance" leaves the code from the previous selection (-1 if none).
+        // payMethod codes sent in PayEvent: alipay 1, wxpay 2, bank card 3, bean 4, balance 5,
+        // collection code balance 6.
         when (data.value) {
             "alipay" -> {
                 findViewById<TextView>(R.id.tvPayMethod).drawable(
@@ -163,6 +163,7 @@ class PayPopup(
                 findViewById<TextView>(R.id.tvPayMethod).drawable(
                     context.resources.getDrawable(com.en.libcommon.R.mipmap.ic_pay_qrcode), null, context.resources.getDrawable(R.drawable.icon_back_r), null
                 )
+                payMethod = 6
                 localPayment()
             }
 

@@ -153,6 +153,7 @@ class PayPopup(context: Context, val payName: String, val payMoney: String, val 
                 tvPayMethod.drawable(
                     context.resources.getDrawable(com.en.libcommon.R.mipmap.ic_pay_qrcode), null, context.resources.getDrawable(R.drawable.icon_back_r)
                 )
+                payMethod = 6
                 localPayment()
             }
 

@@ -341,6 +341,11 @@ class StorePaymentActivity :
                 map["ogpassword"] = payEvent.password!!.encryptMD5ToLowerCase()
                 presenter.otherPay(map)
             }
+            6 -> {
+                map["pay_app_id"] = "collection_code_balance"
+                map["ogpassword"] = payEvent.password!!.encryptMD5ToLowerCase()
+                presenter.otherPay(map)
+            }
         }
     }
 
