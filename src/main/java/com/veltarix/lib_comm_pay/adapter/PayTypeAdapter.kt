@@ -39,13 +39,13 @@ class PayTypeAdapter: BaseQuickAdapter<PayTypeBean, BaseViewHolder>(R.layout.new
 
     /**
      * Keeps a single checked row by clearing the previous one, checking position and redrawing
-     * every row. Both position and lastCheckPosition must be valid indexes, and an empty list
-     * leaves everything unchanged.
+     * every row. position must be a valid index; a lastCheckPosition past the end of a newer,
+     * shorter list has no row to clear. An empty list leaves everything unchanged.
      */
     fun changeCheck(position: Int){
         val data = data
         if (data.isNotEmpty()){
-            data[lastCheckPosition].isCheck = false
+            data.getOrNull(lastCheckPosition)?.isCheck = false
             data[position].isCheck = true
             lastCheckPosition = position
             notifyDataSetChanged()
