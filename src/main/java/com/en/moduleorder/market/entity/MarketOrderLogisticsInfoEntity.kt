@@ -3,14 +3,15 @@ package com.en.moduleorder.market.entity
 import java.io.Serializable
 
 /**
- * One parcel of a market order (an element of its delivery_data): its state, JD waybill and the
- * goods it carries.
+ * One parcel of a market order (an element of its delivery_data): its state, JD waybill, the
+ * goods it carries and its tracking entries.
  */
 data class MarketOrderLogisticsInfoEntity(
     var status: Int = 0,
     var deliveryStatus: String = "",
     var jdOrderId: String = "",
-    var goods: List<GoodsBean> = ArrayList()
+    var goods: List<GoodsBean> = ArrayList(),
+    var deliveryList: List<DeliveryListBean> = ArrayList()
 ) : Serializable {
     data class GoodsBean(
         var id: String = "",

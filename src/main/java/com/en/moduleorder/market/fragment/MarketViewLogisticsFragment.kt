@@ -53,6 +53,7 @@ class MarketViewLogisticsFragment : BaseMvpViewFragment() {
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         MarketLogisticsAdapter().apply {
             bindToRecyclerView(recyclerView)
+            setNewData(mData.deliveryList)
         }
 
     }
