@@ -172,17 +172,17 @@ class MealOrderListFragment :
     }
 
     override fun getData(data: MealOrderListEntity) {
+        //待付款列表中的订单 统一标记 is_refund
+        if (orderStatus == STATUS_WAIT_PAY){
+            // Rows in the wait-pay list, on every page, are all forced to is_refund = 1 before display.
+            data.data.forEach {
+                it.is_refund = 1
+            }
+        }
         // Page 1 replaces the data and re-enables load more, which an earlier empty page may have
         // switched off.
         if (page == 1) {
             showComplete()
-            //待付款列表中的订单 统一标记 is_refund
-            if (orderStatus == STATUS_WAIT_PAY){
-                // Rows in the wait-pay list are all forced to is_refund = 1 before display.
-                data.data.forEach {
-                    it.is_refund = 1
-                }
-            }
             mAdapter.setNewData(data.data)
             srl.finishRefresh()
             srl.setEnableLoadMore(true)

@@ -1,5 +1,8 @@
 package com.en.moduleorder.meal.activity
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvorio.xiaogeshangcheng.TestServer
@@ -17,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 91: meal orders listed, a completed one offered for rating, and its details. */
+/** Job 91: meal orders listed, a completed one offered for rating, and its details; after-sale orders on every page. */
 @RunWith(RobolectricTestRunner::class)
 class MealOrderListActivityTest {
 
@@ -44,5 +47,24 @@ class MealOrderListActivityTest {
         until { number.text == "订单编号：S91" }
         assertEquals("91", sent("Sh/orderDetail").single().fields["id"])
         assertEquals("￥25.00", detail.findViewById<TextView>(R.id.txt_money_all).text)
+    }
+
+    @Test
+    fun afterSaleOrdersOnALaterPageOfferTheirDetails() {
+        login()
+        val order = { id: Int -> """{"data":[{"id":$id,"refund_id":$id,"order_status":5,"refund_status":2,"goods_num":1,"pay_fee":"9.00","order_goods":[]}]}""" }
+        TestServer.ok("Sh/orderList", """{"data":[]}""")
+        TestServer.ok("Sh/refundList", order(1))
+        TestServer.ok("Sh/refundList?page=2", order(2))
+        MealOrderListActivity.starter(caller())
+        val screen = launch<MealOrderListActivity>(nextStarted()!!)
+        val page = screen.supportFragmentManager.fragments.first { it.arguments!!.getInt("orderStatus") == 11 }.view!!
+        val rows = page.findViewById<RecyclerView>(R.id.rcy)
+        until { rows.getChildAt(0)?.let { "售后详情" in texts(it) } == true }
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f))
+            page.findViewById<View>(R.id.srl).dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        until { rows.adapter!!.itemCount == 2 && rows.getChildAt(1) != null }
+        assertEquals(listOf("售后详情"), texts(rows.getChildAt(1)).filter { it in listOf("售后详情", "删除订单", "去评价") })
     }
 }
