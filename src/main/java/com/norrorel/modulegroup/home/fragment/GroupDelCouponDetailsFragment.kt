@@ -12,7 +12,7 @@ import com.en.libcommon.dialog.TipDialog
 import com.en.libcommon.widget.StarsView
 import com.norrorel.modulegroup.R
 import com.norrorel.modulegroup.evaluate.GroupShopEvaluateActivity
-import com.norrorel.modulegroup.home.adapter.GroupGoodsEvaluateAdapter
+import com.norrorel.modulegroup.home.adapter.GroupShopEvaluateAdapter
 import com.norrorel.modulegroup.home.entity.GroupGoodsDetailsEntity
 import com.norrorel.modulegroup.shop_details.GroupShopDetailsActivity
 import com.xx.baseuilibrary.mvp.BaseMvpViewFragment
@@ -24,7 +24,7 @@ class GroupDelCouponDetailsFragment : BaseMvpViewFragment() {
 
     private var otherRuleLines = 0
 
-    private lateinit var mEvaluateAdapter: GroupGoodsEvaluateAdapter
+    private lateinit var mEvaluateAdapter: GroupShopEvaluateAdapter
 
     companion object {
         fun newInstance(data: GroupGoodsDetailsEntity): GroupDelCouponDetailsFragment {
@@ -48,7 +48,7 @@ class GroupDelCouponDetailsFragment : BaseMvpViewFragment() {
 
     override fun initView(view: View?) {
         rec_evaluate.layoutManager = LinearLayoutManager(mContext)
-        mEvaluateAdapter = GroupGoodsEvaluateAdapter(R.layout.item_group_goods_evaluate, null)
+        mEvaluateAdapter = GroupShopEvaluateAdapter(R.layout.item_group_shop_evaluate, null)
         rec_evaluate.adapter = mEvaluateAdapter
 
         // Runs after the adapter is attached, so the views bound here already exist.
@@ -114,6 +114,7 @@ class GroupDelCouponDetailsFragment : BaseMvpViewFragment() {
 
         tv_more_evaluate.text =
             "更多评价(${getMData().goods_comment.goods_comment_type.comment_amount})"
+        mEvaluateAdapter.setNewData(getMData().goods_comment.goods_comment_data)
 
     }
 

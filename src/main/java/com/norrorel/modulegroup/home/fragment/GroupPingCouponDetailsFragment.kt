@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.PhoneUtils
 import com.en.libcommon.dialog.TipDialog
 import com.norrorel.modulegroup.R
 import com.norrorel.modulegroup.evaluate.GroupShopEvaluateActivity
-import com.norrorel.modulegroup.home.adapter.GroupGoodsEvaluateAdapter
+import com.norrorel.modulegroup.home.adapter.GroupShopEvaluateAdapter
 import com.norrorel.modulegroup.home.adapter.GroupPinkPersonalAdapter
 import com.norrorel.modulegroup.home.entity.GroupGoodsDetailsEntity
 import com.norrorel.modulegroup.interfaces.OnGroupGoodsDetailsClickListener
@@ -24,7 +24,7 @@ class GroupPingCouponDetailsFragment : BaseMvpViewFragment() {
         null
 
     private lateinit var mGroupAdapter: GroupPinkPersonalAdapter
-    private lateinit var mEvaluateAdapter: GroupGoodsEvaluateAdapter
+    private lateinit var mEvaluateAdapter: GroupShopEvaluateAdapter
     private var otherRuleLines = 0
 
     override fun getFragmentLayoutId(): Int {
@@ -41,9 +41,9 @@ class GroupPingCouponDetailsFragment : BaseMvpViewFragment() {
         rec_group.adapter = mGroupAdapter
 
         rec_evaluate.layoutManager = LinearLayoutManager(getMContext())
-        mEvaluateAdapter = GroupGoodsEvaluateAdapter(R.layout.item_group_goods_evaluate, null)
+        mEvaluateAdapter = GroupShopEvaluateAdapter(R.layout.item_group_shop_evaluate, null)
         rec_evaluate.adapter = mEvaluateAdapter
-        // setData must run after both adapters exist, since it fills mGroupAdapter.
+        // setData must run after both adapters exist, since it fills them both.
         setData()
     }
 
@@ -104,6 +104,7 @@ class GroupPingCouponDetailsFragment : BaseMvpViewFragment() {
         }
         setOtherRuleText()
         mGroupAdapter.setNewData(mData.goods_pink.pink_list)
+        mEvaluateAdapter.setNewData(mData.goods_comment?.goods_comment_data)
     }
 
     /*设置其它规则*/
