@@ -21,15 +21,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TakeoutCollectActivityTest {
 
-    private fun shop(collectId: String, title: String) = """{"collect_id":"$collectId","module_type":"1","shop_id":"7","shop_title":"$title",
+    private fun shop(collectId: String, title: String, tags: String = "[]") = """{"collect_id":"$collectId","module_type":"1","shop_id":"7","shop_title":"$title",
         "shop_cover_image":"","shop_composite_evaluate_score":"4.8","shop_month_sale_amount":"120","shop_delivery_order_amount":"20",
-        "shop_delivery_price":"0","shop_perperson_consumption":"18","shop_tags":[]}"""
+        "shop_delivery_price":"0","shop_perperson_consumption":"18","shop_tags":$tags}"""
 
-    /** Job 104: in edit mode the checked favourite shop is deleted by its collect id, and the others stay listed. */
+    /** Job 104: in edit mode the checked favourite shop is deleted by its collect id, and the others stay listed (one without tags). */
     @Test
     fun deletesTheCheckedShop() {
         Screens.logIn()
-        TestServer.ok("CustomUser/collectList", "[${shop("41", "老街面馆")},${shop("42", "川味小馆")}]")
+        TestServer.ok("CustomUser/collectList", "[${shop("41", "老街面馆")},${shop("42", "川味小馆", "null")}]")
         TestServer.ok("CustomUser/collectList?page=2", "[]")
         TestServer.ok("CustomUser/deleteCollect")
         // TakeOutActivity's more-menu 收藏列表

@@ -124,7 +124,7 @@ class TakeoutCollectAdapter:BaseQuickAdapter<TakeoutCollectEntity, BaseViewHolde
         mSelectedCountChangeListener = action
     }
 
-    class BlueTextViewAdapter(list: List<TakeoutCollectEntity.ShopTagsBean>) :
+    class BlueTextViewAdapter(list: List<TakeoutCollectEntity.ShopTagsBean>?) :
         BaseQuickAdapter<TakeoutCollectEntity.ShopTagsBean, BaseViewHolder>(R.layout.item_take_out_shop_tag, list) {
         override fun convert(holder: BaseViewHolder?, item: TakeoutCollectEntity.ShopTagsBean?) {
             holder!!.setText(R.id.tv_shop_long_tag, item!!.tag_title)
