@@ -64,7 +64,8 @@ class TakeOutGoodsDetailsActivity : BaseMvpLoadActivity<RelativeLayout, TakeOutG
      */
     private var mRequiredGoodsIdList: ArrayList<String> = ArrayList()
     /**
-     * Payable total after reductions. It stays 0.0 until the first cart list arrives.
+     * Cart total with packing, before reductions, that the delivery minimum is checked against.
+     * It stays 0.0 until the first cart list arrives.
      */
     private var mPayPrce: Double = 0.0
     /**
@@ -275,7 +276,7 @@ class TakeOutGoodsDetailsActivity : BaseMvpLoadActivity<RelativeLayout, TakeOutG
                             }
                         }
 
-                        // mPayPrce is the total after reductions, as set by mathDiscountAndPrice.
+                        // mPayPrce is the total before reductions, as set by mathDiscountAndPrice.
                         if (mPayPrce < mTakeOutShopDetailsEntity.details.shop_info.delivery_order_amount.toDouble()) {
                             showToast("还没满起送价")
                         } else {
@@ -382,8 +383,8 @@ class TakeOutGoodsDetailsActivity : BaseMvpLoadActivity<RelativeLayout, TakeOutG
 
     /**
      * Recomputes the cart total, strike-through original price, packing fee and promotion text
-     * from mCartData, then stores the payable amount in mPayPrce. Only setShopCartList calls it,
-     * after assigning mCartData, so the list is non-null here. Every product and sum is rounded
+     * from mCartData, then stores the total before reductions in mPayPrce. Only setShopCartList
+     * calls it, after assigning mCartData, so the list is non-null here. Every product and sum is rounded
      * half-up to 2 decimals. BigDecimal(double) keeps the exact binary value, so a product such as
      * 2.675 can round down.
      */
@@ -516,8 +517,7 @@ class TakeOutGoodsDetailsActivity : BaseMvpLoadActivity<RelativeLayout, TakeOutG
             }
 
         }
-        // A negative result is displayed as "0.0", but mPayPrce below still receives the negative
-        // value.
+        // A negative result is displayed as "0.0".
         if (goods_price < 0) {
             findViewById<TextView>(R.id.tv_pay_price).text = "0.0"
         } else {
@@ -532,10 +532,9 @@ class TakeOutGoodsDetailsActivity : BaseMvpLoadActivity<RelativeLayout, TakeOutG
 
         }
         findViewById<TextView>(R.id.tv_pack_price).text = "购物车(包装费: ¥" + packPrice + ")"
-        mPayPrce = goods_price
-        // The checkout button is enabled by the reduced price. The shortfall message above uses
-        // the price before reductions.
-        if (goods_price < mTakeOutShopDetailsEntity!!.details.shop_info.delivery_order_amount.toDouble()) {
+        mPayPrce = resultPrice
+        // The checkout button, like the shortfall message above, uses the price before reductions.
+        if (resultPrice < mTakeOutShopDetailsEntity!!.details.shop_info.delivery_order_amount.toDouble()) {
             findViewById<TextView>(R.id.tv_buy).setBackgroundResource(R.drawable.shape_gray_bg_right_r1000)
             findViewById<TextView>(R.id.tv_buy).isClickable = false
         } else {

@@ -749,6 +749,8 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
             BigDecimal(inMailTotalPrice + totalGoodsPrice)
                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toDouble()
+        //赋值
+        mPayPrce = totalGoodsPrice
 
 
         //判断
@@ -877,8 +879,7 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
             }
         }
 
-        // A reduction larger than the total is displayed as "0.0", but mPayPrce below still
-        // receives the negative value.
+        // A reduction larger than the total is displayed as "0.0".
         if (totalGoodsPrice < 0) {
             findViewById<TextView>(R.id.tv_pay_price).text = "0.0"
         } else {
@@ -900,12 +901,9 @@ class TakeOutShopSearchActivity : BaseMvpActivity<TakeOutShopSearchContract.Mode
         findViewById<TextView>(R.id.tv_pack_price)
             .text = "购物车(包装费: ¥$inMailTotalPrice)"
 
-        //赋值
-        mPayPrce = totalGoodsPrice
-
-        // Below the delivery minimum the checkout button turns gray and stops taking clicks. The
-        // checkout handler also repeats the check against mPayPrce.
-        if (totalGoodsPrice < mTakeOutShopDetailsEntity.details.shop_info.delivery_order_amount.toDouble()) {
+        // Below the delivery minimum, before reductions, the checkout button turns gray and stops
+        // taking clicks. The checkout handler also repeats the check against mPayPrce.
+        if (mPayPrce < mTakeOutShopDetailsEntity.details.shop_info.delivery_order_amount.toDouble()) {
             findViewById<TextView>(R.id.tv_buy).setBackgroundResource(R.drawable.shape_gray_bg_right_r1000)
             findViewById<TextView>(R.id.tv_buy).isClickable = false
         } else {

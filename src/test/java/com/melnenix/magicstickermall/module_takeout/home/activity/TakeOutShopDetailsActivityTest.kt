@@ -13,6 +13,7 @@ import com.melnenix.magicstickermall.module_takeout.TakeoutTest.waitFor
 import com.wanglu.photoviewerlibrary.ImageWatcherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,13 +71,18 @@ class TakeOutShopDetailsActivityTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
-    /** A cart of ¥32 reaches the minimum of ¥20 before its 满30减15 brings it to ¥17, so it goes on to checkout. */
+    /** A cart of ¥32 reaches the minimum of ¥20 before its 满30减15 brings it to ¥17, so it goes on to checkout, on the shop page and on a dish's page. */
     @Test
     fun cartReachingTheMinimumBeforeItsReductionGoesOn() {
         val activity = openShop("20", """[{"coupon_type":"1","coupon_title":"满30减15","consume_reach":"30","consume_reduce":"15"}]""")
         assertEquals("17.0", activity.findViewById<TextView>(R.id.tv_pay_price).text.toString())
         activity.findViewById<View>(R.id.tv_buy).performClick()
         assertEquals(TakeOutSubmitOrderActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        val dish = openDish(activity, "[]")
+        assertEquals("17.0", dish.findViewById<TextView>(R.id.tv_pay_price).text.toString())
+        assertTrue(dish.findViewById<View>(R.id.tv_buy).isClickable)
+        dish.findViewById<View>(R.id.tv_buy).performClick()
+        assertEquals(TakeOutSubmitOrderActivity::class.java.name, shadowOf(dish).nextStartedActivityForResult.intent.component!!.className)
     }
 
     /** A cart of exactly ¥32 gets the shop's 满32减5, on the shop page and on a dish's page. */
