@@ -80,12 +80,14 @@ class ExtraMealPreOrderDetailsActivity : BaseActivity() {
         }
     }
 
-    // With a returnUrl, back goes to that route instead of the default back behaviour.
+    // With a returnUrl, back opens that route and closes this screen instead of the default back
+    // behaviour.
     override fun onBackPressed() {
         if (returnUrl.isNullOrEmpty()) {
             super.onBackPressed()
         } else {
             ARouter.getInstance().build(returnUrl).navigation()
+            finish()
         }
     }
 

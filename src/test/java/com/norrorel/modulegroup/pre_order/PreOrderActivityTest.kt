@@ -3,7 +3,9 @@ package com.norrorel.modulegroup.pre_order
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.norrorel.modulegroup.GroupActivity
 import com.norrorel.modulegroup.R
+import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.lastToast
 import com.norrorel.modulemall.MallTestKit.login
 import com.norrorel.modulemall.MallTestKit.started
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PreOrderActivityTest {
@@ -58,16 +61,29 @@ class PreOrderActivityTest {
         assertTrue(TestServer.requested("GroupOrder/userMakeAnAppointment").isEmpty())
     }
 
-    /** The order lists' reserved extra-meal order (/group/GroupOrderExtraMealActivity) shows its reservation: people, table and meal. */
-    @Test
-    fun showsReservationDetails() {
+    /** The order details of order 55, opened as [returnUrl] asks, once it shows its meal. */
+    private fun openDetails(returnUrl: String? = null): ExtraMealPreOrderDetailsActivity {
         login()
         TestServer.ok("GroupOrder/orderDetail", """{"people_number":2,"desk_name":"A3","goods_detail":[],"goods_data":{"desc":"",
             "goods_detail":[{"category_title":"主食","data":[{"num":"1","price":"12","title":"米饭","unit":"碗","count":"2"}]}]}}""")
-        ARouter.getInstance().build("/group/GroupOrderExtraMealActivity").withString("orderId", "55").navigation()
-        val details = started(ExtraMealPreOrderDetailsActivity::class.java)
-        waitForText(details, "米饭")
+        ARouter.getInstance().build("/group/GroupOrderExtraMealActivity").withString("orderId", "55").withString("returnUrl", returnUrl).navigation()
+        return started(ExtraMealPreOrderDetailsActivity::class.java).also { waitForText(it, "米饭") }
+    }
+
+    /** The order lists' reserved extra-meal order (/group/GroupOrderExtraMealActivity) shows its reservation: people, table and meal. */
+    @Test
+    fun showsReservationDetails() {
+        val details = openDetails()
         assertTrue(texts(details).toString(), texts(details).containsAll(listOf("2人", "A3", "立即用餐", "x2")))
         assertEquals("55", TestServer.requested("GroupOrder/orderDetail").single().fields["order_id"])
+    }
+
+    /** Opened after a reservation (returnUrl /group/GroupActivity), back opens the group home and closes the details. */
+    @Test
+    fun backGoesToTheReturnRouteAndCloses() {
+        val details = openDetails("/group/GroupActivity")
+        details.onBackPressed()
+        assertEquals(GroupActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(details.isFinishing)
     }
 }
