@@ -96,6 +96,8 @@ class TakeOutCartAdapter(layoutRes: Int, data: List<TakeOutCartEntity>?) : BaseQ
         }
 
 
+        // Registered before the branches below, since a click listener makes the view clickable again.
+        helper.addOnClickListener(R.id.tv_buy)
         val tvBuy = helper.getView<TextView>(R.id.tv_buy)
 
         // The delivery fee is left out, so only goods plus packing count toward the shop's minimum
@@ -124,7 +126,6 @@ class TakeOutCartAdapter(layoutRes: Int, data: List<TakeOutCartEntity>?) : BaseQ
             tvBuy.text = "去结算"
         }
 
-        helper.addOnClickListener(R.id.tv_buy)
 
 
         // Checking or unchecking the shop forces every goods item to match. notifyDataSetChanged
