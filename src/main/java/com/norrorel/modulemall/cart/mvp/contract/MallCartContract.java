@@ -31,9 +31,9 @@ public class MallCartContract {
         void loadData(boolean isFirstLoad);
 
         /**
-         * The Model call takes only the title, so isLoadMore is not sent to it.
+         * The Model call takes only the title, so isRefresh is not sent to it.
          */
-        public void getLovelyData(boolean isLoadMore, String title);
+        public void getLovelyData(boolean isRefresh, String title);
 
         /**
          * Several ids travel as one String, as in the Model call.
