@@ -42,12 +42,13 @@ class MallConfirmOrderAdapter(resLayoutId: Int, data: List<MallConfirmOrderEntit
 
         //优惠券
         var isCoupon = false
-        // Every bind appends each selected coupon to couList, so binding the same row again adds
-        // it again. When several coupons are selected, the label shows the last one.
+        // Each selected coupon is added to couList once, so binding the same row again adds
+        // nothing. When several coupons are selected, the label shows the last one.
         for (i in 0 until item.all_coupon.size) {
             if (item.all_coupon[i].selected.equals("1")) {
                 tvCoupon.text = item.all_coupon[i].coupon_title
-                couList.add(MallCouponJsonBean(item.all_coupon[i].shop_id, item.all_coupon[i].coupon_id))
+                if (couList.none { it.shop_id == item.all_coupon[i].shop_id && it.coupon_id == item.all_coupon[i].coupon_id })
+                    couList.add(MallCouponJsonBean(item.all_coupon[i].shop_id, item.all_coupon[i].coupon_id))
                 isCoupon = true
             }
         }

@@ -36,12 +36,12 @@ class MallConfirmOrderActivityTest {
     }
 
     /** The server's pricing of the cart for the user's two addresses, totalling [total]. */
-    private fun answer(total: String) {
+    private fun answer(total: String, coupons: String = "[]") {
         TestServer.ok("MallOrder/confirmOrder", """{"total_pay_fee":"$total","user_address":[{"id":"7","receiver":"张三","mobile":"13800000000",
             "province":"浙江","city":"杭州","area":"西湖","address":"文三路1号","is_default":1,"selected":0},
             {"id":"8","receiver":"李四","mobile":"13900000000","province":"浙江","city":"宁波","area":"海曙","address":"中山路2号","is_default":0,"selected":0}],
             "data":[{"shop":{"id":"3","shop_title":"杯子店","is_receipt":"0"},"goods_total_price":"$total","delivery_price":"0","coupon_discount_price":"0",
-            "order_num":"2","pay_fee":"$total","remark":"","receipt_title":"","all_coupon":[],
+            "order_num":"2","pay_fee":"$total","remark":"","receipt_title":"","all_coupon":$coupons,
             "cart":[{"cover_image":"","goods_title":"保温杯","sku_title":"500ml","sale_price":"59","goods_amount":"2","cart_type":1}]}]}""")
     }
 
@@ -83,6 +83,25 @@ class MallConfirmOrderActivityTest {
         waitFor { TestServer.requested("MallOrder/createOrder").isNotEmpty() }
         assertEquals("""[{"shop_id":"3","coupon_id":"c3"},{"shop_id":"4","coupon_id":"c4"}]""",
             TestServer.requested("MallOrder/createOrder").single().fields["coupon_id"])
+    }
+
+    /** The coupon the server chose for the shop goes with the order once, though a new address draws the rows again. */
+    @Test
+    fun chosenCouponIsSentOnce() {
+        val coupon = """[{"coupon_id":"c3","shop_id":"3","coupon_title":"满50减5","consume_reduce":"5","effective_start_time":"1700000000",
+            "effective_end_time":"1800000000","selected":"1","coupon_type":1,"can_use":1}]"""
+        TestServer.ok("MallOrder/createOrder", """{"id":"55","pay_fee":"125","time_limit":${System.currentTimeMillis() / 1000 + 600}}""")
+        login()
+        answer("118", coupon)
+        MallConfirmOrderActivity.start(caller, "901", "1")
+        val confirm = started(MallConfirmOrderActivity::class.java).also { waitForText(it, "满50减5") }
+        answer("130", coupon)
+        confirm.findViewById<View>(R.id.rl_select_address).performClick()
+        dialogList().getChildAt(1).performClick()
+        waitFor { texts(confirm).contains("130") }
+        confirm.findViewById<TextView>(R.id.tv_submit_order).performClick()
+        waitFor { TestServer.requested("MallOrder/createOrder").isNotEmpty() }
+        assertEquals("""[{"shop_id":"3","coupon_id":"c3"}]""", TestServer.requested("MallOrder/createOrder").single().fields["coupon_id"])
     }
 
     /** Asking a shop that issues no invoices for one is refused with a hint, and no invoice list opens. */
