@@ -247,8 +247,10 @@ class NGoodsDetailsActivity : BaseMvpLoadActivity<LinearLayout, NGoodsDetailsEnt
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Reloads through loadData(true), so setData removes the old fragment and adds a fresh
-        // one.
+        setIntent(intent)
+        mPinkId = intent?.getStringExtra("pink_id")?:""
+        // Reloads the new goods through loadData(true), so setData removes the old fragment and
+        // adds a fresh one.
         loadData(true)
     }
 

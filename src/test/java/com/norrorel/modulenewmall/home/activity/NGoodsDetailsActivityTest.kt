@@ -1,9 +1,11 @@
 package com.norrorel.modulenewmall.home.activity
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.elvorio.xiaogeshangcheng.TestServer
 import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.caller
@@ -75,6 +77,17 @@ class NGoodsDetailsActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val content = details.findViewById<ViewGroup>(android.R.id.content)
         assertEquals("25", content.getChildAt(content.childCount - 1).findViewById<TextView>(R.id.tv_goods_price).text.toString())
+    }
+
+    /** Details already on top, opened again with another goods (and a group to join), show that goods and the join button. */
+    @Test
+    fun openedAgainShowsOtherGoods() {
+        val details = open(home)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(details,
+            Intent(details, NGoodsDetailsActivity::class.java).putExtra("goods_id", "6").putExtra("pink_id", "9"))
+        waitFor { TestServer.requested("SlGoods/goodsDetail").size == 2 }
+        assertEquals("6", TestServer.requested("SlGoods/goodsDetail").last().fields["goods_id"])
+        waitFor { details.findViewById<View>(R.id.tv_group_pink).visibility == View.VISIBLE }
     }
 
     /** Without a delivery address, buy now asks for one and opens no spec choice. */
