@@ -155,6 +155,8 @@ public class NSelectSpecDialog extends Dialog {
                 tv_stock.setText("库存:  " + mData.getStock_amount()+"件");
                 buyNumberBtn.setMaxNumber(Long.valueOf(mData.getStock_amount()));
             }
+            mGoods_sku_id = mData.getGoods_sku_list().get(0).getGoods_sku_id();
+            mGoods_id = mData.getGoods_sku_list().get(0).getGoods_id();
             if(mOnMallSpecClickListener!=null){
                 mOnMallSpecClickListener.onSetSelectedSpecTitle(mData.getGoods_sku_list().get(0).getSku_title());
             }
@@ -209,6 +211,20 @@ public class NSelectSpecDialog extends Dialog {
                // pick per attribute counts.
                specMap.put(attr,attrVal);
                LogUtils.e("=========",attr,attrVal,position);
+               // A SKU's title names each attribute's value in getAttr() order, e.g.
+               // "颜色(红)-尺码(L)", so it matches once every attribute has a value.
+               StringBuilder skuTitle = new StringBuilder();
+               for (Map.Entry<String, String> entry : specMap.entrySet()) {
+                   skuTitle.append(skuTitle.length() > 0 ? "-" : "").append(entry.getKey()).append("(").append(entry.getValue()).append(")");
+               }
+               for (NGoodsDetailsEntity.GoodsSkuListBean sku : mData.getGoods_sku_list()) {
+                   if (skuTitle.toString().equals(sku.getSku_title())) {
+                       mGoods_sku_id = sku.getGoods_sku_id();
+                       mGoods_id = sku.getGoods_id();
+                       // The same price choice as the single-SKU case in initView.
+                       mGoods_price = mData.getGoods_type() == 3 || (mData.getGoods_type() == 4 && !isDefBuy) ? sku.getSku_activity_price() : sku.getSku_sale_price();
+                   }
+               }
             }
         });
     }

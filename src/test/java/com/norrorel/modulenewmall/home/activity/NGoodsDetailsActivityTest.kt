@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.elvorio.xiaogeshangcheng.TestServer
+import com.google.gson.Gson
 import com.norrorel.modulemall.MallTestKit.app
 import com.norrorel.modulemall.MallTestKit.caller
 import com.norrorel.modulemall.MallTestKit.dialogList
@@ -19,6 +20,8 @@ import com.norrorel.modulemall.MallTestKit.waitFor
 import com.norrorel.modulemall.MallTestKit.waitForStart
 import com.norrorel.modulemall.MallTestKit.waitForText
 import com.norrorel.modulenewmall.R
+import com.norrorel.modulenewmall.home.entity.NGoodsDetailsEntity
+import com.norrorel.modulenewmall.widget.NSelectSpecDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,18 +35,21 @@ class NGoodsDetailsActivityTest {
     /** Market lists open the details with NGoodsDetailsActivity.starter(context, id); the user's addresses come with them. */
     private fun open(addresses: String, skuPrice: String = "0"): NGoodsDetailsActivity {
         login()
-        TestServer.ok("SlGoods/goodsDetail", """{"id":"5","goods_name":"夏威夷果","image_default":"","sale_price":"29","activity_price":"0",
-            "market_price":"39","sku_coupon":"0","sku_brokerage":"0","express_price":"0","sale_amount":"7","collect_id":"","collected":"0",
-            "spu_property_list_html":"","goods_detail_image":"","goods_type":1,"stock_amount":100,"img_url_list":[""],
-            "goods_sku_list":[{"goods_sku_id":"51","goods_id":"5","sku_title":"500g","sku_sale_price":"29","sku_activity_price":"$skuPrice","sku_stock":100}],
-            "attr":[{"name":"规格","val":["500g"],"state":["1"],"raw":""}],"promotion_seckill":{"seckill_scene_id":"0","seckill_start_time":"0"},
-            "promotion_pink":{"pink_sale_amount":"0","pink_list":[]},"goods_comment":{"goods_comment_type":{"comment_amount":"2",
-            "evaluate_one_amount":"1","evaluate_two_amount":"0","evaluate_three_amount":"1","image_amount":"0","append_amount":"0"},"goods_comment_data":[]}}""")
+        TestServer.ok("SlGoods/goodsDetail", goods(skuPrice))
         TestServer.ok("CustomAddress/addressList", addresses)
         TestServer.ok("SlGoods/goodsAreaLimit", "\"有货\"")
         NGoodsDetailsActivity.starter(caller, "5")
         return started(NGoodsDetailsActivity::class.java).also { waitForText(it, "夏威夷果") }
     }
+
+    /** The goods as the server describes it, with one SKU. */
+    private fun goods(skuPrice: String = "0") = """{"id":"5","goods_name":"夏威夷果","image_default":"","sale_price":"29","activity_price":"0",
+            "market_price":"39","sku_coupon":"0","sku_brokerage":"0","express_price":"0","sale_amount":"7","collect_id":"","collected":"0",
+            "spu_property_list_html":"","goods_detail_image":"","goods_type":1,"stock_amount":100,"img_url_list":[""],
+            "goods_sku_list":[{"goods_sku_id":"51","goods_id":"5","sku_title":"500g","sku_sale_price":"29","sku_activity_price":"$skuPrice","sku_stock":100}],
+            "attr":[{"name":"规格","val":["500g"],"state":["1"],"raw":""}],"promotion_seckill":{"seckill_scene_id":"0","seckill_start_time":"0"},
+            "promotion_pink":{"pink_sale_amount":"0","pink_list":[]},"goods_comment":{"goods_comment_type":{"comment_amount":"2",
+            "evaluate_one_amount":"1","evaluate_two_amount":"0","evaluate_three_amount":"1","image_amount":"0","append_amount":"0"},"goods_comment_data":[]}}"""
 
     private val home = """[{"address_id":"7","code":"330106","receiver":"张三","mobile":"13800000000","province":"浙江","city":"杭州",
         "area":"西湖","address":"文三路1号","is_default":"1","selected":0}]"""
@@ -78,6 +84,33 @@ class NGoodsDetailsActivityTest {
         val content = details.findViewById<ViewGroup>(android.R.id.content)
         assertEquals("25", content.getChildAt(content.childCount - 1).findViewById<TextView>(R.id.tv_goods_price).text.toString())
     }
+
+    /** The spec dialog hands the chosen SKU to its listener: the lone SKU at once, or the one whose title names the picked value. */
+    @Test
+    fun specDialogConfirmsChosenSku() {
+        val details = open(home)
+        val two = goods().replace(""""goods_sku_list":[{"goods_sku_id":"51","goods_id":"5","sku_title":"500g",""",
+            """"goods_sku_list":[{"goods_sku_id":"52","goods_id":"5","sku_title":"规格(1kg)","sku_sale_price":"55","sku_activity_price":"0","sku_stock":100},
+            {"goods_sku_id":"51","goods_id":"5","sku_title":"规格(500g)",""").replace(""""val":["500g"],"state":["1"]""", """"val":["500g","1kg"],"state":["0","0"]""")
+        val chosen = mutableListOf<List<String>>()
+        for ((json, value) in listOf(goods() to -1, two to 1)) {
+            val dialog = NSelectSpecDialog(details, Gson().fromJson(json, NGoodsDetailsEntity::class.java), true)
+            dialog.setOnMallSpecClickListener(object : NSelectSpecDialog.OnMallSpecClickListener {
+                override fun onSetSelectedSpecTitle(title: String) {}
+                override fun onConfirmClick(goods_id: String?, goods_sku_id: String?, buyNumberBtn: String?, goodsPrice: String?) {
+                    chosen += listOf("$goods_id", "$goods_sku_id", "$buyNumberBtn", "$goodsPrice")
+                }
+            })
+            dialog.show()
+            dialog.window!!.decorView.run { measure(exactly(1080), exactly(2000)); layout(0, 0, 1080, 2000) }
+            if (value >= 0) dialog.findViewById<RecyclerView>(R.id.rec_spec_title).getChildAt(0).findViewById<RecyclerView>(R.id.rec_spec)
+                .getChildAt(value).findViewById<View>(R.id.tv_spec).performClick()
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        }
+        assertEquals(listOf(listOf("5", "51", "1", "29"), listOf("5", "52", "1", "55")), chosen)
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     /** Details already on top, opened again with another goods (and a group to join), show that goods and the join button. */
     @Test
