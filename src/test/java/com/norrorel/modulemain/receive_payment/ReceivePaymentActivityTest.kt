@@ -13,6 +13,7 @@ import com.norrorel.modulemain.MainShell.waitForText
 import com.norrorel.modulemain.R
 import com.norrorel.modulemain.amount_transaction.CollectionRerecordActivity
 import com.norrorel.modulemain.amount_transaction.TransactionDetailsActivity
+import com.norrorel.modulemain.mine.MineScreens.debounce
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,7 +58,7 @@ class ReceivePaymentActivityTest {
         codes.findViewById<View>(R.id.tvSpreadCode).performClick()
         MainShell.started<HxbCodeListManagerActivity>(codes)
         Screens.waitFor("the empty list") { TestServer.requested("AllianceMember/subCodeList").isNotEmpty() && !ShadowDialog.getLatestDialog().isShowing }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // past the tap debounce
+        debounce()
         TestServer.ok("AllianceMember/subCodeList", """[{"id":3,"name":"一号码","breathing_qrcode":"H-78"}]""")
         codes.findViewById<View>(R.id.tvSpreadCode).performClick()
         waitForText(MainShell.started<HxbCodeListManagerActivity>(codes), "一号码")
