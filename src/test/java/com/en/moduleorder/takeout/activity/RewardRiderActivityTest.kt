@@ -11,6 +11,7 @@ import com.en.moduleorder.OrderTestKit.nextStarted
 import com.en.moduleorder.OrderTestKit.sent
 import com.en.moduleorder.OrderTestKit.until
 import com.en.moduleorder.R
+import com.norrorel.modulemain.mine.MineScreens.view
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +43,8 @@ class RewardRiderActivityTest {
         // paying the tip from the balance waits for the pay password and sends it
         TestServer.ok("CustomUser/riderReward")
         val payScreen = launch<android.app.Activity>(pay)
-        fun view(name: String) = payScreen.findViewById<android.view.View>(payScreen.resources.getIdentifier(name, "id", payScreen.packageName))
-        view("ll_balance").performClick()
-        view("btn_pay").performClick()
+        payScreen.view("ll_balance").performClick()
+        payScreen.view("btn_pay").performClick()
         idle()
         assertEquals(emptyList<Any>(), sent("CustomUser/riderReward"))
         (ShadowDialog.getLatestDialog().findViewById<android.view.View>(payScreen.resources.getIdentifier("et_content", "id", payScreen.packageName)) as TextView).text = "123456"
