@@ -121,6 +121,8 @@ class NGoodsDetailsActivityTest {
         waitFor { TestServer.requested("SlGoods/goodsDetail").size == 2 }
         assertEquals("6", TestServer.requested("SlGoods/goodsDetail").last().fields["goods_id"])
         waitFor { details.findViewById<View>(R.id.tv_group_pink).visibility == View.VISIBLE }
+        // the new goods' area check too, so that its request does not land in the next test
+        waitFor { TestServer.requested("SlGoods/goodsAreaLimit").size == 2 }
     }
 
     /** Without a delivery address, buy now asks for one and opens no spec choice. */
