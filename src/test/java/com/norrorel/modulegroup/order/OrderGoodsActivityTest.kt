@@ -67,6 +67,8 @@ class OrderGoodsActivityTest {
         val pay = started(PayOrderListActivity::class.java)
         assertEquals("8", pay.intent.getStringExtra("shopId"))
         waitForText(pay, "老火锅")
+        // the pay screen's own cart answer sets the money that is paid
+        waitFor { pay.findViewById<TextView>(R.id.tvNewPrice).text == "￥12" }
         // the list's footer holds the table choice; the activity's own 去支付 is its root's direct child
         val list = pay.findViewById<RecyclerView>(R.id.recyclerView)
         list.getChildAt(list.childCount - 1).findViewById<View>(R.id.llSelectTable).performClick()
