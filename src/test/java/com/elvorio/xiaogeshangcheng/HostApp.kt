@@ -67,9 +67,16 @@ class TestApp : HostApp() {
         super.onCreate()
     }
 
+    /** Robolectric ends each run with this: calls still in flight land now, while this run's screens are alive. */
+    override fun onTerminate() {
+        settleEarlierRun()
+        super.onTerminate()
+    }
+
     /**
      * Calls that the run before left in flight answer on the main looper, where their answers (a
-     * list, a failure toast) would fall into this run: let them land now, before it starts.
+     * list, a failure toast) would fall into this run, or even into its set-up before this
+     * Application exists: let them land at the end of each run and, for any still late, before the next starts.
      */
     private fun settleEarlierRun() {
         // the client's getter builds one if there is none, and throws before the first run has set the API
