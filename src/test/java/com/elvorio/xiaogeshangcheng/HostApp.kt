@@ -60,7 +60,7 @@ open class HostApp : App() {
 /** The Application of the tests (robolectric.properties): the app's API setting points at [TestServer]. */
 class TestApp : HostApp() {
     override fun onCreate() {
-        settleEarlierRun()
+        settleCallsInFlight()
         // utilcode's SPUtils keeps the preferences of earlier runs in a static map: each run starts with none stored
         runCatching { com.blankj.utilcode.util.SPUtils.getInstance().clear(true) }
         TestServer.reset()
@@ -69,7 +69,7 @@ class TestApp : HostApp() {
 
     /** Robolectric ends each run with this: calls still in flight land now, while this run's screens are alive. */
     override fun onTerminate() {
-        settleEarlierRun()
+        settleCallsInFlight()
         super.onTerminate()
     }
 
@@ -78,7 +78,7 @@ class TestApp : HostApp() {
      * list, a failure toast) would fall into this run, or even into its set-up before this
      * Application exists: let them land at the end of each run and, for any still late, before the next starts.
      */
-    private fun settleEarlierRun() {
+    private fun settleCallsInFlight() {
         // the client's getter builds one if there is none, and throws before the first run has set the API
         val calls = runCatching { HttpManager.instance.mOkHttpClient!!.dispatcher }.getOrNull() ?: return
         val end = System.currentTimeMillis() + 5_000
