@@ -508,7 +508,7 @@ class NGoodsDetailsActivity : BaseMvpLoadActivity<LinearLayout, NGoodsDetailsEnt
                     // 小程序分享
                     1 -> {
 
-                        var uriPath = if (mData.goods_type == 3) {
+                        var uriPath = if (mData.goods_type != 3) {
                             ShareWeChatAppletsEntity(
                                 mData.goods_name,
                                 "pages/home/goods/detail/index?goodsId=" + mData.id + "&code=" + SpConstant.UserInfo.getInviteCode(),

@@ -50,6 +50,7 @@ class MallCartPresenter : BaseRxMvpPresenter<MallCartContract.Model, MallCartCon
         model.batchCollect(goods_ids)
                 .subscribe(object : RxHttpObserver<Any>() {
                     override fun onCompleted(msg: String?, entity: Any?) {
+                        view?.onBatchCollectSuccess()
                         view?.showToast(msg)
                     }
 

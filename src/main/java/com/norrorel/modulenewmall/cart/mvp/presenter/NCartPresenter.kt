@@ -12,6 +12,7 @@ class NCartPresenter : BaseRxMvpPresenter<NCartContract.Model, NCartContract.Vie
     override fun batchCollect(goods_ids: String) {
         model.batchCollect(goods_ids).subscribe(object : RxHttpObserver<Any>() {
             override fun onCompleted(msg: String?, entity: Any?) {
+                view?.onBatchCollectSuccess()
                 view?.showToast(msg)
             }
 
